@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 关注事件
+ */
+public class FollowEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * Carries no data; the event type alone is the signal.
+ */
+public class FullscreenEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 点赞
+ */
+public class LikeEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 登录事件
+ */
+public class LoginEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 网络事件
+ */
+public class NetworkEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 播放事件
+ */
+public class PlayEvent {
+}

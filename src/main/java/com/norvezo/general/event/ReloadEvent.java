@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 重新加载
+ */
+public class ReloadEvent {
+}

@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 分享事件
+ */
+public class ShareEvent {
+}

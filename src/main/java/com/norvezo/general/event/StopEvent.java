@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 停止播放事件
+ */
+public class StopEvent {
+}

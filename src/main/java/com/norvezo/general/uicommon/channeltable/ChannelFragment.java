@@ -1,0 +1,231 @@
+package com.norvezo.general.uicommon.channeltable;
+
+import android.os.Bundle;
+import android.view.View;
+
+import androidx.annotation.NonNull;
+
+import com.bumptech.glide.Glide;
+import com.ddgu.mcooing.dky.R;
+import com.google.android.material.appbar.AppBarLayout;
+import com.scwang.smartrefresh.layout.api.OooOOOO;
+import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
+import com.scwang.smartrefresh.layout.header.ClassicsHeader;
+import com.scwang.smartrefresh.layout.listener.OooO0O0;
+import com.scwang.smartrefresh.layout.listener.OooO0o;
+import com.norvezo.general.app.BaseActivity;
+import com.norvezo.general.app.RepositoryProvider;
+import com.norvezo.general.databinding.FragmentChannelBinding;
+import com.norvezo.general.widgets.AppBarStateChangeListener;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.utils.OooOo00;
+import me.goldze.mvvmhabit.utils.Oooo000;
+
+/**
+ * Screen reading "name" and "video_type" extras and showing a paged list with pull-to-refresh and
+ * load-more.
+ */
+public class ChannelFragment extends BaseActivity<FragmentChannelBinding,ChannelViewModel> {
+    private TypeChannelAdapter channelAdapter;
+    private String channelName;
+    private int videoType;
+
+    @Override
+    public void onNetDialogConfirm() {
+        super.onNetDialogConfirm();
+        OooO00o.OooO0oO().OooO00o();
+    }
+
+    /**
+     * Clears viewModel.refreshing so the bound refreshing state ends together with the header
+     * animation.
+     */
+    private void finishRefresh(Void v)
+    {
+        binding.refreshLayout.OooOOoo();
+        viewModel.refreshing.set(false);
+    }
+
+    private void finishLoadMore(Void v)
+    {
+        binding.refreshLayout.OooOO0o();
+    }
+
+    private void scrollToPosition(Integer position)
+    {
+        // Lands three rows before the target so some earlier items stay visible. For example,
+        // position 10 scrolls to 7. Positions 0 to 2 do not scroll at all.
+        if((position- 3) >= 0)
+        {
+            binding.recyclerView.scrollToPosition(position - 3);
+        }
+    }
+
+    private void disableLoadMore(Void v)
+    {
+        binding.refreshLayout.Oooo00O(false);
+    }
+
+    private void finishRefreshWithNoMoreData(Void v)
+    {
+        binding.refreshLayout.OooOOO();
+    }
+
+    private void finishLoadMoreWithNoMoreData(Void v)
+    {
+        binding.refreshLayout.OooOOo();
+    }
+
+    /**
+     * Observers are bound to this activity's lifecycle, so events are delivered only while it is
+     * active.
+     */
+    @Override
+    public void registerRxBus() {
+        super.registerRxBus();
+        viewModel.finishLoadMoreEvent.observe(this, v -> finishLoadMore(v));
+        viewModel.finishRefreshEvent.observe(this, v -> finishRefresh(v));
+        viewModel.refreshNoMoreEvent.observe(this, v -> finishRefreshWithNoMoreData(v));
+        viewModel.loadMoreNoMoreEvent.observe(this, v -> finishLoadMoreWithNoMoreData(v));
+        viewModel.disableLoadMoreEvent.observe(this, v ->  disableLoadMore(v));
+        viewModel.scrollToPositionEvent.observe(this, integer -> scrollToPosition(integer));
+    }
+
+    @Override
+    public void onNetChanged() {
+        super.onNetChanged();
+        // The dialog is shown only when this instance is the one returned by
+        // OooO00o.OooO0oO().OooO0OO(); otherwise the change is ignored.
+        if(OooO00o.OooO0oO().OooO0OO() == this)
+        {
+            showNetDialog();
+        }
+    }
+
+    @Override
+    public int getBindingVariable() {
+        return 12;
+    }
+
+    @Override
+    public int getLayoutId(Bundle savedInstanceState) {
+        return R.layout.fragment_channel;
+    }
+
+    @Override
+    public ChannelViewModel initViewModel() {
+        return new ChannelViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+    }
+
+    @Override
+    public void initData() {
+        super.initData();
+        channelName = getIntent().getStringExtra("name");
+        videoType = getIntent().getIntExtra("video_type",0);
+        // A missing extra gives 0, so the view model keeps its own videoType. Positive values
+        // outside 1, 2, 3, 4 and 31 set videoType but leave typeName unchanged.
+        if(videoType > 0)
+        {
+            viewModel.videoType = videoType;
+            if(videoType == 1)
+            {
+                viewModel.typeName.set("电影");
+            }
+            else if(videoType == 2)
+            {
+                viewModel.typeName.set("电视剧");
+            }
+            else if(videoType == 4)
+            {
+                viewModel.typeName.set("动漫");
+            }
+            else if(videoType == 3)
+            {
+                viewModel.typeName.set("综艺");
+            }
+            else if(videoType == 31)
+            {
+                viewModel.typeName.set("短剧");
+            }
+        }
+
+        // channelName is passed on only when Oooo000.OooO00o rejects it as false; otherwise the
+        // view model keeps its existing value.
+        if(!Oooo000.OooO00o(channelName))
+        {
+            viewModel.channelName = channelName;
+        }
+
+        binding.appBarLayout.addOnOffsetChangedListener(new AppBarStateChangeListener() {
+            @Override
+            public void onStateChanged(AppBarLayout appBarLayout, State state) {
+                // The channel title is filled only when fully collapsed. The intermediate state is
+                // treated like expanded.
+                if (state == State.EXPANDED) {
+                    //扩张状态
+                    binding.titleText.setText("");
+                    binding.collapsedTitleBar.setVisibility(View.GONE);
+                    binding.expandedHeader.setVisibility(View.VISIBLE);
+                } else if (state == State.COLLAPSED) {
+                    //折叠状态
+                    binding.titleText.setText(viewModel.getChannelTitle());
+                    binding.collapsedTitleBar.setVisibility(View.VISIBLE);
+                    binding.expandedHeader.setVisibility(View.GONE);
+                } else {
+                    //中间状态
+                    binding.titleText.setText("");
+                    binding.collapsedTitleBar.setVisibility(View.GONE);
+                    binding.expandedHeader.setVisibility(View.VISIBLE);
+                }
+            }
+        });
+
+        // Listeners are registered before the first load so its finish events have a configured
+        // layout to act on.
+        initRefreshLayout();
+
+        Glide.with(this).load(R.drawable.ic_is_loading).into(binding.loadingImage);
+        Glide.with(this).load(R.drawable.ic_is_loading).into(binding.secondLoadingImage);
+
+        channelAdapter = new TypeChannelAdapter();
+        binding.recyclerView.setAdapter(channelAdapter);
+
+        // Both loads start on entry. loadPage(true) is the same call used by pull-to-refresh.
+        viewModel.loadFirstPage();
+        viewModel.loadPage(true);
+    }
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState){
+        super.onCreate(savedInstanceState);
+        OooOo00.OooO0Oo(this);
+        OooOo00.OooO0OO(this);
+    }
+
+    private void initRefreshLayout() {
+        binding.refreshLayout.OooOooo(true);
+        ClassicsHeader header = new ClassicsHeader(this);
+        binding.refreshLayout.Oooo000(true);
+        header.OooOo0(12f);
+        ClassicsFooter footer = new ClassicsFooter(this);
+        footer.OooOo0(12f);
+        binding.refreshLayout.Oooo0O0(footer);
+        binding.refreshLayout.Oooo0o0(header);
+        // Pull-down reloads through loadPage(true).
+        binding.refreshLayout.Oooo0(new OooO0o() {
+            @Override
+            public void OooO0OO(@NonNull OooOOOO refreshLayout) {
+                viewModel.loadPage(true);
+            }
+        });
+        // Load-more uses loadPage(false); true is kept for refresh and the initial load.
+        binding.refreshLayout.Oooo00o(new OooO0O0() {
+            @Override
+            public void OooO00o(@NonNull OooOOOO refreshLayout) {
+                viewModel.loadPage(false);
+            }
+        });
+    }
+}

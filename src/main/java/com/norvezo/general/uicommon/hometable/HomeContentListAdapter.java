@@ -1,0 +1,43 @@
+package com.norvezo.general.uicommon.hometable;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import java.util.List;
+
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
+
+public class HomeContentListAdapter extends BindingRecyclerViewAdapter<HomeContentListViewModel> {
+
+    private View headerView;
+    @Override
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewDataBinding binding) {
+        return super.onCreateViewHolder(binding);
+    }
+
+    /**
+     * Position 0 gets type 0 only when a header view is set. Without one, every row, including the
+     * first, gets type 1.
+     */
+    @Override
+    public int getItemViewType(int position) {
+        if(headerView == null) {
+            return 1;
+        }
+        //根据position返回不同的类型
+        if(position == 0) {
+            return 0;
+        }
+        return 1;
+    }
+
+    @Override
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int position, List<Object> payloads) {
+        super.onBindViewHolder(holder, position, payloads);
+        if(getItemViewType(position) == 0) {
+        }
+    }
+
+}

@@ -1,0 +1,66 @@
+package com.norvezo.general.uicommon.hometable;
+
+import android.graphics.drawable.Drawable;
+import android.text.SpannableString;
+
+import androidx.annotation.NonNull;
+import androidx.core.content.ContextCompat;
+import androidx.databinding.ObservableField;
+
+import com.ddgu.mcooing.dky.R;
+import com.norvezo.general.entity.RecommandVideosEntity;
+import com.norvezo.general.util.ClickUtils;
+
+import me.goldze.mvvmhabit.base.ItemViewModel;
+import me.goldze.mvvmhabit.binding.command.BindingCommand;
+import me.goldze.mvvmhabit.utils.Oooo000;
+
+public class HomeVideoPosterItem extends ItemViewModel<HomeContentMultipleListViewModel> {
+    public ObservableField<SpannableString> scoreText = new ObservableField<>();
+    public ObservableField<String> infoText = new ObservableField<>();
+    public Drawable iconDrawable;
+
+    public RecommandVideosEntity video;
+    public int moduleId;
+    /**
+     * Same field rules as the other video items. The score is shown only for type_pid 1, info text
+     * only for the others, and the icon only for icon_type 1 or 2.
+     */
+    public HomeVideoPosterItem(@NonNull HomeContentMultipleListViewModel viewModel, RecommandVideosEntity video, int moduleId) {
+        super(viewModel);
+        this.video = video;
+        this.moduleId = moduleId;
+        if (video.getType_pid() == 1) {
+           // scoreText is filled only when Oooo000.OooO00o returns false for the score.
+           if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+               scoreText.set(ClickUtils.formatScore(video.getVod_douban_score()));
+           }
+        } else if (video.getType_pid() == 2 || video.getType_pid() == 4) {
+            // For example, an ended entry with vod_total 12 shows "12集全". An ongoing one at
+            // vod_serial 5 shows "更新至5集".
+            if (video.getVod_isend() == 1) {
+                infoText.set(video.getVod_total() + "集全");
+            } else {
+                infoText.set("更新至" + video.getVod_serial() + "集");
+            }
+        } else {
+            infoText.set(video.getCollection_new_title() + "");
+        }
+        if (video.getIcon_type() == 1) {
+            this.iconDrawable = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_hot_play);
+        } else if (video.getIcon_type() == 2) {
+            this.iconDrawable = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_high_score);
+        }
+    }
+
+    public BindingCommand clickCommand =new BindingCommand(() -> {
+        onItemClick();
+    });
+
+    private void onItemClick() {
+        // The module id is written onto the shared entity before it is sent through
+        // openVideoEvent.
+        video.setModule_id(this.moduleId);
+        viewModel.openVideoEvent.setValue(this.video);
+    }
+}

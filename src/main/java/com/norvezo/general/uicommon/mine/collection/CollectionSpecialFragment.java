@@ -1,0 +1,83 @@
+package com.norvezo.general.uicommon.mine.collection;
+
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+
+import androidx.annotation.Nullable;
+
+import com.ddgu.mcooing.dky.R;
+import com.norvezo.general.app.RepositoryProvider;
+import com.norvezo.general.databinding.ActivityCollectionBinding;
+import com.norvezo.general.event.SelectionEvent;
+
+import me.goldze.mvvmhabit.base.BaseApplication;
+import me.goldze.mvvmhabit.base.BaseFragment;
+import me.goldze.mvvmhabit.bus.OooO0O0;
+
+/**
+ * The fifth pager page, at position 4, for the special list. It shares the collection binding type
+ * but inflates its own layout.
+ */
+public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionBinding, CollectionSpecialViewModel> {
+
+    /**
+     * Handles only events posted while position 4 was current, which is this fragment's index in
+     * CollectionListActivity's page list. Edit mode needs a non-empty list and editing switched
+     * on.
+     */
+    private void updateSelectAllForType4(SelectionEvent selectionEvent) throws Exception {
+        if (selectionEvent.position != 4) {
+            return;
+        }
+        if (OooO0oO.items.size() > 0 && selectionEvent.selected.get()) {
+            OooO0oO.isEditMode.set(true);
+        } else {
+            OooO0oO.isEditMode.set(false);
+        }
+    }
+
+    /**
+     * CollectionListActivity passes 5 here. The event filter above uses the fixed position 4, not
+     * this value.
+     */
+    public static CollectionSpecialFragment newInstance(int resourceType) {
+        CollectionSpecialFragment actor = new CollectionSpecialFragment();
+        Bundle bundle = new Bundle();
+        bundle.putInt("resourceType", resourceType);
+        actor.setArguments(bundle);
+        return actor;
+    }
+
+    @Override
+    public int OooOO0O() {
+        return 12;
+    }
+
+    @Override
+    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return R.layout.activity_collection_special;
+    }
+
+    @Override
+    public void OooO() {
+        super.OooO();
+        OooO0oO.OooOOoo();
+    }
+
+    @Override
+    public CollectionSpecialViewModel OooOOO0() {
+        return new CollectionSpecialViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+    }
+
+    @Override
+    public void OooOOO() {
+        super.OooOOO();
+        // Subscribes unconditionally, unlike CollectionActivity. The position check in the handler
+        // is the only filter.
+        OooO0OO(OooO0O0.OooO00o().OooO0Oo(SelectionEvent.class).subscribe(selectionEvent -> {
+            updateSelectAllForType4(selectionEvent);
+        }));
+    }
+
+}

@@ -1,0 +1,122 @@
+package com.norvezo.general.util.adset;
+
+import android.app.Activity;
+
+import com.fn.sdk.api.fullScreenVideo.FnFullScreenAdListener;
+import com.fn.sdk.api.fullScreenVideo.FnFullScreenVideoAd;
+import com.norvezo.general.util.adcsj.VideoAdCallback;
+
+import me.goldze.mvvmhabit.utils.OooOO0;
+
+/**
+ * Loads a full-screen video by ad code and forwards SDK events to a VideoAdCallback.
+ */
+public class FullScreenVideoAdLoader {
+
+    private Activity activity;
+    private String adCode;
+    public VideoAdCallback callback;
+
+    private FnFullScreenVideoAd videoAd;
+
+    public FullScreenVideoAdLoader(Activity activity, String adCode) {
+        this.activity = activity;
+        this.adCode = adCode;
+    }
+
+
+    /**
+     * 加载全屏视频广告
+     */
+    public void load() {
+        OooOO0.OooO0o0("wangyi", "adset代码位：" + adCode);
+
+
+        // Each load() builds a new FnFullScreenVideoAd, which replaces any earlier one.
+        videoAd = new FnFullScreenVideoAd();
+        videoAd.setAdDirection(1);
+        videoAd.loadFullAd(activity, adCode, new FnFullScreenAdListener() {
+            @Override
+            public void onPlayEnd() {
+            }
+
+            @Override
+            public void onPlayStart() {
+                OooOO0.OooO0Oo("wangyi", "onZjFullAdShow---");
+
+                // Every forward checks callback for null, because release() or setCallback(null)
+                // may have cleared it.
+                if (callback != null)
+                    callback.onAdClose();
+
+            }
+
+            @Override
+            public void onLoad() {
+                OooOO0.OooO0Oo("wangyi", "onZjFullAdLoaded---");
+                if (callback != null)
+                    callback.onRewardVideoCached();
+
+
+            }
+
+            @Override
+            public void onError(int i, String s, String s1) {
+                OooOO0.OooO0Oo("wangyi", "onZjFullAdError---" + i + "---" + s);
+
+                if (callback != null)
+                    callback.onError(i);
+            }
+
+            @Override
+            public void onClose() {
+                OooOO0.OooO0Oo("wangyi", "onZjFullAdClosed---");
+
+                if (callback != null)
+                    callback.onAdShow();
+            }
+
+            @Override
+            public void onClick() {
+                OooOO0.OooO0Oo("wangyi", "onZjFullAdClicked---");
+                if (callback != null)
+                    callback.onAdClick();
+            }
+
+            @Override
+            public void onSkipped() {
+
+            }
+
+        });
+    }
+
+
+    /**
+     * 销毁
+     */
+    public void release() {
+        // Clears only the references. After this, reload() still loads, but its events are dropped
+        // until setCallback is called again.
+        if (callback != null) {
+            callback = null;
+        }
+        if (videoAd != null) {
+            videoAd = null;
+        }
+    }
+
+
+    public void setCallback(VideoAdCallback callback) {
+        this.callback = callback;
+    }
+
+
+    /**
+     * 重新获取广告
+     */
+    public void reload() {
+        // Builds a fresh ad object with the same adCode.
+        load();
+    }
+}
