@@ -2,6 +2,7 @@ package com.norvezo.general.listener;
 
 import android.app.Dialog;
 import android.content.DialogInterface;
+import android.content.DialogInterface.OnClickListener;
 import android.view.ViewTreeObserver;
 
 /**
