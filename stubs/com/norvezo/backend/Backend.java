@@ -416,7 +416,10 @@ public final class Backend {
     }
 
     private static JsonObject topic(Map<String, Object> p) throws Fail {
-        int id = i(p, "topic_id", i(p, "id", 0));
+        return topic(i(p, "topic_id", i(p, "id", 0)));
+    }
+
+    private static JsonObject topic(int id) throws Fail {
         for (JsonElement e : cat.getAsJsonArray("topics")) if (e.getAsJsonObject().get("id").getAsInt() == id) return e.getAsJsonObject();
         throw new Fail(404, "专题不存在");
     }
@@ -440,7 +443,7 @@ public final class Backend {
         return topics(t -> t.getAsJsonArray("vod_ids").contains(new JsonPrimitive(id)));
     }
 
-    private static List<JsonObject> modules(Map<String, Object> p) {
+    private static List<JsonObject> modules(Map<String, Object> p) throws Fail {
         int channel = i(p, "channel_id", 1), type = 0;
         for (JsonElement e : cat.getAsJsonArray("channels"))
             if (e.getAsJsonObject().get("id").getAsInt() == channel) type = e.getAsJsonObject().get("vod_type_id").getAsInt();
@@ -448,8 +451,8 @@ public final class Backend {
         for (JsonElement e : cat.getAsJsonArray("modules")) {
             JsonObject m = e.getAsJsonObject().deepCopy();
             int topicId = m.get("topic_id").getAsInt(), t = type;
-            JsonObject topic = topics(x -> true).stream().filter(x -> x.get("id").getAsInt() == topicId).findFirst().get();
-            List<JsonObject> vs = list(ofTopicById(topicId));
+            JsonObject topic = topic(topicId);
+            List<JsonObject> vs = list(ofTopic(topic));
             vs.removeIf(v -> t != 0 && v.get("type_pid").getAsInt() != t);
             if (vs.isEmpty()) continue;
             JsonArray blocks = new JsonArray();
@@ -463,11 +466,6 @@ public final class Backend {
             r.add(m);
         }
         return r;
-    }
-
-    private static List<JsonObject> ofTopicById(int id) {
-        for (JsonElement e : cat.getAsJsonArray("topics")) if (e.getAsJsonObject().get("id").getAsInt() == id) return ofTopic(e.getAsJsonObject());
-        return new ArrayList<>();
     }
 
     private static List<JsonObject> filters() {
