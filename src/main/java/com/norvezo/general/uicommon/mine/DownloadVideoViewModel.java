@@ -90,7 +90,7 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
         }
     }
 
-    private void dismissDialog() {
+    public void dismissDialog() {
         deleteDialog.dismiss();
     }
 

@@ -62,7 +62,7 @@ public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionBi
     @Override
     public void OooO() {
         super.OooO();
-        OooO0oO.OooOOoo();
+        OooO0oO.loadCollections();
     }
 
     @Override

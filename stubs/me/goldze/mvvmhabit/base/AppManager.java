@@ -1,0 +1,58 @@
+// Stand-in for the MVVM base library's (me.goldze.mvvmhabit) AppManager, written from the app's calls.
+package me.goldze.mvvmhabit.base;
+
+import android.app.Activity;
+
+import java.util.ArrayList;
+import java.util.Stack;
+
+/** The stack of live activities (kept by BaseActivity); the one instance is {@link OooO00o#OooO0oO()}. */
+public class AppManager {
+    private final Stack<Activity> activityStack = new Stack<>();
+
+    AppManager() {
+    }
+
+    public static AppManager getAppManager() {
+        return OooO00o.OooO0oO();
+    }
+
+    public static AppManager OooO0oO() {
+        return OooO00o.OooO0oO();
+    }
+
+    void addActivity(Activity activity) {
+        activityStack.add(activity);
+    }
+
+    void removeActivity(Activity activity) {
+        activityStack.remove(activity);
+    }
+
+    /** The activity created last that is still alive, or null. */
+    public Activity currentActivity() {
+        return activityStack.isEmpty() ? null : activityStack.lastElement();
+    }
+
+    public Activity OooO0OO() {
+        return currentActivity();
+    }
+
+    /** The live activity of that class, or null. */
+    public Activity getActivity(Class<?> cls) {
+        for (Activity activity : activityStack) {
+            if (activity.getClass().equals(cls)) {
+                return activity;
+            }
+        }
+        return null;
+    }
+
+    /** AppExit: finishes every live activity. */
+    public void OooO00o() {
+        for (Activity activity : new ArrayList<>(activityStack)) {
+            activity.finish();
+        }
+        activityStack.clear();
+    }
+}

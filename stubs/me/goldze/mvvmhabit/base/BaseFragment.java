@@ -1,0 +1,134 @@
+// Stand-in for the MVVM base library's (me.goldze.mvvmhabit) BaseFragment, written from the app's calls.
+package me.goldze.mvvmhabit.base;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.Fragment;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
+import me.goldze.mvvmhabit.widget.CustomProgressDialog;
+
+/**
+ * A page bound to its layout and view model, like {@link BaseActivity} (set up in onViewCreated).
+ * Each hook also answers to its obfuscated name, and the view model is also OooO0oO.
+ */
+public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
+    protected V binding;
+    protected VM viewModel;
+    protected VM OooO0oO;
+    private final CompositeDisposable subscriptions = new CompositeDisposable();
+    private Dialog dialog;
+
+    @Nullable
+    @Override
+    public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        binding = DataBindingUtil.inflate(inflater, initContentView(inflater, container, savedInstanceState), container, false);
+        return binding.getRoot();
+    }
+
+    @Override
+    public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
+        super.onViewCreated(view, savedInstanceState);
+        viewModel = ViewModels.provide(this, requireActivity().getApplication(), initViewModel(), getClass());
+        OooO0oO = viewModel;
+        binding.setVariable(initVariableId(), viewModel);
+        getLifecycle().addObserver(viewModel);
+        viewModel.startActivityEvent.observe(getViewLifecycleOwner(), intent -> startActivity((Intent) intent));
+        viewModel.finishEvent.observe(getViewLifecycleOwner(), v -> requireActivity().finish());
+        viewModel.showDialogEvent.observe(getViewLifecycleOwner(), title -> showDialog((String) title));
+        viewModel.dismissDialogEvent.observe(getViewLifecycleOwner(), v -> dismissDialog());
+        initData();
+        initViewObservable();
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        dismissDialog();
+        if (binding != null) {
+            binding.unbind();
+        }
+    }
+
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        subscriptions.clear();
+    }
+
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return OooO0oo(inflater, container, savedInstanceState);
+    }
+
+    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+        return 0;
+    }
+
+    public int initVariableId() {
+        return OooOO0O();
+    }
+
+    public int OooOO0O() {
+        return 0;
+    }
+
+    /** The view model to bind; null makes one from the type argument. */
+    public VM initViewModel() {
+        return OooOOO0();
+    }
+
+    public VM OooOOO0() {
+        return null;
+    }
+
+    public void initData() {
+        OooO();
+    }
+
+    public void OooO() {
+    }
+
+    public void initViewObservable() {
+        OooOOO();
+    }
+
+    public void OooOOO() {
+    }
+
+    public void startActivity(Class<?> cls, Bundle bundle) {
+        Intent intent = new Intent(requireContext(), cls);
+        if (bundle != null) {
+            intent.putExtras(bundle);
+        }
+        startActivity(intent);
+    }
+
+    /** addSubscribe: the subscription is dropped when this page is destroyed. */
+    protected void OooO0OO(Disposable disposable) {
+        subscriptions.add(disposable);
+    }
+
+    private void showDialog(String title) {
+        if (dialog == null) {
+            dialog = CustomProgressDialog.getInstance(requireContext(), title, true, null);
+        }
+        dialog.show();
+    }
+
+    private void dismissDialog() {
+        if (dialog != null && dialog.isShowing()) {
+            dialog.dismiss();
+        }
+        dialog = null;
+    }
+}

@@ -1,0 +1,11 @@
+// Stand-in for the MVVM base library's (me.goldze.mvvmhabit) RecyclerView binding adapter, written from the binding classes' calls.
+package me.goldze.mvvmhabit.binding.viewadapter.recyclerview;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+public class ViewAdapter {
+    /** setLayoutManager: gives the RecyclerView the layout manager the factory builds for it. */
+    public static void OooO0O0(RecyclerView recyclerView, OooO00o.LayoutManagerFactory factory) {
+        recyclerView.setLayoutManager(factory.create(recyclerView));
+    }
+}

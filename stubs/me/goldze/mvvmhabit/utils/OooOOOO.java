@@ -1,0 +1,10 @@
+// Stand-in for the MVVM base library's (me.goldze.mvvmhabit) status-bar colour helper, under the obfuscated name the app uses.
+package me.goldze.mvvmhabit.utils;
+
+import android.app.Activity;
+
+public class OooOOOO {
+    /** Status-bar colour setup whose exact effect the callers don't reveal: leaves the window as it is. */
+    public static void OooO0Oo(Activity activity, boolean light, int colorRes) {
+    }
+}
