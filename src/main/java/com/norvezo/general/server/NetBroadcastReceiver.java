@@ -25,18 +25,18 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             int hasNet = NetworkUtil2.getNetworkState(context);
             OooOO0.OooO0o0("netstate","状态位："+hasNet);
-            // States 1 and 2 are non-VPN connections. They are reported only once a server version
-            // above 0 is known.
+            // States 1 and 2 are non-VPN connections. They are reported only once the local engine's
+            // port (above 0) is known.
             if (hasNet == 1 || hasNet == 2) {
                 //不是vpn 但是网络在连接中
-                if (AppApplication.serverVersion>0) {
+                if (AppApplication.port>0) {
                     AdReporter.onNetworkChanged(hasNet);
                 }
 
             } else if(hasNet==3){
                 //vpn
-                if (AppApplication.serverVersion >= 7000) {
-                    // The VPN report is sent only when the server version is 7000 or above.
+                if (AppApplication.port >= 7000) {
+                    // The VPN report is sent only when the local engine runs (port 7000 or above).
                     AppApplication.reportAction("update_client", "vpn", "1");
                 }
                 // The client and service are both rebuilt before LikeEvent is posted.
@@ -50,7 +50,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
             int hasNet = NetworkUtil2.getNetworkState(context);
             if(hasNet==3){
                 //vpn
-                if (AppApplication.serverVersion >= 7000) {
+                if (AppApplication.port >= 7000) {
                     AppApplication.reportAction("update_client", "vpn", "1");
                 }
                 OooO0O0.OooO00o().OooO0O0(new LikeEvent());

@@ -123,7 +123,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     public void fetchActiveVip(final int code) {
         model.getActiveVip()
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleErrors)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<UrgeMoreEntry>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -156,7 +156,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     public void fetchFreeVideo(){
         model.getLookVideoFree()
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleErrors)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoFreeEntry>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {
@@ -185,7 +185,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
         // The request carries only vod_id.
         model.getHomeVideoDetailListNewVerify(args)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleErrors)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<RecommandVideosEntity>>() {
                     @Override
                     public void onSubscribe(Disposable disposable) {

@@ -186,6 +186,18 @@ public class AppPreferences {
     public static int getBackgroundAdTime() {
        return SpUtils.getInt(BaseApplication.OooO00o(), "KEY_PREF_BACKGROUND_AD_TIME", 0);
     }
+    public static int getSexSelected() {
+        return SpUtils.getInt(BaseApplication.OooO00o(), "KEY_PREF_SEX_SELECTED", 0);
+    }
+    public static int getFeedbackPopupState() {
+        return SpUtils.getInt(BaseApplication.OooO00o(), "KEY_PREF_FEEDBACK_POPUP_STATE", 0);
+    }
+    public static String getCachedConfig() {
+        return SpUtils.getString(BaseApplication.OooO00o(), "KEY_PREF_CACHED_CONFIG", "");
+    }
+    public static String getCachedSettings() {
+        return SpUtils.getString(BaseApplication.OooO00o(), "KEY_PREF_CACHED_SETTINGS", "");
+    }
 
     public static void setAdViewTimeCenter(long adViewTimeCenter) {
         SpUtils.putLong(BaseApplication.OooO00o(), "KEY_PREF_AD_VIEW_TIME_CENTER", adViewTimeCenter);
@@ -360,5 +372,17 @@ public class AppPreferences {
     }
     public static void setCacheTime(String cacheTime) {
         SpUtils.putString(BaseApplication.OooO00o(), "KEY_PREF_CACHE_TIME", cacheTime);
+    }
+    public static void setSexSelected(int sexSelected) {
+        SpUtils.putInt(BaseApplication.OooO00o(), "KEY_PREF_SEX_SELECTED", sexSelected);
+    }
+    public static void setFeedbackPopupState(int feedbackPopupState) {
+        SpUtils.putInt(BaseApplication.OooO00o(), "KEY_PREF_FEEDBACK_POPUP_STATE", feedbackPopupState);
+    }
+    public static void setDetailLoadState(int detailLoadState) {
+        SpUtils.putInt(BaseApplication.OooO00o(), "KEY_PREF_DETAIL_LOAD_STATE", detailLoadState);
+    }
+    public static void setDeviceId(String deviceId) {
+        SpUtils.putString(BaseApplication.OooO00o(), "KEY_PREF_DEVICE_ID", deviceId);
     }
 }

@@ -171,7 +171,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
         Map requestParams = new HashMap<>();
         requestParams.put("topic_id", topicId);
         requestParams.put("pn", pageIndex);
-        model.getSpecialDetailNewList(requestParams).retryWhen(new RetryWithDelay()).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleErrors)
+        model.getSpecialDetailNewList(requestParams).retryWhen(new RetryWithDelay()).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<RankVideoEntry>>() {
 
                     @Override
@@ -254,7 +254,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
         Map map = new HashMap<>();
         map.put("topic_id", topicId);
 
-        model.requestHomeVideoDetailCollection(map).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleErrors)
+        model.requestHomeVideoDetailCollection(map).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<CollectionVideoEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -86,7 +86,7 @@ public class SpecialDetailViewModel extends BaseViewModel<AppRepository> {
         Map map = new HashMap<>();
         map.put("id", id);
 
-        model.getSpecialDetail(map).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleErrors)
+        model.getSpecialDetail(map).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<SpecialDetailEntry>>() {
 
                     @Override

@@ -15,7 +15,7 @@ import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
 import com.scwang.smartrefresh.layout.header.ClassicsHeader;
 import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
 import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
-import com.norvezo.general.app.Injection;
+import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.FragmentSpecialBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
@@ -87,7 +87,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     }
     @Override
     public SpecialViewModel OooOOO0() {
-        return new SpecialViewModel(BaseApplication.OooO00o(), Injection.provideAppRepository());
+        return new SpecialViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
     }
 
 

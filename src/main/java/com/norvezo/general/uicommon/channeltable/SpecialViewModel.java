@@ -116,7 +116,7 @@ public class SpecialViewModel extends BaseViewModel<AppRepository> {
     public void loadCache() {
         // Shows the first page saved by an earlier non-empty response, so the list is not blank
         // while the request runs.
-        SpecialLists = CacheUtils.getCacheList("CACHE_SPECIAL_LIST", SpecialList.class);
+        SpecialLists = CacheUtils.getList("CACHE_SPECIAL_LIST", SpecialList.class);
         if (SpecialLists != null && SpecialLists.size() > 0) {
             isLoading.set(false);
             showError.set(false);
@@ -167,7 +167,7 @@ public class SpecialViewModel extends BaseViewModel<AppRepository> {
                                 addItems(res.getResult());
                                 // Only the first page is written to the cache.
                                 if (pageIndex == 2){
-                                    CacheUtils.saveCacheList("CACHE_SPECIAL_LIST", res.getResult());
+                                    CacheUtils.putList("CACHE_SPECIAL_LIST", res.getResult());
                                 }
                             } else {
                                 //第一页无数据

@@ -104,7 +104,7 @@ public class HomeContentListViewModel extends BaseViewModel<AppRepository> {
         params.put("pageSize", pageSize);
 
         model.getHomeVideoList(params)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .compose(HttpTransformers::applySchedulers)
                 .subscribe(new SingleObserver<BaseResponse<HomeVideoPageEntry>>() {
 
@@ -159,7 +159,7 @@ public class HomeContentListViewModel extends BaseViewModel<AppRepository> {
 
         // Errors are ignored, so the banner keeps whatever it showed before.
         addSubscribe(model.getHomeVideoSlideList(params)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .compose(HttpTransformers::applySchedulers)
                 .subscribe(baseResponse -> handleSlides(baseResponse), throwable -> {}));
     }

@@ -51,8 +51,8 @@ public class HomeContentMultipleListAdapter<T extends MultiItemViewModel> extend
                             null, null, null, null, null, event.blocks.get(0).getBanner_pic(),
                             "", event.blocks.get(0).getContent(), true, true));
                     if(!event.enabled) {
-                        if(AppApplication.appConfig.getAd_position_2() != null && AppApplication.appConfig.getAd_position_2().size() > 0) {
-                            AdDispatcher.showNextRotationBanner(activity, banners, AppApplication.appConfig.getAd_position_2());
+                        if(AppApplication.adConfig.getAd_position_2() != null && AppApplication.adConfig.getAd_position_2().size() > 0) {
+                            AdDispatcher.showNextRotationBanner(activity, banners, AppApplication.adConfig.getAd_position_2());
                         }
                     }
                     if(event.blocks.size() > 1) {

@@ -260,9 +260,9 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
                             }
                             // Only 1 counts as VIP. Every other value clears the flag.
                             if (response.getResult().getIs_vip() == 1) {
-                                AppPreferences.setVip(true);
+                                AppPreferences.setFreeAd(true);
                             } else {
-                                AppPreferences.setVip(false);
+                                AppPreferences.setFreeAd(false);
                             }
                             // The cached age list is replaced only by a non-empty one, so an empty
                             // response keeps the old list.
@@ -271,7 +271,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
                                 CacheUtils.putList("CACHE_AGE_LIST", response.getResult().getAge_list());
                             }
                             //是否需要提交用户信息
-                            AppPreferences.setIsUpdate(response.getResult().getIs_update());
+                            AppPreferences.setIsUpdateUser(response.getResult().getIs_update());
                             //需要提交user_info信息
                             if (response.getResult().getIs_update() == 1) {
                                 String sex;
@@ -284,8 +284,8 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
                                 } else {
                                     sex = "";
                                 }
-                                AppPreferences.setSex(sex);
-                                AppPreferences.setBirthday(response.getResult().getBirthday());
+                                AppPreferences.setIsUserSex(sex);
+                                AppPreferences.setIsUserAge(response.getResult().getBirthday());
                             }
                         }
                     }

@@ -162,12 +162,12 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
         requestBody.put("account", account.get().trim());
         requestBody.put("password", password.get().trim());
         // retryWhen comes before the two transformers, so a retry re-runs the login call itself.
-        // An error that RetryWithDelay passes on goes through handleHttpException and then to
+        // An error that RetryWithDelay passes on goes through handleException and then to
         // onError.
         model.getLoginUserSubmit(requestBody)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleHttpException)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<LoginUserEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<LoginUserEntity> entity) {
@@ -184,22 +184,22 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                                 }
                                 if (!StringUtils.OooO00o(entity.getResult().getAccount())) {
                                     //用户账号
-                                    AppPreferences.setAccount(entity.getResult().getAccount());
+                                    AppPreferences.setUserName(entity.getResult().getAccount());
                                 }
                                 if (!StringUtils.OooO00o(entity.getResult().getNickname())) {
                                     //昵称
-                                    AppPreferences.setNickname(entity.getResult().getNickname());
+                                    AppPreferences.setUserNickName(entity.getResult().getNickname());
                                 }
                                 if (!StringUtils.OooO00o(entity.getResult().getHead_img())) {
                                     //头像
-                                    AppPreferences.setHeadImg(entity.getResult().getHead_img());
+                                    AppPreferences.setUserHeadUrl(entity.getResult().getHead_img());
                                 }
                                 if (!StringUtils.OooO00o(entity.getResult().getToken())) {
                                     //认证令牌
-                                    AppPreferences.setToken(entity.getResult().getToken());
+                                    AppPreferences.setUserToken(entity.getResult().getToken());
                                 }
                                 // These run on every success, after the user fields are written.
-                                AppPreferences.setUserType(1);
+                                AppPreferences.setLoginType(1);
                                 AppPreferences.setDeviceId("");
 
                                 AdReporter.setClientId("");

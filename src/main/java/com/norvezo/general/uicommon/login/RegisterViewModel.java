@@ -118,8 +118,8 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
         params.put("password", password.get().trim());
         ((AppRepository)OooO0o_3).getRegieterUserAndAutoLogin(params)
                 .retryWhen(new RetryWithDelay())
-                .compose(HttpTransformers::schedulersTransformer)
-                .compose(HttpTransformers::exceptionTransformer)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<RegisterEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -142,21 +142,21 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                                     AppPreferences.setUserId(response.getResult().getUser_id());
                                 }
                                 if(!StringUtils.OooO00o(response.getResult().getAccount())){
-                                    AppPreferences.setAccount(response.getResult().getAccount());
+                                    AppPreferences.setUserName(response.getResult().getAccount());
                                 }
                                 if(!StringUtils.OooO00o(response.getResult().getNickname())){
-                                    AppPreferences.setNickname(response.getResult().getNickname());
+                                    AppPreferences.setUserNickName(response.getResult().getNickname());
                                 }
                                 if(!StringUtils.OooO00o(response.getResult().getHead_img())){
-                                    AppPreferences.setHeadImg(response.getResult().getHead_img());
+                                    AppPreferences.setUserHeadUrl(response.getResult().getHead_img());
                                 }
                                 if(!StringUtils.OooO00o(response.getResult().getToken())){
-                                    AppPreferences.setToken(response.getResult().getToken());
+                                    AppPreferences.setUserToken(response.getResult().getToken());
                                 }
                                 // The login state is set to 1 even when some of the fields above
                                 // were skipped.
-                                AppPreferences.setLoginState(1);
-                                AppPreferences.setCachedLoginValue("");
+                                AppPreferences.setLoginType(1);
+                                AppPreferences.setDeviceId("");
                                 AdReporter.report("");
                                 RxBus.OooO00o().OooO0O0(new FullscreenEvent());
                                 OooO0Oo();

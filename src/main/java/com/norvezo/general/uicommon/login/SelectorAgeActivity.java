@@ -50,7 +50,7 @@ public class SelectorAgeActivity extends BaseActivity<ActivitySelectorAgeBinding
      * itself, so neither selector page stays behind main.
      */
     private void navigateToMain(Void voi){
-        AppPreferences.setAgeSelected(1);
+        AppPreferences.setSexSelected(1);
         startActivity(MainActivity.class);
         RxBus.OooO00o().OooO0O0(new DislikeEvent());
         finish();

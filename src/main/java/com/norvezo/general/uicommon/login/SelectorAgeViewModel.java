@@ -99,8 +99,8 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
         params.put("birthday", age);
         ((AppRepository)OooO0o_3).getMineEditUserInfo(params)
                 .retryWhen(new RetryWithDelay())
-                .compose(HttpTransformers::schedulersTransformer)
-                .compose(HttpTransformers::exceptionTransformer)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<MineUserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -62,7 +62,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
             allItems.remove(selectedItem);
             downloadFile("http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + selectedItem.entity.getStreamid() + "&type=5");
             //删除库表
-            VideoDownloadDao.getInstance().deleteHistory(selectedItem.entity);
+            VideoDownloadDao.getInstance().deleteHistory(selectedItem.entity.getStreamid());
         }
         // Posted once after the loop rather than once per item, and posted even when nothing was
         // selected.

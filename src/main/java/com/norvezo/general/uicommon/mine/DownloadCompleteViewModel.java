@@ -125,7 +125,7 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
         // Rows are grouped by getId, one row per group. HashMap iteration means row order is not
         // stable between loads.
         if (list.size() > 0) {//按照电影唯一id分离出不同的电影和相关剧集
-            Map<String, List<VideoDownloadEntity>> map = new HashMap<>();
+            Map<Integer, List<VideoDownloadEntity>> map = new HashMap<>();
             for (VideoDownloadEntity entry : list) {
                 List<VideoDownloadEntity> videoDownloadEntities = map.get(entry.getId());
                 if (videoDownloadEntities == null) {
@@ -134,7 +134,7 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
                 }
                 videoDownloadEntities.add(entry);
             }
-            for (Map.Entry<String, List<VideoDownloadEntity>> entries : map.entrySet()) {
+            for (Map.Entry<Integer, List<VideoDownloadEntity>> entries : map.entrySet()) {
                 viewModel = new DownloadCompleteItemViewModel(this, entries.getValue());
                 items.add(viewModel);
             }

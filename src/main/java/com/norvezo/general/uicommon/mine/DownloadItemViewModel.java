@@ -12,7 +12,7 @@ import com.norvezo.general.entity.DownloadInfoEntry;
 import com.norvezo.general.entity.VideoBean;
 import com.norvezo.general.entity.table.VideoDownloadEntity;
 import com.norvezo.general.event.ErrorEvent;
-import com.norvezo.general.httpexception.ResponseTransformer;
+import com.norvezo.general.httpexception.HttpTransformers;
 import com.norvezo.general.util.IntervalTimer;
 import com.norvezo.general.util.StorageUtils;
 import com.norvezo.general.util.HttpUtils;
@@ -291,8 +291,8 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
 
         RepositoryProvider.getAppRepository()
                 .getHomeVideoCollection(postDataMap)
-                .compose(ResponseTransformer::transformResult)
-                .compose(ResponseTransformer::handleErrors)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

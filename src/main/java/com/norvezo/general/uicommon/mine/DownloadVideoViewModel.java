@@ -227,7 +227,7 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
 
     // 删除链接
     public void deleteResource(String streamid) {
-        String deleteUrl = "http://127.0.0.1:" + AppApplication.localPort + "/download_control?resource="
+        String deleteUrl = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource="
                 + streamid + "&type=5";
         OooOO0.OooO0o0("lisi", "删除链接为：" + deleteUrl);
         HttpUtils.get(deleteUrl, new HttpUtils.HttpCallback() {

@@ -135,7 +135,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
 
         model.getMineEditUserInfo(map)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleError)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<MineUserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -208,7 +208,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
         HashMap map = new HashMap();
         model.getMineUserInfo(map)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleError)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<MineUserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -280,7 +280,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
 
         model.getUploadFile(body)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleError)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<UploadFileEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

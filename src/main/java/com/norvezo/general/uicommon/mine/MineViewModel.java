@@ -208,7 +208,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
         RepositoryProvider.getAppRepository().getInitUserDevice(map)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleResponse)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<UserDeviceEntity>>() {
 
                     @Override
@@ -328,7 +328,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
         model.getMineUserInfo(map)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleResponse)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<MineUserInfo>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -25,7 +25,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
 
     @Override
     public UpdateHeadViewModel initViewModel() {
-        return new UpdateHeadViewModel(BaseApplication.OooO00o(), RepositoryProvider.provideRepository());
+        return new UpdateHeadViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
     }
 
     @Override

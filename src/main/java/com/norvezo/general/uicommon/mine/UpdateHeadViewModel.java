@@ -70,7 +70,7 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
     public void loadHeadImages(String headUrl) {
         showDialog();
         model.getHeadImageInfo()
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<String>>>() {
                     @Override

@@ -65,7 +65,7 @@ public class RankNumberNewViewModel extends BaseViewModel<AppRepository> {
         // When this check on the cache time returns true, the cache is skipped and titles are
         // always fetched.
         if (!me.goldze.mvvmhabit.utils.Oooo000.OooO00o(AppPreferences.getCacheTime())) {
-            specialLists = CacheUtils.readList("CACHE_RANK_TITLE_LIST", SpecialList.class);
+            specialLists = CacheUtils.getList("CACHE_RANK_TITLE_LIST", SpecialList.class);
             // Offline, a non-empty cached list is used whatever its age. A missing or empty one
             // still triggers a fetch.
             if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
@@ -105,7 +105,7 @@ public class RankNumberNewViewModel extends BaseViewModel<AppRepository> {
         objectHashMap.put("type_id", 1);
         // Runs on the schedulers from HttpTransformers and maps errors. RetryWithDelay retries
         // before onError is reached.
-        model.getSpecialNewList(objectHashMap).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleErrors).retryWhen(new RetryWithDelay())
+        model.getSpecialNewList(objectHashMap).compose(HttpTransformers::applySchedulers).compose(HttpTransformers::handleException).retryWhen(new RetryWithDelay())
                 .subscribe(new SingleObserver<BaseResponse<List<SpecialList>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -122,7 +122,7 @@ public class RankNumberNewViewModel extends BaseViewModel<AppRepository> {
                                 CacheUtils.setLoadedFromNetwork(true);
                                 // Only a non-empty result is cached and emitted. An empty one
                                 // switches to the empty state.
-                                CacheUtils.saveList("CACHE_RANK_TITLE_LIST", specialLists.getResult());
+                                CacheUtils.putList("CACHE_RANK_TITLE_LIST", specialLists.getResult());
                                 specialListEvent.setValue(specialLists.getResult());
                             } else {
                                 isLoading.set(false);

@@ -84,7 +84,7 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
             .getExtensionShareInfo()
             .retryWhen(new RetryWithDelay())
             .compose(HttpTransformers::applySchedulers)
-            .compose(HttpTransformers::handleResult)
+            .compose(HttpTransformers::handleException)
             .subscribe(new SingleObserver<BaseResponse<ExtensionShareEntry>>() {
                 @Override
                 public void onSubscribe(Disposable d) {

@@ -178,8 +178,8 @@ public class MineSmallVideoViewModel extends BaseViewModel<AppRepository> {
     // Retries follow RetryWithDelay before the result and error transformers run. The subscription
     // is passed to addSubscribe.
     model.getMineUserInfo(params).retryWhen(new RetryWithDelay())
-      .compose(HttpTransformers::handleHttpResult)
-      .compose(HttpTransformers::handleHttpError)
+      .compose(HttpTransformers::applySchedulers)
+      .compose(HttpTransformers::handleException)
       .subscribe(new SingleObserver<BaseResponse<MineUserInfo>>() {
         @Override
         public void onSubscribe(Disposable d) {

@@ -120,8 +120,8 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                 viewModel.showVerify.set(false);
                 if (isAutoPlay) {
                     viewModel.showLoading.set(true);
-                    if (AppApplication.requestCount < 7000) {
-                        AppApplication.increaseRequestCount();
+                    if (AppApplication.port < 7000) {
+                        AppApplication.initLocalPort();
                     }
                     viewModel.requestRecommendVideos(videoId, entity.getSession_id(), entity.getSig(), entity.getNc_token(), "", "", isAutoPlay);
                 } else {
@@ -263,7 +263,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
         initLayoutManager();
 
-        if (AppPreferences.getAdSwitch() == 2) {
+        if (AppPreferences.getLoadAdShow() == 2) {
             AdReporter.report(false, false);
         }
 
@@ -277,7 +277,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     // 请求视频选集数据
     public void requestVideoList(String sessionId, String sig, String ncToken, String phone, String code) {
-        if (AppApplication.requestCount > 0) {
+        if (AppApplication.port > 0) {
             viewModel.requestRecommendVideos(videoId, sessionId, sig, ncToken, phone, code, isAutoPlay);
         } else {
             viewModel.showLoading.set(false);
@@ -544,12 +544,12 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     // 决策播放流程
     public void decidePlayFlow(ShortVideoListAdapter.VideoHolder holder, int position) {
         ClickUtils.isFastClick();
-        if (!AppPreferences.isVip() && AppPreferences.getAdShowCount() < AppPreferences.getAdShowLimit()) {
+        if (!AppPreferences.isFreeAd() && AppPreferences.getPlayViewNum() < AppPreferences.getMaxViewNum()) {
             if (VideoAdLookDao.getInstance().isExist("" + videoId + collection)) {
-                if (AppPreferences.getRepeatAdMode() == 0) {
+                if (AppPreferences.getTodayViewAd() == 0) {
                     startPlayback(holder, position);
                 } else {
-                    if (AppPreferences.getAdType() == 1) {
+                    if (AppPreferences.getAdReward() == 1) {
                         playAfterFreeWindow();
                     } else {
                         playWithAdOrRetry();
@@ -559,7 +559,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                 if (videoList.get(position).getIs_ad() == 1) {
                     playWithAdFlow();
                 } else {
-                    if (AppPreferences.getAdType() == 1) {
+                    if (AppPreferences.getAdReward() == 1) {
                         playAfterFreeWindow();
                     } else {
                         playWithAdOrRetry();
@@ -656,7 +656,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     // 广告播放流程
     public void playWithAdFlow() {
-        if (AppPreferences.getAdType() == 1) {
+        if (AppPreferences.getAdReward() == 1) {
             checkAdThenPlay(false, this, player, videoId, collection, handler, currentHolder);
         } else {
             checkAdThenPlay(true, this, player, videoId, collection, handler, currentHolder);
@@ -665,10 +665,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     // 免广告时间内直接播放，否则走广告流程
     public void playAfterFreeWindow() {
-        if (AppPreferences.getFreeTimeEnabled() == 0) {
+        if (AppPreferences.getFirstEnterDay() == 0) {
             checkAdThenPlay(false, this, player, videoId, collection, handler, currentHolder);
         } else {
-            if (System.currentTimeMillis() - lastActiveTime + AppPreferences.getWatchDuration() < AppPreferences.getFreeTimeMillis() * 2) {
+            if (System.currentTimeMillis() - lastActiveTime + AppPreferences.getAdLookTime() < AppPreferences.getAdViewTime() * 2) {
                 startPlayback(currentHolder, currentPosition);
             } else {
                 checkAdThenPlay(false, this, player, videoId, collection, handler, currentHolder);
@@ -678,10 +678,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     // 免广告时间内直接播放，否则走广告流程
     public void playWithAdOrRetry() {
-        if (AppPreferences.getFreeTimeEnabled() == 0) {
+        if (AppPreferences.getFirstEnterDay() == 0) {
             checkAdThenPlay(true, this, player, videoId, collection, handler, currentHolder);
         } else {
-            if (System.currentTimeMillis() - lastActiveTime + AppPreferences.getWatchDuration() < AppPreferences.getFreeTimeMillis() * 2) {
+            if (System.currentTimeMillis() - lastActiveTime + AppPreferences.getAdLookTime() < AppPreferences.getAdViewTime() * 2) {
                 startPlayback(currentHolder, currentPosition);
             } else {
                 checkAdThenPlay(true, this, player, videoId, collection, handler, currentHolder);
@@ -691,7 +691,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     // 显示广告或直接播放
     public void showAdOrPlay(boolean isFallback, AdInfoDetailEntry adInfo, Activity activity, ExoVideoView player, int number, int adNum, Handler mHandler, ShortVideoListAdapter.VideoHolder holder, int showIndex) {
-        if (isFallback && adInfo.getNew_user_has_ad() != 1 || AppPreferences.getAdSwitch() != 1) {
+        if (isFallback && adInfo.getNew_user_has_ad() != 1 || AppPreferences.getLoadAdShow() != 1) {
             startPlayback(holder, currentPosition);
         } else {
             adDialog = new AdCountdownPopup(activity);
@@ -844,8 +844,8 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                 }
                 if (!binding.tvGetCode.isEnabled()) {
                     if (isAutoPlay) {
-                        if (AppApplication.requestCount < 7000) {
-                            AppApplication.increaseRequestCount();
+                        if (AppApplication.port < 7000) {
+                            AppApplication.initLocalPort();
                         }
                         viewModel.requestRecommendVideos(videoId, "", "", "", binding.etPhone.getText().toString().trim(), binding.etCode.getText().toString().trim(), isAutoPlay);
                     } else {
@@ -1110,7 +1110,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             return;
         }
 
-        AppPreferences.setWatchDuration(System.currentTimeMillis() - lastActiveTime + AppPreferences.getWatchDuration());
+        AppPreferences.setAdLookTime(System.currentTimeMillis() - lastActiveTime + AppPreferences.getAdLookTime());
 
         if (player != null && player.getCurrentPosition() > 0) {
             int playedSec = (int) (player.getCurrentPosition() / 1000);

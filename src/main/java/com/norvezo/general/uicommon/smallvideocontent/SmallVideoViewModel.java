@@ -74,8 +74,8 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
         }
         HashMap params = new HashMap<>();
         model.getSmallVideoList(params)
-                .compose(HttpTransformers::transformRequest)
-                .compose(HttpTransformers::transformResponse)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortVideoListEntry>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

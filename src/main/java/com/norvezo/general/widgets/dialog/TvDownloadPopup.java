@@ -193,10 +193,10 @@ public class TvDownloadPopup extends PopupWindow {
                 // This is kept for the cancel dialog, which acts on this row later.
                 clickedPosition = position;
                 if (!videoList.get(position).isDownload()) {
-                    if (!AppPreferences.isAdFree() && AppApplication.adConfig.getAd_position_5() != null && AppApplication.adConfig.getAd_position_5().size() > 0) {
+                    if (!AppPreferences.isFreeAd() && AppApplication.adConfig.getAd_position_5() != null && AppApplication.adConfig.getAd_position_5().size() > 0) {
                         // While free downloads remain, the ad is skipped. downloadCollection
                         // spends one of them.
-                        if (AppPreferences.getFreeDownloadCount() <= 0) {
+                        if (AppPreferences.getAdMyDownloadNum() <= 0) {
                             List<AdInfoDetailEntry> adInfoList = AppApplication.adConfig.getAd_position_5();
                             int value = AdNumShowDao.getInstance().getNum(24);
                             int index;
@@ -208,9 +208,9 @@ public class TvDownloadPopup extends PopupWindow {
                             } else {
                                 index = value + 1;
                             }
-                            // User type 1 passes isNewNer false. Every other type is treated as a
+                            // Ad reward 1 passes isNewNer false. Every other value is treated as a
                             // new user.
-                            if (AppPreferences.getUserType() == 1) {
+                            if (AppPreferences.getAdReward() == 1) {
                                 dispatchAdSource(adInfoList, context, activity, videosEntity, position, textView, index, false);
                             } else {
                                 dispatchAdSource(adInfoList, context, activity, videosEntity, position, textView, index, true);
@@ -234,8 +234,8 @@ public class TvDownloadPopup extends PopupWindow {
                             }
                         }
                         // Download progress is asked of the local server on the loopback port held
-                        // in AppApplication.serverPort.
-                        String url = "http://127.0.0.1:" + AppApplication.serverPort + "/control?msg=download_info";
+                        // in AppApplication.port.
+                        String url = "http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info";
                         fetchDownloadInfo(url, context, position);
                     }
 
@@ -280,8 +280,8 @@ public class TvDownloadPopup extends PopupWindow {
     public void downloadCollection(final int position, TextView videoView, RecommandVideosEntity recommandVideosEntity, final VideoBean video) {
 
         // The free count is lowered only while positive, so it never goes below 0.
-        if (AppPreferences.getFreeDownloadCount() > 0) {
-            AppPreferences.setFreeDownloadCount(AppPreferences.getFreeDownloadCount() - 1);
+        if (AppPreferences.getAdMyDownloadNum() > 0) {
+            AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() - 1);
         }
         adapter.setDownloading(videoList, position);
         // This index is looked up in sourceVideos, which the sort toggle never reverses. It is
@@ -312,7 +312,7 @@ public class TvDownloadPopup extends PopupWindow {
         Map<String, Object> map = new HashMap<>();
         map.put("vod_id", vod_id);
         map.put("collection_id", collection_id);
-        RepositoryProvider.provideRepository().getDownloadStatisInfo(map)
+        RepositoryProvider.getAppRepository().getDownloadStatisInfo(map)
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
@@ -372,7 +372,7 @@ public class TvDownloadPopup extends PopupWindow {
     }
 
     public void deleteDownloadResource(final String resource) {
-        String controlUrl = "http://127.0.0.1:" + AppApplication.serverPort + "/download_control?resource=" + resource + "&type=5";
+        String controlUrl = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + resource + "&type=5";
         me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("liming", "删除链接为：" + controlUrl);
         HttpUtils.get(controlUrl, new HttpUtils.HttpCallback() {
             @Override
@@ -441,7 +441,7 @@ public class TvDownloadPopup extends PopupWindow {
         map.put("code", "");
 
 
-        RepositoryProvider.provideRepository().getHomeVideoCollection(map)
+        RepositoryProvider.getAppRepository().getHomeVideoCollection(map)
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoBean>>() {
@@ -524,7 +524,7 @@ public class TvDownloadPopup extends PopupWindow {
     public void showAdsetAdThenDownload(final Context context, Activity activity, final AdInfoDetailEntry adInfoBean, final int index, final RecommandVideosEntity videosEntity, final int position, final TextView videoView, boolean isNewNer) {
         // && binds tighter than ||, so either a new user with new_user_has_ad == 0 or an adset
         // switch other than 1 skips the ad and goes straight to the status check.
-        if (isNewNer && adInfoBean.getNew_user_has_ad() == 0 || AppPreferences.getAdsetSwitch() != 1) {
+        if (isNewNer && adInfoBean.getNew_user_has_ad() == 0 || AppPreferences.getLoadAdShow() != 1) {
             checkDownloadStatus(videosEntity.getId(), videoList.get(position).getCollection(), videoList.get(position).getId(), position, videoView, videosEntity);
         } else {
             dismiss();

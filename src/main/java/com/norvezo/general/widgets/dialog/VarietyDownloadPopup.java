@@ -240,7 +240,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                         }
                         // Asks the local server on the loopback port for every download's state;
                         // the dialog picks out streamId from the reply.
-                        fetchDownloadInfo("http://127.0.0.1:" + AppApplication.localServerPort + "/control?msg=download_info", context, position);
+                        fetchDownloadInfo("http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info", context, position);
                     }
                 }
             }
@@ -336,8 +336,8 @@ public class VarietyDownloadPopup extends PopupWindow {
         // sends the episode id under the same key.
         map.put("collection_id", collection_id);
         RepositoryProvider.getAppRepository().getDownloadStatisInfo(map)
-                .compose(HttpTransformers::schedulersTransformer)
-                .compose(HttpTransformers::exceptionTransformer)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -394,7 +394,7 @@ public class VarietyDownloadPopup extends PopupWindow {
      * 删除下载条目
      */
     public void deleteDownload(final String resource) {
-        final String downloadUrl = "http://127.0.0.1:" + AppApplication.localServerPort + "/download_control?resource=" + resource + "&type=5";
+        final String downloadUrl = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + resource + "&type=5";
         OooOO0.OooO0o0("devlog", "删除链接为：" + downloadUrl);
         HttpUtils.get(downloadUrl, new HttpUtils.HttpCallback() {
             @Override
@@ -459,8 +459,8 @@ public class VarietyDownloadPopup extends PopupWindow {
         map.put("phone", "");
         map.put("code", "");
         RepositoryProvider.getAppRepository().getHomeVideoCollection(map)
-                .compose(HttpTransformers::schedulersTransformer)
-                .compose(HttpTransformers::exceptionTransformer)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

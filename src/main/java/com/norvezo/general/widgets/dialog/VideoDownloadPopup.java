@@ -189,7 +189,7 @@ public class VideoDownloadPopup extends PopupWindow {
                     if (completeDownload) {
                         me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("你已经下载完该视频");
                     } else {
-                        fetchDownloadInfo("http://127.0.0.1:" + AppApplication.serverPort + "/control?msg=download_info", context, position);
+                        fetchDownloadInfo("http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info", context, position);
                     }
                 }
             }
@@ -295,7 +295,7 @@ public class VideoDownloadPopup extends PopupWindow {
         params.put("collection_id", collection_id);
         RepositoryProvider.getAppRepository().getDownloadStatisInfo(params)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleErrors)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<String>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -330,7 +330,7 @@ public class VideoDownloadPopup extends PopupWindow {
         params.put("code", "");
         RepositoryProvider.getAppRepository().getHomeVideoCollection(params)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleErrors)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoBean>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -358,7 +358,7 @@ public class VideoDownloadPopup extends PopupWindow {
      */
     public void cancelDownloadTask(final String resource) {
 
-        HttpUtils.get("http://127.0.0.1:" + AppApplication.serverPort + "/download_control?resource=" + resource + "&type=5", new HttpUtils.HttpCallback() {
+        HttpUtils.get("http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + resource + "&type=5", new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {
                 VideoDownloadDao.getInstance().deleteHistory(resource);

@@ -125,12 +125,12 @@ public class VideoFreeLookPopup extends PopupWindow {
 
     /**
      * Same rules as VideoFreeSecondPopup.showAd, but reads ad position 11 and passes 11 on.
-     * AppApplication.appConfig must be set, and a null or empty list shows no ad.
+     * AppApplication.adConfig must be set, and a null or empty list shows no ad.
      */
     public void showAd() {
-        if (AppApplication.appConfig.getAd_position_11() != null && AppApplication.appConfig.getAd_position_11().size() > 0) {
+        if (AppApplication.adConfig.getAd_position_11() != null && AppApplication.adConfig.getAd_position_11().size() > 0) {
 
-            AdInfoDetailEntry entry = AppApplication.appConfig.getAd_position_11().get(0);
+            AdInfoDetailEntry entry = AppApplication.adConfig.getAd_position_11().get(0);
             // When getAdReward() is 0 and the entry's new_user_has_ad is 0, the method returns
             // without an ad and the popup stays open.
             if (AppPreferences.getAdReward() == 0) {

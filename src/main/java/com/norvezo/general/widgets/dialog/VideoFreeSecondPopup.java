@@ -80,12 +80,12 @@ public class VideoFreeSecondPopup extends PopupWindow {
     }
 
     /**
-     * AppApplication.appConfig must be set before this runs. Only the first entry of ad position
+     * AppApplication.adConfig must be set before this runs. Only the first entry of ad position
      * 12 is used; a null or empty list shows no ad.
      */
     public void showAd() {
-        if (AppApplication.appConfig.getAd_position_12() != null && AppApplication.appConfig.getAd_position_12().size() > 0) {
-            AdInfoDetailEntry entry = AppApplication.appConfig.getAd_position_12().get(0);
+        if (AppApplication.adConfig.getAd_position_12() != null && AppApplication.adConfig.getAd_position_12().size() > 0) {
+            AdInfoDetailEntry entry = AppApplication.adConfig.getAd_position_12().get(0);
             // When getAdReward() is 0 and the entry's new_user_has_ad is 0, the method returns
             // without an ad and the popup stays open.
             if (AppPreferences.getAdReward() == 0) {

@@ -97,8 +97,8 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
         params.put("topic_id", moduleId);
         // retryWhen lets RetryWithDelay decide whether a failed request is resubscribed before
         // onError sees it.
-        model.requestHomeModuleMoreVideoList(params).retryWhen(new RetryWithDelay()).compose(HttpTransformers::schedulersTransformer)
-                .compose(HttpTransformers::exceptionTransformer)
+        model.requestHomeModuleMoreVideoList(params).retryWhen(new RetryWithDelay()).compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<VideoMoreEntry>>() {
                                @Override
                                public void onSubscribe(Disposable d) {

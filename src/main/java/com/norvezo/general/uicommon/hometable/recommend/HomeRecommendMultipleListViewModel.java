@@ -139,7 +139,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
         values.put("not_vod_ids", notVodIds);
         (model).requestHomeModuleChangeVideoList(values)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<RecommandVideosEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -218,7 +218,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
         model.requestHomRecommendeMultipleGussLikeList(values)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<RecommandVideosEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -288,7 +288,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
         model.requestHomRecommendeMultipleVideoList(values)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<HomeMultipleEntry>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

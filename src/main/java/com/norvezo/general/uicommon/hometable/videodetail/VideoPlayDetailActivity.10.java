@@ -264,7 +264,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // On Android 12 only, a backgrounded app moves its task to the back before the
             // activity finishes.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-                if (AppApplication.enteredBackground) {
+                if (BaseApplication.OooO0oO) {
                     o000oOoO.OooO0OO("应用已经进入后台");
                     moveTaskToBack(true);
                 }
@@ -452,8 +452,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * 显示信息流广告
      */
     public void showInfoAd(AdInfoDetailEntry adInfoDetailEntry) {
-        // A user type of 0 gets no feed ad unless the entry allows ads for new users.
-        if (0 == AppPreferences.getUserType() && 0 == adInfoDetailEntry.getNew_user_has_ad()) {
+        // An ad reward of 0 (a new user) gets no feed ad unless the entry allows ads for new users.
+        if (0 == AppPreferences.getAdReward() && 0 == adInfoDetailEntry.getNew_user_has_ad()) {
             return;
         }
         // 信息流
@@ -537,7 +537,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // On Android 12 (API 31) only, the task is moved to the back when the app has been flagged
         // as backgrounded.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-            if (AppApplication.enteredBackground) {
+            if (BaseApplication.OooO0oO) {
                 o000oOoO.OooO0OO("应用已经进入后台");
                 moveTaskToBack(true);
             }

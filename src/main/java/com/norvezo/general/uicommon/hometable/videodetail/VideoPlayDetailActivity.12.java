@@ -79,8 +79,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
                         viewModel.loadSysConf();
                     } else {
-                        if (AppApplication.counter < 7000) {
-                            AppApplication.updateCounter();
+                        if (AppApplication.port < 7000) {
+                            AppApplication.initLocalPort();
                         }
                         viewModel.submitSlideVerify(videoId, entry.getSession_id(), entry.getSig(), entry.getNc_token(), "", "", autoPlay);
                     }

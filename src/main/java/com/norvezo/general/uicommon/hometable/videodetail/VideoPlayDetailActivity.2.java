@@ -221,10 +221,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
             viewModel.playVideo();
         } else {
-            // A counter below 7000 is reset before downloading; 7000 or more is left unchanged.
-            // onDownloadClick resets it in every case.
-            if (AppApplication.adCounter < 7000) {
-                AppApplication.resetAdCounter();
+            // Below port 7000 the local engine is started before downloading; onDownloadClick
+            // starts it in every case.
+            if (AppApplication.port < 7000) {
+                AppApplication.initLocalPort();
             }
 
             viewModel.downloadVideo(videoId, "", "",
@@ -396,7 +396,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void onDownloadClick(Void o) {
-        AppApplication.resetAdCounter();
+        AppApplication.initLocalPort();
         viewModel.downloadVideo(videoId, "", "",
                 "", "", "", autoPlay);
 

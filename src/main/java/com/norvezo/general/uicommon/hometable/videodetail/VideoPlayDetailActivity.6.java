@@ -421,10 +421,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
             viewModel.loadVideo();
         } else {
-            // ensureInit is called only while initElapsed is below 7000, and always before the
-            // play info is requested.
-            if (AppApplication.initElapsed < 7000) {
-                AppApplication.ensureInit();
+            // The local engine is started only while its port is below 7000, and always before
+            // the play info is requested.
+            if (AppApplication.port < 7000) {
+                AppApplication.initLocalPort();
             }
             viewModel.loadPlayInfo(videoId, "", "", "", "", "", autoPlay);
         }

@@ -296,7 +296,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                         return;
                     }
                     // A local port below 7000 is set up again before binding.
-                    if (AppApplication.localPort < 7000) {
+                    if (AppApplication.port < 7000) {
                         AppApplication.initLocalPort();
                     }
                     viewModel.bindPhone(videoId, "", "", "", binding.etPhone.getText().toString().trim(), binding.etCode.getText().toString().trim(), bindPhoneMode);
@@ -343,7 +343,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     public void showAdFromPosition13(boolean isReward,boolean isPlay,boolean isMiss,List<AdInfoDetailEntry> mAdInfoDetailList, Activity activity, VideoPlayerView playerView, int castId,int castTime, View loadView, Handler handler, VideoPlayer player, int posIndex){
         // The entry is read from the position-13 list, while wrapping below uses the size of
         // mAdInfoDetailList.
-        AdInfoDetailEntry entry= AppApplication.adInfo.getAd_position_13().get(posIndex);
+        AdInfoDetailEntry entry= AppApplication.adConfig.getAd_position_13().get(posIndex);
         // Each source id has its own shown-count key. Source ids other than 1, 2 and 5 show
         // nothing.
         if (entry.getAd_source_id() == 1) {
@@ -401,7 +401,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
     public void showAdFromPosition4(boolean isReward,boolean isPlay, List<AdInfoDetailEntry> mAdInfoDetailList, Activity activity, VideoPlayerView playerView, int castId,int castTime, View loadView, Handler handler, VideoPlayer player, int posIndex) {
         // Same rotation as position 13, with its own count keys per source and no isMiss flag.
-        AdInfoDetailEntry entry = AppApplication.adInfo.getAd_position_4().get(posIndex);
+        AdInfoDetailEntry entry = AppApplication.adConfig.getAd_position_4().get(posIndex);
         if (entry.getAd_source_id() == 1) {
             // A num of 0 or less skips the count check and plays this entry.
             if (entry.getNum() > 0) {

@@ -132,7 +132,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
 
     @Override
     public SplashCSJViewModel initViewModel() {
-        return new SplashCSJViewModel(BaseApplication.getInstance(), RepositoryProvider.provideRepository());
+        return new SplashCSJViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
 

@@ -111,7 +111,7 @@ public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBindi
 
     @Override
     public SplashCommonCSJViewModel initViewModel() {
-        return new SplashCommonCSJViewModel(BaseApplication.getInstance(), RepositoryProvider.provideRepository());
+        return new SplashCommonCSJViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
 

@@ -115,12 +115,12 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
 
                     @Override
                     public void onSuccess(BaseResponse<AdInfoEntry> adInfoEntryBaseResponse) {
-                        // The result is saved to PrefsStore and AppApplication.adInfoEntry before
+                        // The result is saved to PrefsStore and AppApplication.adConfig before
                         // the event fires, so observers can read either. A non-ok or empty
                         // response sends navigateEvent, so the splash goes on without an ad.
                         if(adInfoEntryBaseResponse.isOk() && adInfoEntryBaseResponse.getResult()!=null){
                             PrefsStore.putObject(BaseApplication.OooO00o(),adInfoEntryBaseResponse.getResult());
-                            AppApplication.adInfoEntry = adInfoEntryBaseResponse.getResult();
+                            AppApplication.adConfig = adInfoEntryBaseResponse.getResult();
                             adInfoEvent.setValue(adInfoEntryBaseResponse.getResult());
                         }else{
                             navigateEvent.call();
@@ -150,7 +150,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
                     // Only ok responses are cached under CACHE_HOME_TITLE_LIST. Errors are
                     // swallowed and the cache is not written.
                     if(titleListBaseResponse.isOk()){
-                        CacheUtils.put("CACHE_HOME_TITLE_LIST",titleListBaseResponse.getResult());
+                        CacheUtils.putList("CACHE_HOME_TITLE_LIST",titleListBaseResponse.getResult());
                     }
                 },throwable -> {
 

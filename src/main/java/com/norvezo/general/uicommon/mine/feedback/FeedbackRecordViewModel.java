@@ -11,7 +11,7 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.data.AppRepository;
 import com.norvezo.general.entity.FeedbackRecordEntry;
 import com.norvezo.general.event.FeedbackStateEvent;
-import com.norvezo.general.httpexception.RxTransformerUtil;
+import com.norvezo.general.httpexception.HttpTransformers;
 import com.norvezo.general.uicommon.toolbar.ToolbarViewModel;
 
 import io.reactivex.SingleObserver;
@@ -100,8 +100,8 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<AppRepository> {
         showDialog();
         HashMap map = new HashMap();
         model.getFeedBackRecord(map)
-                .compose(RxTransformerUtil::handleResult)
-                .compose(RxTransformerUtil::applySchedulers)
+                .compose(HttpTransformers::handleException)
+                .compose(HttpTransformers::applySchedulers)
                 .subscribe(new SingleObserver<BaseResponse<List<FeedbackRecordEntry>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
@@ -133,7 +133,7 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<AppRepository> {
                     @Override
                     public void onError(Throwable e) {
                         // Any error in the chain shows the error state, including errors raised by
-                        // handleResult.
+                        // handleException.
                         dismissDialog();
                         showEmpty.set(false);
                         showError.set(true);

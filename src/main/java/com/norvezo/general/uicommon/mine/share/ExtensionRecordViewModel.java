@@ -57,8 +57,8 @@ public class ExtensionRecordViewModel extends ToolbarViewModel<AppRepository> {
         OooOO0();
         model.getExtensionShareRecord()
                 .retryWhen(new RetryWithDelay())
-                .compose(HttpTransformers::schedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<ExtensionRecordEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -56,8 +56,8 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
         OooOO0();
         model.getExtensionShareInfo()
                 .retryWhen(new RetryWithDelay())
-                .compose(HttpTransformers::schedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<ExtensionShareEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

@@ -75,8 +75,8 @@ public class ShareViwModel extends BaseViewModel<AppRepository> {
         HashMap map = new HashMap<>();
         // Unlike the extension requests, this one has no retry. A failure only reaches onError.
         model.getInitUserDevice(map)
-                .compose(HttpTransformers::schedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<UserDeviceEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

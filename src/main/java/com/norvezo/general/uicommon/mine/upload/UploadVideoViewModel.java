@@ -131,7 +131,7 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
         maps.put("upload_user_id", uploadUserId);
         model.getSearchVideoList(maps)
                 .compose(HttpTransformers::applySchedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<RecommandVideosEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {

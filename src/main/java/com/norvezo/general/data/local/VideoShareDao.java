@@ -1,0 +1,21 @@
+package com.norvezo.general.data.local;
+
+import android.database.DatabaseUtils;
+
+/**
+ * Ids of the videos the user has shared.
+ */
+public class VideoShareDao {
+    private static VideoShareDao instance;
+
+    public static synchronized VideoShareDao getInstance() {
+        if (instance == null) {
+            instance = new VideoShareDao();
+        }
+        return instance;
+    }
+
+    public boolean isExist(int id) {
+        return DatabaseUtils.queryNumEntries(DbHelper.getInstance().getReadableDatabase(), "video_share", "id = ?", new String[]{String.valueOf(id)}) > 0;
+    }
+}

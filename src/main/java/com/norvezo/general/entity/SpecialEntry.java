@@ -1,0 +1,4 @@
+package com.norvezo.general.entity;
+
+public class SpecialEntry {
+}

@@ -1,0 +1,19 @@
+package com.norvezo.general.entity;
+
+public class SpecialList {
+    private int id;
+    private String name;
+    private int vod_num;
+
+    public int getId() {
+        return id;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public int getVod_num() {
+        return vod_num;
+    }
+}

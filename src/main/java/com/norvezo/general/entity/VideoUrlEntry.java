@@ -1,0 +1,5 @@
+package com.norvezo.general.entity;
+
+public class VideoUrlEntry {
+    public String url;
+}
