@@ -25,7 +25,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a HomeCategoryListViewModel. The title and click go onto the header, and an observable
@@ -212,7 +212,7 @@ public class ItemHomeContentMultipleCategoryBindingImpl extends ItemHomeContentM
 
                 // Mask 0xD: a new view model, a list change or a full rebind all re-push the items
                 // and the item binding. A null view model passes nulls.
-                OooO0OO.OooO00o(this.rvList, itemItemBinding, items, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.rvList, itemItemBinding, items, null, null, null, null);
         }
     }
 }

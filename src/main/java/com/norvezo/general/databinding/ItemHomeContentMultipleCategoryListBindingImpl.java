@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
 import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
-import me.tatarka.bindingcollectionadapter2.OooO0OO;
+import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
 
 /**
  * Binds a HomeTagGroupBase. Its observable tag list goes into rvList, and its item command goes
@@ -184,7 +184,7 @@ public class ItemHomeContentMultipleCategoryListBindingImpl extends ItemHomeCont
 
                 // Mask 0xD: a new group, a list change or a full rebind re-push the items and the
                 // item binding. A null group passes nulls.
-                OooO0OO.OooO00o(this.rvList, itemItemBinding, items, null, null, null, null);
+                BindingRecyclerViewAdapters.setAdapter(this.rvList, itemItemBinding, items, null, null, null, null);
         }
     }
 }

@@ -9,7 +9,7 @@ import com.google.android.exoplayer2.LoadControl;
 import com.google.android.exoplayer2.RenderersFactory;
 import com.google.android.exoplayer2.source.MediaSource;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
-import com.norvezo.general.exo.dkPlayer.player.PlayerFactory;
+import xyz.doikki.videoplayer.player.PlayerFactory;
 import com.norvezo.general.exo.dkPlayer.player.VideoView;
 
 import io.reactivex.annotations.Nullable;

@@ -23,7 +23,7 @@ import com.bumptech.glide.Glide;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.exo.dkPlayer.controller.VideoPlayerControl;
 import com.norvezo.general.exo.dkPlayer.controller.VideoControlView;
-import com.norvezo.general.exo.dkPlayer.util.TimeFormatter;
+import xyz.doikki.videoplayer.util.PlayerUtils;
 import com.norvezo.general.uicommon.smallvideocontent.SmallVideoTag;
 
 import io.reactivex.annotations.Nullable;
@@ -271,10 +271,10 @@ public class ShortTikTokView extends FrameLayout implements VideoControlView, Vi
         }
 
         if (totalTimeView != null) {
-            totalTimeView.setText(TimeFormatter.formatTime(time));
+            totalTimeView.setText(PlayerUtils.stringForTime(time));
         }
         if (currTimeView != null) {
-            currTimeView.setText(TimeFormatter.formatTime(currentTime));
+            currTimeView.setText(PlayerUtils.stringForTime(currentTime));
         }
     }
 
@@ -353,7 +353,7 @@ public class ShortTikTokView extends FrameLayout implements VideoControlView, Vi
         // The product is computed as a long before dividing. For example, a duration of 60000 and
         // progress 250 with a max of 1000 gives 15000.
         long newPosition = (duration * progress) / this.seekBar.getMax();
-        if (currTimeView != null) currTimeView.setText(TimeFormatter.formatTime((int) newPosition));
+        if (currTimeView != null) currTimeView.setText(PlayerUtils.stringForTime((int) newPosition));
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.norvezo.general.player.render;
 import android.content.Context;
 
 import com.norvezo.general.exo.dkPlayer.render.RenderView;
-import com.norvezo.general.exo.dkPlayer.render.RenderViewFactory;
+import xyz.doikki.videoplayer.render.RenderViewFactory;
 import com.norvezo.general.exo.dkPlayer.render.TextureRenderView;
 
 public class TextureRenderFactory extends RenderViewFactory {

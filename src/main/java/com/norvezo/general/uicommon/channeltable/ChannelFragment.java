@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.ddgu.mcooing.dky.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.api.OooOOOO;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OooO0O0;
-import com.scwang.smartrefresh.layout.listener.OooO0o;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.FragmentChannelBinding;
@@ -44,13 +44,13 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding,Channel
      */
     private void finishRefresh(Void v)
     {
-        binding.refreshLayout.OooOOoo();
+        binding.refreshLayout.finishRefresh();
         viewModel.refreshing.set(false);
     }
 
     private void finishLoadMore(Void v)
     {
-        binding.refreshLayout.OooOO0o();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void scrollToPosition(Integer position)
@@ -65,17 +65,17 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding,Channel
 
     private void disableLoadMore(Void v)
     {
-        binding.refreshLayout.Oooo00O(false);
+        binding.refreshLayout.setNoMoreData(false);
     }
 
     private void finishRefreshWithNoMoreData(Void v)
     {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishRefreshWithNoMoreData();
     }
 
     private void finishLoadMoreWithNoMoreData(Void v)
     {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     /**
@@ -205,25 +205,25 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding,Channel
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.OooOooo(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         ClassicsHeader header = new ClassicsHeader(this);
-        binding.refreshLayout.Oooo000(true);
-        header.OooOo0(12f);
+        binding.refreshLayout.setEnableRefresh(true);
+        header.setTextSizeTitle(12f);
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.OooOo0(12f);
-        binding.refreshLayout.Oooo0O0(footer);
-        binding.refreshLayout.Oooo0o0(header);
+        footer.setTextSizeTitle(12f);
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setRefreshHeader(header);
         // Pull-down reloads through loadPage(true).
-        binding.refreshLayout.Oooo0(new OooO0o() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
-            public void OooO0OO(@NonNull OooOOOO refreshLayout) {
+            public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadPage(true);
             }
         });
         // Load-more uses loadPage(false); true is kept for refresh and the initial load.
-        binding.refreshLayout.Oooo00o(new OooO0O0() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
-            public void OooO00o(@NonNull OooOOOO refreshLayout) {
+            public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.loadPage(false);
             }
         });

@@ -8,11 +8,11 @@ import androidx.annotation.NonNull;
 import com.bumptech.glide.Glide;
 import com.ddgu.mcooing.dky.R;
 import com.google.android.material.appbar.AppBarLayout;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.ActivitySpecialDetailNewBinding;
@@ -33,12 +33,12 @@ public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetail
     private int flag;
 
     private void initRefresh() {
-        binding.refreshLayout.OooOooo(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         ClassicsHeader classicsHeader = new ClassicsHeader(this);
-        binding.refreshLayout.Oooo000(true);
-        classicsHeader.OooOo0(12);
+        binding.refreshLayout.setEnableRefresh(true);
+        classicsHeader.setTextSizeTitle(12);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.OooOo0(12);
+        classicsFooter.setTextSizeTitle(12);
         binding.refreshLayout.setRefreshFooter(classicsFooter);
         binding.refreshLayout.setRefreshHeader(classicsHeader);
         // Pull-down reloads from page 1, while pull-up asks the view model for its next page.
@@ -65,15 +65,15 @@ public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetail
     }
 
     private void onNoMoreData(Void unused) {
-        binding.refreshLayout.OooOOoo();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void onLoadMoreFinished(Void unused) {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void onRefreshFinished(Void unused) {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     @Override

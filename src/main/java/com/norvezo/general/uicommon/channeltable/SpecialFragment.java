@@ -10,11 +10,11 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.ddgu.mcooing.dky.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.Injection;
 import com.norvezo.general.databinding.FragmentSpecialBinding;
 
@@ -47,16 +47,16 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     }
 
     private void initRefreshLayout() {
-        binding.refreshLayout.OooOooo(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         ClassicsHeader mClassicsHeader = new ClassicsHeader(getActivity());
-        binding.refreshLayout.Oooo000(true);
-        mClassicsHeader.OooOo0(12);
+        binding.refreshLayout.setEnableRefresh(true);
+        mClassicsHeader.setTextSizeTitle(12);
         ClassicsFooter mClassicsFooter = new ClassicsFooter(getActivity());
-        mClassicsFooter.OooOo0(12);
-        binding.refreshLayout.Oooo0O0(mClassicsFooter);
-        binding.refreshLayout.Oooo0o0(mClassicsHeader);
+        mClassicsFooter.setTextSizeTitle(12);
+        binding.refreshLayout.setRefreshFooter(mClassicsFooter);
+        binding.refreshLayout.setRefreshHeader(mClassicsHeader);
         //下拉刷新
-        binding.refreshLayout.Oooo0(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // Pull-down refresh goes back to page 1. It passes false, so a failure never
@@ -65,7 +65,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
             }
         });
         //上拉加载
-        binding.refreshLayout.Oooo00o(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load-more keeps pageIndex, which the previous successful response has already
@@ -75,15 +75,15 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
         });
     }
     private void stopRefreshing(Void v) {
-        binding.refreshLayout.OooOOoo();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void stopLoadingMore(Void v) {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void showNoMoreData(Void v) {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
     @Override
     public SpecialViewModel OooOOO0() {

@@ -11,8 +11,8 @@ import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 public class SpecialFragmentAdapter extends BindingRecyclerViewAdapter {
 
     @Override
-    public void OooO0Oo(ViewDataBinding binding, int variableId, @LayoutRes int layoutRes, int position, Object item) {
-        super.OooO0Oo(binding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding binding, int variableId, @LayoutRes int layoutRes, int position, Object item) {
+        super.onBindBinding(binding, variableId, layoutRes, position, item);
 
     }
 }

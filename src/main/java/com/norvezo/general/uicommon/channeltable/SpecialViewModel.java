@@ -59,8 +59,8 @@ public class SpecialViewModel extends BaseViewModel<AppRepository> {
     /**
      * Every item is bound to the same layout, item_special_content.
      */
-    public ItemBinding<SpecialItemViewModel> itemBinding = ItemBinding.OooO0Oo((itemBinding, position, item) -> {
-        itemBinding.OooO0o(12, R.layout.item_special_content);
+    public ItemBinding<SpecialItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+        itemBinding.set(12, R.layout.item_special_content);
 
     });
 

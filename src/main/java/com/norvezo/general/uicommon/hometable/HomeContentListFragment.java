@@ -9,11 +9,11 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
 import com.ddgu.mcooing.dky.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.adapter.RecommandVideosAdapter;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.FragmentHomeContentListBinding;
@@ -45,18 +45,18 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
     boolean shouldLoadData = true;
 
     private void initRefreshLayout() {
-        binding.refreshLayout.OooOooo(true);
+        binding.refreshLayout.setEnableLoadMore(true);
 
         ClassicsHeader classicsHeader = new ClassicsHeader(getActivity());
-        binding.refreshLayout.Oooo000(true);
-        classicsHeader.OooOo0(12.0F);
+        binding.refreshLayout.setEnableRefresh(true);
+        classicsHeader.setTextSizeTitle(12.0F);
 
         ClassicsFooter footer = new ClassicsFooter(getActivity());
-        footer.OooOo0(12.0F);
-        binding.refreshLayout.Oooo0O0(footer);
-        binding.refreshLayout.Oooo0o0(classicsHeader);
+        footer.setTextSizeTitle(12.0F);
+        binding.refreshLayout.setRefreshFooter(footer);
+        binding.refreshLayout.setRefreshHeader(classicsHeader);
 
-        binding.refreshLayout.Oooo0(new OnRefreshListener() {
+        binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 // A pull-to-refresh restarts at page 1 and clears the list before the request goes
@@ -65,7 +65,7 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
             }
         });
 
-        binding.refreshLayout.Oooo00o(new OnLoadMoreListener() {
+        binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 // Load more continues from curPage, which the view model sets from the last
@@ -111,13 +111,13 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
     }
 
     private void finishRefresh(Void v) {
-        binding.refreshLayout.OooOOoo();
+        binding.refreshLayout.finishRefresh();
     }
     private void finishLoadMore(Void v) {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishLoadMore();
     }
     private void showNoMoreData(Void v) {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
     private void openVideo(RecommandVideosEntity video) {
         JumpUtil.jumpToVideo(viewModel, video.getId(), -1, video.getIs_selected());

@@ -16,7 +16,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
 public class TestViewModel extends BaseViewModel<AppRepository> {
     //List layout
     public ObservableArrayList<TestItemViewModel> items = new ObservableArrayList<>();
-    public ItemBinding<TestItemViewModel> itemBinding = ItemBinding.OooO0OO(12, R.layout.item_test);
+    public ItemBinding<TestItemViewModel> itemBinding = ItemBinding.of(12, R.layout.item_test);
     public TestViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
     }

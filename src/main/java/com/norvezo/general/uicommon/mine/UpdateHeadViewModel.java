@@ -34,7 +34,7 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
     /**
      * Every row uses variable id 12 and the item_update_head layout.
      */
-    public ItemBinding<UpdateHeadItemViewModel> itemBinding = ItemBinding.OooO0Oo((binding, position, item) -> binding.OooO0o(12, R.layout.item_update_head));
+    public ItemBinding<UpdateHeadItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(12, R.layout.item_update_head));
     public BindingCommand confirmCommand = new BindingCommand(() -> {
         sendSelectedHead();
     });

@@ -11,11 +11,11 @@ import androidx.recyclerview.widget.OrientationHelper;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddgu.mcooing.dky.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.FragmentSmallVideoBinding;
 import com.norvezo.general.entity.ShortVideoListEntry;
@@ -55,13 +55,13 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
   private List<ShortVideoListEntry> videoList = new ArrayList<>();
 
   private void initRefresh() {
-    binding.refreshLayout.OooOooo(true);
+    binding.refreshLayout.setEnableLoadMore(true);
     final ClassicsHeader headView = new ClassicsHeader(getActivity());
-    binding.refreshLayout.Oooo000(true);
-    headView.OooOo0(12.0F);
-    binding.refreshLayout.OooOooO(false);
+    binding.refreshLayout.setEnableRefresh(true);
+    headView.setTextSizeTitle(12.0F);
+    binding.refreshLayout.setEnableAutoLoadMore(false);
     ClassicsFooter footerView = new ClassicsFooter(getActivity());
-    footerView.OooOo0(12.0F);
+    footerView.setTextSizeTitle(12.0F);
     binding.refreshLayout.setRefreshFooter(footerView);
     binding.refreshLayout.setRefreshHeader(headView);
     binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -81,11 +81,11 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
   }
 
   private void finishRefreshing(Void v) {
-    binding.refreshLayout.OooOOoo();
+    binding.refreshLayout.finishRefresh();
   }
 
   private void finishRefreshEvent(Void v) {
-    binding.refreshLayout.OooOOO();
+    binding.refreshLayout.finishLoadMore();
   }
 
   private void appendVideos(List<ShortVideoListEntry> videos) {
@@ -98,7 +98,7 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
   }
 
   private void finishLoadingMore(Void v) {
-    binding.refreshLayout.OooOOo();
+    binding.refreshLayout.finishLoadMoreWithNoMoreData();
   }
 
   private void loadMoreVideos(Void v) {

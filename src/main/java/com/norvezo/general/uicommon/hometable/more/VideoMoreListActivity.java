@@ -6,11 +6,11 @@ import androidx.annotation.NonNull;
 
 import com.bumptech.glide.Glide;
 import com.ddgu.mcooing.dky.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.ActivityVideoMoreListBinding;
@@ -31,27 +31,27 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
     //初始化刷新控件
     private void initRefreshLayout() {
 
-        binding.srlVideoMoreList.OooOooo(true);
+        binding.srlVideoMoreList.setEnableLoadMore(true);
         ClassicsHeader mClassicsHeader = new ClassicsHeader(this);
-        binding.srlVideoMoreList.Oooo000(true);
-        mClassicsHeader.OooOo0(12);
+        binding.srlVideoMoreList.setEnableRefresh(true);
+        mClassicsHeader.setTextSizeTitle(12);
         ClassicsFooter mClassicsFooter = new ClassicsFooter(this);
-        mClassicsFooter.OooOo0(12);
+        mClassicsFooter.setTextSizeTitle(12);
         // This assigns a static field on ClassicsHeader, so the text applies to every header in
         // the process, not just this screen.
-        ClassicsHeader.Oooo0OO =getString(R.string.srl_footer_finish);
-        binding.srlVideoMoreList.Oooo0O0(mClassicsFooter);
-        binding.srlVideoMoreList.Oooo0o0(mClassicsHeader);
+        ClassicsHeader.REFRESH_HEADER_FINISH =getString(R.string.srl_footer_finish);
+        binding.srlVideoMoreList.setRefreshFooter(mClassicsFooter);
+        binding.srlVideoMoreList.setRefreshHeader(mClassicsHeader);
 
         // Pull-to-refresh restarts from page 1. Load-more asks for the page the view model is
         // currently tracking.
-        binding.srlVideoMoreList.Oooo0(new OnRefreshListener() {
+        binding.srlVideoMoreList.setOnRefreshListener(new OnRefreshListener() {
             @Override
             public void onRefresh(@NonNull RefreshLayout refreshLayout) {
                 viewModel.requestVideoList(true, moduleId);
             }
         });
-        binding.srlVideoMoreList.Oooo00o(new OnLoadMoreListener() {
+        binding.srlVideoMoreList.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
                 viewModel.requestVideoList(false, moduleId);
@@ -61,17 +61,17 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
 
     //结束刷新
     private void finishRefresh(Void v) {
-        binding.srlVideoMoreList.OooOOoo();
+        binding.srlVideoMoreList.finishRefresh();
     }
 
     //所有数据已经加载完毕
     private void onNoMoreData(Void v) {
-        binding.srlVideoMoreList.OooOOo();
+        binding.srlVideoMoreList.finishLoadMoreWithNoMoreData();
     }
 
     //结束加载更多
     private void finishLoadMore(Void v) {
-        binding.srlVideoMoreList.OooOOO();
+        binding.srlVideoMoreList.finishLoadMore();
     }
 
     //加载页面

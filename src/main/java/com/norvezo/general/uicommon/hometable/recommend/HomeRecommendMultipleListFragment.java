@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
 
 import com.ddgu.mcooing.dky.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.AppApplication;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.FragmentHomeRecommendMultipleListBinding;
@@ -50,14 +50,14 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         // Starts paging from 0 whenever the refresh layout is set up, so a recreated page doesn't
         // resume an old page index.
         AppApplication.pageIndex = 0;
-        binding.refreshLayout.OooOooo(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         ClassicsHeader header = new ClassicsHeader(getActivity());
-        binding.refreshLayout.Oooo000(true);
-        header.OooOo0(12);
-        header.OooOOoo(getResources().getColor(R.color.color_f7f7f7));
+        binding.refreshLayout.setEnableRefresh(true);
+        header.setTextSizeTitle(12);
+        header.setPrimaryColor(getResources().getColor(R.color.color_f7f7f7));
         ClassicsFooter footer = new ClassicsFooter(getActivity());
-        binding.refreshLayout.OooOooO(true);
-        footer.OooOo0(12);
+        binding.refreshLayout.setEnableAutoLoadMore(true);
+        footer.setTextSizeTitle(12);
         binding.refreshLayout.setRefreshFooter(footer);
         binding.refreshLayout.setRefreshHeader(header);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -79,16 +79,16 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
 
     //刷新完成
     private void finishRefreshing(Void aVoid) {
-        binding.refreshLayout.OooOOoo();
+        binding.refreshLayout.finishRefresh();
     }
 
     //加载更多
     private void finishLoadMore(Void aVoid) {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void setLoadMoreNoMoreData(Void aVoid) {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     //视频点击上报

@@ -31,8 +31,8 @@ public class CommentListAdapter extends BindingRecyclerViewAdapter {
         this.context = context;
     }
     @Override
-    public void OooO0Oo(ViewDataBinding viewDataBinding, final int variableId, final int layoutRes, int position, Object item) {
-        super.OooO0Oo(viewDataBinding, variableId, layoutRes, position, item);
+    public void onBindBinding(ViewDataBinding viewDataBinding, final int variableId, final int layoutRes, int position, Object item) {
+        super.onBindBinding(viewDataBinding, variableId, layoutRes, position, item);
         final VideoCommentItemViewModel viewModel = (VideoCommentItemViewModel) item;
         View filterView = viewDataBinding.getRoot().findViewById(R.id.rl_filter);
         filterView.setOnClickListener(new View.OnClickListener() {

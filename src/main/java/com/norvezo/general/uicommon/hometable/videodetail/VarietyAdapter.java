@@ -24,10 +24,10 @@ public class VarietyAdapter extends BindingRecyclerViewAdapter {
         this.context = context;
     }
     @Override
-    public void OooO0Oo(ViewDataBinding viewDataBinding, final int variableId, final int layoutRes, int position, Object item) {
+    public void onBindBinding(ViewDataBinding viewDataBinding, final int variableId, final int layoutRes, int position, Object item) {
         // The cast requires every item to be a VarietyItemViewModel. The Glide load is tied to the
         // adapter's context.
-        super.OooO0Oo(viewDataBinding, variableId, layoutRes, position, item);
+        super.onBindBinding(viewDataBinding, variableId, layoutRes, position, item);
         final VarietyItemViewModel viewModel = (VarietyItemViewModel) item;
         ImageView iv = viewDataBinding.getRoot().findViewById(R.id.iv_is_play);
         Glide.with(context).load(R.drawable.ic_video_is_play).into(iv);

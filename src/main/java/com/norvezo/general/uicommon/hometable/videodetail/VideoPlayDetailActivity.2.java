@@ -11,10 +11,10 @@ import android.widget.PopupWindow;
 import androidx.annotation.NonNull;
 import androidx.core.content.ContextCompat;
 import com.ddgu.mcooing.dky.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.AppApplication;
 import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.data.local.VideoAdLookDao;
@@ -162,10 +162,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * 刷新界面
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.OooOooo(true);
-        binding.refreshLayout.Oooo000(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.OooOo0(12.0F);
+        classicsFooter.setTextSizeTitle(12.0F);
         binding.refreshLayout.setRefreshFooter(classicsFooter);
         // Pull-to-refresh does nothing here, so only loading more requests data.
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -377,7 +377,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // A click on the tab that is already highlighted is ignored. The first tab uses tabType 2
         // and the second uses 1, and either reloads the first page.
         if (binding.tvFirstTab.getCurrentTextColor() != ContextCompat.getColor(this, R.color.color_42BD56)) {
-            binding.refreshLayout.Oooo00O(false);
+            binding.refreshLayout.setNoMoreData(false);
             this.viewModel.tabType = 2;
             binding.tvFirstTab.setTextColor(getResources().getColor(R.color.color_42BD56));
             binding.tvSecondTab.setTextColor(getResources().getColor(R.color.color_999999));
@@ -482,7 +482,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      */
     private void onSecondTabClick(Void o) {
         if (binding.tvSecondTab.getCurrentTextColor() != ContextCompat.getColor(this, R.color.color_42BD56)) {
-            binding.refreshLayout.Oooo00O(false);
+            binding.refreshLayout.setNoMoreData(false);
             this.viewModel.tabType = 1;
             binding.tvFirstTab.setTextColor(getResources().getColor(R.color.color_999999));
             binding.tvSecondTab.setTextColor(getResources().getColor(R.color.color_42BD56));
@@ -507,7 +507,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void finishLoadMore(Void o) {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**

@@ -146,7 +146,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void onFinishRefresh(Void aVoid) {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onLogoutEvent(LogoutEvent logoutEvent) throws Exception {

@@ -5,11 +5,11 @@ import android.os.Bundle;
 import androidx.annotation.NonNull;
 
 import com.ddgu.mcooing.dky.R;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.header.ClassicsHeader;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.header.ClassicsHeader;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.ActivityUploadVideoBinding;
@@ -28,12 +28,12 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
 
     private void initRefreshLayout() {
         // SmartRefreshLayout
-        binding.refreshLayout.OooOooo(true);
+        binding.refreshLayout.setEnableLoadMore(true);
         ClassicsHeader header = new ClassicsHeader(this);
-        binding.refreshLayout.Oooo000(true);
-        header.OooOo0(12.0F);
+        binding.refreshLayout.setEnableRefresh(true);
+        header.setTextSizeTitle(12.0F);
         ClassicsFooter footer = new ClassicsFooter(this);
-        footer.OooOo0(12.0F);
+        footer.setTextSizeTitle(12.0F);
         binding.refreshLayout.setRefreshFooter(footer);
         binding.refreshLayout.setRefreshHeader(header);
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -55,19 +55,19 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
     }
 
     private void finishRefreshing(Void v) {
-        binding.refreshLayout.OooOOoo();
+        binding.refreshLayout.finishRefresh();
     }
 
     private void finishLoadingMore(Void v) {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishLoadMore();
     }
 
     private void showNoMoreData(Void v) {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void disableLoadMore(Void v) {
-        binding.refreshLayout.Oooo00O(false);
+        binding.refreshLayout.setNoMoreData(false);
     }
 
 

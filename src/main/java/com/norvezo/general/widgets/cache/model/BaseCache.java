@@ -4,7 +4,7 @@ import android.content.Context;
 
 import com.norvezo.general.widgets.cache.Md5Util;
 import com.norvezo.general.widgets.cache.disklrucache.CacheUtils;
-import com.norvezo.general.widgets.cache.disklrucache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 
 import java.io.File;
 import java.io.IOException;

@@ -3,7 +3,7 @@ package com.norvezo.general.widgets.cache.model;
 import android.content.Context;
 
 import com.norvezo.general.widgets.cache.disklrucache.CacheUtils;
-import com.norvezo.general.widgets.cache.disklrucache.DiskLruCache;
+import com.jakewharton.disklrucache.DiskLruCache;
 import com.norvezo.general.widgets.cache.disklrucache.ObjectSerializer;
 
 import java.io.IOException;

@@ -1,0 +1,27 @@
+// Stands in for the GDT ad SDK's AdError: why an ad load failed.
+package com.qq.e.comm.util;
+
+public class AdError {
+
+    public static final int NO_AD = 5004;
+
+    private final int errorCode;
+    private final String errorMsg;
+
+    public AdError(int errorCode, String errorMsg) {
+        this.errorCode = errorCode;
+        this.errorMsg = errorMsg;
+    }
+
+    public static AdError noAd() {
+        return new AdError(NO_AD, "no ad");
+    }
+
+    public int getErrorCode() {
+        return errorCode;
+    }
+
+    public String getErrorMsg() {
+        return errorMsg;
+    }
+}

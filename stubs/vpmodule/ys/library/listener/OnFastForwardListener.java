@@ -1,0 +1,7 @@
+// Stands in for the video player library's OnFastForwardListener (long press on the player).
+package vpmodule.ys.library.listener;
+
+public interface OnFastForwardListener {
+
+    void onFastForward(int forward);
+}
