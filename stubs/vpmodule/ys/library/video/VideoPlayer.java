@@ -86,13 +86,20 @@ public class VideoPlayer {
         playerView.bindPlayer(player);
     }
 
-    private void prepareIfNeeded() {
+    private void prepare() {
         if (player == null) createPlayer();
-        if (url.equals(preparedUrl) && player.getPlaybackState() != Player.STATE_IDLE) return;
         player.setMediaSource(engine.createMediaSource(url), startPosition);
         startPosition = 0;
         preparedUrl = url;
         player.prepare();
+    }
+
+    private void prepareIfNeeded() {
+        if (player != null && url.equals(preparedUrl) && player.getPlaybackState() != Player.STATE_IDLE) {
+            startPosition = 0;
+            return;
+        }
+        prepare();
     }
 
     public void setPlayUrl(String url) {
@@ -134,11 +141,12 @@ public class VideoPlayer {
     }
 
     public void startPrepare() {
-        play();
+        prepare();
+        player.setPlayWhenReady(true);
     }
 
     public void startPlayLogic() {
-        play();
+        startPrepare();
     }
 
     public void resumePlay() {
@@ -180,8 +188,7 @@ public class VideoPlayer {
 
     public void reload() {
         startPosition = getCurrentPosition();
-        preparedUrl = null;
-        play();
+        startPrepare();
     }
 
     public void release() {
