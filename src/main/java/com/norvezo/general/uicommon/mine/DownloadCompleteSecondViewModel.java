@@ -52,7 +52,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
 
     public DownloadCompleteSecondViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
-        rightVisible.set(true);
+        rightTextVisible.set(true);
     }
 
     private void deleteSelected() {
@@ -112,7 +112,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
     public void loadItems(List<VideoDownloadEntity> videos){
         // videos must not be empty, because get(0) throws. Rows are appended, so a second call
         // would list every video twice.
-        title.set(videos.get(0).getName());
+        titleText.set(videos.get(0).getName());
         for (int i = 0; i < videos.size(); i++) {
             DownloadCompleteSecondItemViewModel item = new DownloadCompleteSecondItemViewModel(this,videos.get(i),videos);
             allItems.add(item);

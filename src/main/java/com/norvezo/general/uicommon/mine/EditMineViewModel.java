@@ -87,9 +87,9 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
     public EditMineViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
         new ObservableField<>();
-        title.set("编辑资料");
+        titleText.set("编辑资料");
 
-        showRight.set(true);
+        rightTextVisible.set(true);
         rightText.set("保存");
     }
 

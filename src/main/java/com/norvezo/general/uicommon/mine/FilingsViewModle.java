@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 public class FilingsViewModle  extends ToolbarViewModel<AppRepository> {
     public FilingsViewModle(@NonNull Application application, AppRepository repository) {
         super(application, repository);
-        title.set("备案信息");
+        titleText.set("备案信息");
     }
     public BindingCommand openAgreementCommand = new BindingCommand(() -> {
        openAgreement();

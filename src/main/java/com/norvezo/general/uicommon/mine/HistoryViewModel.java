@@ -21,7 +21,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
- * Watch history with an edit mode for multi-select delete. showRight is hidden whenever the list
+ * Watch history with an edit mode for multi-select delete. rightTextVisible is off whenever the list
  * is empty.
  */
 public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
@@ -44,8 +44,8 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
 
     public HistoryViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
-        title.set("观看历史");
-        showRight.set(true);
+        titleText.set("观看历史");
+        rightTextVisible.set(true);
     }
     public BindingCommand deleteCommand = new BindingCommand(() -> {
         deleteSelected();
@@ -66,7 +66,7 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
         }
         // An emptied list hides the edit button and leaves edit mode.
         if(historyItems.size() == 0){
-            showRight.set(false);
+            rightTextVisible.set(false);
             isEditMode.set(false);
         }
     }
@@ -125,9 +125,9 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
         historyList = VideoLookHistoryDao.getInstance().queryHistory();
 
         if(historyList.size() == 0){
-            showRight.set(false);
+            rightTextVisible.set(false);
         }else{
-            showRight.set(true);
+            rightTextVisible.set(true);
         }
 
         historyItems.clear();

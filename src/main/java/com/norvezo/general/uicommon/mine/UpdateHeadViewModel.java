@@ -46,7 +46,7 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
      */
     public UpdateHeadViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
-        title.set("修改头像");
+        titleText.set("修改头像");
     }
 
     /**

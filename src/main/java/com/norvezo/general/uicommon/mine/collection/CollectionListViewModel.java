@@ -134,7 +134,7 @@ public class CollectionListViewModel extends ToolbarViewModel<AppRepository> {
     public CollectionListViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
         // title comes from ToolbarViewModel and is set once here for the screen header.
-        title.set("我的收藏");
+        titleText.set("我的收藏");
     }
 
 }

@@ -47,8 +47,8 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
      * Triggered by the right toolbar text set in the constructor.
      */
     @Override
-    protected void openRecordPage() {
-        super.openRecordPage();
+    protected void onRightClick() {
+        super.onRightClick();
         startActivity(ExtensionRecordActivity.class);
     }
 
