@@ -12,6 +12,10 @@ public class SelectorAgeEntry {
         this.k = k;
     }
 
+    public String getV() {
+        return v;
+    }
+
     public void setV(String v) {
         this.v = v;
     }

@@ -103,11 +103,11 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ar
         // empty.
         agreementType = getIntent().getIntExtra("flag",0);
         if (agreementType == 1){
-            viewModel.title.set("用户协议");
+            viewModel.titleText.set("用户协议");
         }else if (agreementType == 2){
-            viewModel.title.set("隐私政策");
+            viewModel.titleText.set("隐私政策");
         }else if (agreementType == 3){
-            viewModel.title.set("");
+            viewModel.titleText.set("");
         }
         setupWebView();
     }

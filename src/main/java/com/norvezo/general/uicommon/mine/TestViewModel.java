@@ -30,7 +30,7 @@ public class TestViewModel extends BaseViewModel<AppRepository> {
         if(items.size() > 0){
             for(int i=0;i<items.size();i++){
                 if(i ==0 || i ==1){
-                    items.get(i).url = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1598354866545&di=ee753e2e49e357112f85e5a5b426d72b&imgtype=0&src=http%3A%2F%2Fa1.att.hudong.com%2F05%2F00%2F01300000194285122188000535877.jpg";
+                    items.get(i).label = "https://timgsa.baidu.com/timg?image&quality=80&size=b9999_10000&sec=1598354866545&di=ee753e2e49e357112f85e5a5b426d72b&imgtype=0&src=http%3A%2F%2Fa1.att.hudong.com%2F05%2F00%2F01300000194285122188000535877.jpg";
                 }
             }
 

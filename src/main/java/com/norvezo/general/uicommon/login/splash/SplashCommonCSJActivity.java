@@ -14,7 +14,7 @@ import androidx.core.content.ContextCompat;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.app.RepositoryProvider;
-import com.norvezo.general.databinding.ActivitySplashCSJBinding;
+import com.norvezo.general.databinding.ActivitySplashCommonCSJBinding;
 import com.norvezo.general.entity.AdInfoDetailEntry;
 import com.norvezo.general.uicommon.MainActivity;
 import com.norvezo.general.uicommon.login.SelectorSexActivity;
@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 
-public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCSJBinding, SplashCommonCSJViewModel> {
+public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCommonCSJBinding, SplashCommonCSJViewModel> {
 
     private FrameLayout splashContainer;
     private List<String> missingPermissions = new ArrayList<>();
