@@ -158,7 +158,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
         // OooOO0() is paired with OooO0OO(), which is the first step of both onSuccess and
         // onError.
         OooOO0();
-        Map<String, String> requestBody=new HashMap<String,String>();
+        Map<String, Object> requestBody=new HashMap<String,Object>();
         requestBody.put("account", account.get().trim());
         requestBody.put("password", password.get().trim());
         // retryWhen comes before the two transformers, so a retry re-runs the login call itself.

@@ -104,7 +104,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
         if (pendingNavigation) {
             pendingNavigation = false;
             if (adLoader != null) {
-                adLoader.destroy();
+                adLoader.release();
                 adLoader = null;
 
             }

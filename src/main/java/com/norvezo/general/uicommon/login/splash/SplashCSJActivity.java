@@ -318,7 +318,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
 
         @Override
         public boolean isSupportSplashClickEye(boolean isSupport) {
-            SplashClickEye.getInstance().setSupportClickEye(isSupport);
+            SplashClickEye.getInstance().setInClickEye(isSupport);
             // Stores the SDK's support flag in the singleton. The return value is always false.
             return false;
         }

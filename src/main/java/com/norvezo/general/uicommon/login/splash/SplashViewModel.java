@@ -44,7 +44,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
      * 请求短视频开关
      */
     public void loadShortVideoSwitch() {
-        HashMap<String,String> params = new HashMap<>();
+        HashMap<String,Object> params = new HashMap<>();
         params.put("conf_key", "conf_key1");
         // Result is published and saved as "1" or "0". A failed request keeps the stored value.
         OooO0o_3.getPublicSysConfShortVideo(params)
@@ -139,7 +139,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
      */
     public void cacheHomeTitleList() {
         //标签列表
-        HashMap<String, String> titleMap = new HashMap<String, String>();
+        HashMap<String, Object> titleMap = new HashMap<String, Object>();
         // The cgl parameter is sent only for channel type 5; otherwise the map is empty.
         if(ClickUtils.getChannelType()== 5 ){
             titleMap.put("cgl",ClickUtils.getCgl());
