@@ -15,7 +15,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.ShortVideoListEntry;
-import com.norvezo.general.player.component.TikTokView;
+import com.norvezo.general.player.component.ShortTikTokView;
 import com.norvezo.general.widgets.glide.GlideImageLoader;
 
 import java.util.List;
@@ -73,7 +73,7 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
     public static class VideoHolder extends RecyclerView.ViewHolder {
 
         public int position;
-        public TikTokView tikTokView;
+        public ShortTikTokView tikTokView;
         private ImageView thumbView;
         private TextView titleView;
         public FrameLayout container;

@@ -9,7 +9,7 @@ import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.ActivityDownloadBinding;
 import com.norvezo.general.event.SelectionEvent;
-import com.norvezo.general.viewadapter.PagerAdapter1;
+import com.norvezo.general.viewadapter.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -24,7 +24,7 @@ import me.goldze.mvvmhabit.utils.OooOo00;
  * Hosts two pages. Page 0 holds the downloads in progress and page 1 the completed ones.
  */
 public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, DownloadViewModel> {
-    private PagerAdapter1 pagerAdapter;
+    private PagerAdapter pagerAdapter;
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
 
@@ -80,7 +80,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
         fragments.add(DownloadCompleteFragment.newInstance(2));
         //设置TabLayout标签的显示方式（0为可滚动）
         binding.tabLayout.setTabMode(0);
-        pagerAdapter = new PagerAdapter1(getSupportFragmentManager());
+        pagerAdapter = new PagerAdapter(getSupportFragmentManager());
         // Called before the adapter is set. Once the adapter arrives, the TabLayout rebuilds its
         // tabs from the adapter's titles, so tabTitles decides the labels shown.
         binding.tabLayout.setupWithViewPager(binding.viewPager);

@@ -10,7 +10,7 @@ import androidx.annotation.Nullable;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.FragmentRankBinding;
-import com.norvezo.general.viewadapter.MyListPagerAdapter;
+import com.norvezo.general.viewadapter.PagerAdapter;
 import com.norvezo.general.widgets.tab.TabSwitchListener;
 
 import java.util.ArrayList;
@@ -28,7 +28,7 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, RankViewMode
      * Created in initData with this fragment as its TabSwitchListener; the four header rows below
      * switch its pages by index.
      */
-    private MyListPagerAdapter pagerAdapter;
+    private PagerAdapter pagerAdapter;
     /**
      * Child pages for the pager. initData appends to this list without clearing it first.
      */
@@ -44,7 +44,8 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, RankViewMode
         binding.rlVariety.setOnClickListener(this);
         binding.rlComic.setOnClickListener(this);
         fragments.add(RankContentListFragment.newInstance(1));
-        pagerAdapter = new MyListPagerAdapter(getChildFragmentManager(), this);
+        pagerAdapter = new PagerAdapter(getChildFragmentManager(), this);
+        pagerAdapter.setFragments(fragments);
         binding.viewPager.setAdapter(pagerAdapter);
         // Starts on page 0, the index the TV row uses. This method leaves the header label styling
         // unchanged.

@@ -24,9 +24,9 @@ import com.norvezo.general.exo.CacheSourceHelper;
 import com.norvezo.general.player.TikTokAdapter;
 import com.norvezo.general.player.controller.TikTokController;
 import com.norvezo.general.player.render.TextureRenderFactory;
-import com.norvezo.general.player.util.VideoViewUtils;
+import com.norvezo.general.player.util.PlayerUtils;
 import com.norvezo.general.uicommon.smallvideocontent.viewpagerlayoutmanager.PageStateListener;
-import com.norvezo.general.uicommon.smallvideocontent.viewpagerlayoutmanager.ViewPagerLayoutManager;
+import com.norvezo.general.player.ViewPagerLayoutManager;
 import com.norvezo.general.widgets.glide.GlideImageLoader;
 import com.norvezo.general.widgets.tab.TabSwitchListener;
 
@@ -113,7 +113,7 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
     // IllegalStateException for a view that still has a parent.
     videoView.release();
     videoView.setCacheEnabled(false);
-    VideoViewUtils.detachFromParent(videoView);
+    PlayerUtils.removeFromParent(videoView);
     String playUrl = videoList.get(position).getPlay_url();
     videoView.setUrl(playUrl);
     controller.bindView(holder.tikTokView, true);
@@ -166,7 +166,7 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
     ViewPagerLayoutManager layoutManager = new ViewPagerLayoutManager(getActivity(), OrientationHelper.VERTICAL, false);
     binding.recyclerView.setLayoutManager(layoutManager);
     binding.recyclerView.setAdapter(adapter);
-    layoutManager.setOnViewPagerListener(new PageStateListener() {
+    layoutManager.setPageListener(new PageStateListener() {
 
       //Initialization completed
       @Override

@@ -402,7 +402,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         binding.rvVideo.setLayoutManager(layoutManager);
         binding.rvVideo.setAdapter(adapter);
         
-        layoutManager.setOnViewPagerListener(new PageStateListener() {
+        layoutManager.setPageListener(new PageStateListener() {
             @Override
             public void onInitComplete() {
                 OooOO0.OooO0o0("devlog", "onInitComplete");

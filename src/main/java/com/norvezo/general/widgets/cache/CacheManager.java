@@ -10,10 +10,10 @@ import com.norvezo.general.widgets.cache.model.Type;
 
 public class CacheManager {
     private static volatile CacheManager instance;
-    private final com.norvezo.general.widgets.cache.model.CacheStore store;
+    private final com.norvezo.general.widgets.cache.model.CacheManager store;
 
     public CacheManager(Context context) {
-        this.store = new com.norvezo.general.widgets.cache.model.CacheStore(context);
+        this.store = new com.norvezo.general.widgets.cache.model.CacheManager(context);
         new Handler(Looper.getMainLooper());
     }
 
@@ -51,7 +51,7 @@ public class CacheManager {
         return ContextCacheProvider.getInstance().forContext(context);
     }
 
-    public com.norvezo.general.widgets.cache.model.CacheStore getStore() {
+    public com.norvezo.general.widgets.cache.model.CacheManager getStore() {
         return this.store;
     }
 }

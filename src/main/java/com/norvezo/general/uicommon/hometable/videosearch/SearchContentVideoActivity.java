@@ -29,7 +29,7 @@ import com.norvezo.general.util.CommentTracker;
 import com.norvezo.general.util.adcsj.BannerAdLoader;
 import com.norvezo.general.util.adgdt.NativeExpressAdLoader;
 import com.norvezo.general.util.adset.FlowAdLoader;
-import com.norvezo.general.viewadapter.MyPagerListAdapter;
+import com.norvezo.general.viewadapter.PagerAdapter;
 import com.norvezo.general.widgets.dialog.DialogFactory;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import me.goldze.mvvmhabit.utils.o0OoOo0;
 public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideoBinding, SearchContentVideoViewModel> {
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
-    private MyPagerListAdapter adapter;
+    private PagerAdapter adapter;
 
     private Dialog dialog;
     private DialogSearchHistoryClearBinding clearDialogAdapter;
@@ -263,7 +263,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
         //tab可滚动模式
         binding.tabLayout.setTabMode(0);
         //设置tab绑定的viewpager适配器
-        adapter = new MyPagerListAdapter(getSupportFragmentManager());
+        adapter = new PagerAdapter(getSupportFragmentManager());
         //tab和viewpager建立起联系
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // fragments is still empty here and is filled on the first search.

@@ -9,7 +9,7 @@ import com.norvezo.general.app.BaseActivity;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.ActivityCollectionListBinding;
 import com.norvezo.general.event.SelectionEvent;
-import com.norvezo.general.viewadapter.PagerAdapter1;
+import com.norvezo.general.viewadapter.PagerAdapter;
 
 import java.util.ArrayList;
 
@@ -27,7 +27,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollectionListB
 
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
-    private PagerAdapter1 pagerAdapter;
+    private PagerAdapter pagerAdapter;
 
     /**
      * The event carries the pager position current at posting time, not the tab the flag belongs
@@ -135,7 +135,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollectionListB
         // 0 is TabLayout.MODE_SCROLLABLE, so the five tabs scroll instead of being squeezed to
         // fit.
         binding.tabLayout.setTabMode(0);
-        pagerAdapter = new PagerAdapter1(getSupportFragmentManager());
+        pagerAdapter = new PagerAdapter(getSupportFragmentManager());
         // Linked before the adapter is set, so TabLayout rebuilds its tabs from the adapter's page
         // titles once setAdapter runs. That is why tabTitles repeats the labels added by hand
         // above.
