@@ -707,7 +707,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         View dialogView = LayoutInflater.from(this).inflate(R.layout.dialog_time_change, null);
         TextView btnSure = dialogView.findViewById(R.id.tv_time_sure);
         TextView btnCancel = dialogView.findViewById(R.id.tv_time_cancel);
-        timeChangeDialog = DialogFactory.create(this, dialogView, false);
+        timeChangeDialog = DialogFactory.createDialog(this, dialogView, false);
         timeChangeDialog.setCanceledOnTouchOutside(false);
         timeChangeDialog.setCancelable(false);
         timeChangeDialog.show();

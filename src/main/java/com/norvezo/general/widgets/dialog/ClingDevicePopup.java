@@ -34,7 +34,7 @@ public class ClingDevicePopup extends PopupWindow implements View.OnClickListene
     private ImageView loadingImage;
     private TextView tipText;
     private DeviceListAdapter deviceAdapter;
-    public ClingDeviceDialog.DeviceSelectedListener onDeviceSelected;
+    public ClingDeviceDialog.DeviceSelectListener onDeviceSelected;
 
     /**
      * The VideoPlayDetailActivity argument is not read here; all views, resources and the adapter
@@ -117,7 +117,7 @@ public class ClingDevicePopup extends PopupWindow implements View.OnClickListene
         this.update();
     }
 
-    public void setOnDeviceSelected(ClingDeviceDialog.DeviceSelectedListener listener) {
+    public void setOnDeviceSelected(ClingDeviceDialog.DeviceSelectListener listener) {
         this.onDeviceSelected = listener;
     }
 

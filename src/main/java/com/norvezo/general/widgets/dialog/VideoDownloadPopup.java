@@ -437,7 +437,7 @@ public class VideoDownloadPopup extends PopupWindow {
             messageText = (TextView) contentView.findViewById(R.id.tv_message);
             cancelButton = (TextView) contentView.findViewById(R.id.tv_cancel);
             sureButton = (TextView) contentView.findViewById(R.id.tv_sure);
-            downloadInfoDialog = DialogFactory.create(context, contentView, true);
+            downloadInfoDialog = DialogFactory.createDialog(context, contentView, true);
             // Touches outside do not close the dialog; it waits for one of the two buttons.
             downloadInfoDialog.setCanceledOnTouchOutside(false);
         }

@@ -129,28 +129,21 @@ import com.norvezo.general.videodata.VideoDataSource;
 import com.norvezo.general.widgets.ObservableScrollView;
 import com.norvezo.general.widgets.ScrollViewListener;
 import com.norvezo.general.widgets.dialog.AdCountdownPopup;
-import com.norvezo.general.widgets.dialog.AdPopup;
+import com.norvezo.general.widgets.dialog.AdDownloadPopup;
 import com.norvezo.general.widgets.dialog.BarrageDialog;
 import com.norvezo.general.widgets.dialog.BarrageHorizonalDialog;
-import com.norvezo.general.widgets.dialog.BottomDialog;
-import com.norvezo.general.widgets.dialog.BottomPopup;
 import com.norvezo.general.widgets.dialog.ClingDeviceDialog;
 import com.norvezo.general.widgets.dialog.ClingDevicePopup;
-import com.norvezo.general.widgets.dialog.CollectionPopup;
 import com.norvezo.general.widgets.dialog.CommentDialog;
-import com.norvezo.general.widgets.dialog.DanmuSettingPopup;
-import com.norvezo.general.widgets.dialog.DetailPopup;
 import com.norvezo.general.widgets.dialog.DialogFactory;
 import com.norvezo.general.widgets.dialog.DownloadDialog;
 import com.norvezo.general.widgets.dialog.EpisodeListPopup;
-import com.norvezo.general.widgets.dialog.EpisodePopup;
 import com.norvezo.general.widgets.dialog.ExtraListPopup;
-import com.norvezo.general.widgets.dialog.InfoPopup;
 import com.norvezo.general.widgets.dialog.MoreOptionsPopup;
 import com.norvezo.general.widgets.dialog.ShareDialog;
 import com.norvezo.general.widgets.dialog.SharePopup;
+import com.norvezo.general.widgets.dialog.SkipSettingPopup;
 import com.norvezo.general.widgets.dialog.SourcePopup;
-import com.norvezo.general.widgets.dialog.SpeedDialog;
 import com.norvezo.general.widgets.dialog.SpeedPopup;
 import com.norvezo.general.widgets.dialog.TvDownloadPopup;
 import com.norvezo.general.widgets.dialog.VarietyDownloadPopup;
@@ -228,18 +221,18 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     private RecommandVideosEntity videoEntity;
     private VideoDetailPopup videoDetailPopup;
     private DownloadDialog downloadDialog;
-    private BottomPopup bottomPopup;
+    private MoreOptionsPopup bottomPopup;
     private ExtraListPopup extraListPopup;
-    private AdPopup adPopup;
+    private AdDownloadPopup adPopup;
     private TvDownloadPopup tvDownloadPopup;
     private SharePopup sharePopup;
-    private InfoPopup infoPopup;
+    private VideoDetailPopup infoPopup;
     private EpisodeListPopup episodeListPopup;
-    private SpeedDialog speedDialog;
+    private DownloadDialog speedDialog;
     private VideoDownloadPopup videoDownloadPopup;
     private VarietyDownloadPopup varietyDownloadPopup;
     private CommentDialog commentDialog;
-    private DanmuSettingPopup danmuSettingPopup;
+    private BarrageHorizonalDialog danmuSettingPopup;
     private RelativeLayout errorLayout;
     private int castTime;
     private Dialog loadingDialog;
@@ -281,7 +274,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     private TvAndComicAdapter tvAdapter;
     private PopLayoutVideoCommentItemBinding commentItemBinding;
     private VarietyAdapter varietyAdapter;
-    private CollectionPopup collectionPopup;
+    private SkipSettingPopup collectionPopup;
     private AppCompatTextView pipHintText;
     private PopupWindow popupWindow;
     private AdCountdownPopup adCountdownPopup;
@@ -913,7 +906,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
     private void onCollectionClick(Void o) {
         // A new popup is created on every click with the current videoId and castTime.
-        collectionPopup = new CollectionPopup(this, this, videoId, castTime);
+        collectionPopup = new SkipSettingPopup(this, this, videoId);
         collectionPopup.showAtLocation(binding.playerView, Gravity.NO_GRAVITY, 0, 0);
     }
 
@@ -1092,7 +1085,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         }
     }
 
-    private EpisodePopup loginDialog;
+    private SourcePopup loginDialog;
     public RecommandVideosEntity recommandVideos;
     public HeaderJsonEntry headerEntry;
     private FlowAdLoader flowAdManager = null;
@@ -1353,7 +1346,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // The episode popup opens only when there is at least one line, preselecting the current
         // line and title.
         if (m3u8Entries != null && m3u8Entries.size() > 0) {
-            loginDialog = new EpisodePopup(this, m3u8Entries, viewModel.statePosition.get(), currentTitle);
+            loginDialog = new SourcePopup(this, m3u8Entries, viewModel.statePosition.get(), currentTitle);
             loginDialog.showAsDropDown(binding.playerView);
         }
     }
@@ -1718,7 +1711,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO00o();
     }
 
-    private SpeedDialog shareDialog;
+    private DownloadDialog shareDialog;
 
     @Override
     public void registerRxBus() {
@@ -3606,7 +3599,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     filterDialog = new EpisodeListPopup(this, videoList, viewModel.playIndex.get());
                     filterDialog.showAtLocation(binding.rootView, Gravity.RIGHT, 0, 0);
                 } else if (recommendEntity.getType_pid() == 3) {
-                    shareDialog = new SpeedDialog(this, videoList, recommendEntity.getCoverUrl(), recommendEntity.getVod_name(), viewModel.playIndex.get());
+                    shareDialog = new DownloadDialog(this, videoList, recommendEntity.getCoverUrl(), recommendEntity.getVod_name(), viewModel.playIndex.get());
                     shareDialog.showAtLocation(binding.rootView, Gravity.RIGHT, 0, 0);
                 }
             }
@@ -4017,7 +4010,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         }
     }
 
-    private BottomDialog bottomDialog;
+    private MoreOptionsPopup bottomDialog;
 
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
@@ -4491,7 +4484,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private VideoDownloadPopup downloadPopup;
-    private DetailPopup detailPopup;
+    private VideoDetailPopup detailPopup;
     private RelativeLayout containerLayout;
     private int lastIndex = -1;
 

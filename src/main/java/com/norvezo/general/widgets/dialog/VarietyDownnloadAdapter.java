@@ -1,0 +1,86 @@
+package com.norvezo.general.widgets.dialog;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.annotation.NonNull;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ddgu.mcooing.dky.R;
+import com.norvezo.general.entity.VideoBean;
+
+import java.util.List;
+
+/**
+ * Issues of a variety show in the download panel, each named "show issue"; a downloading or
+ * downloaded one carries the download mark. The list is kept by reference.
+ */
+public class VarietyDownnloadAdapter extends RecyclerView.Adapter<VarietyDownnloadAdapter.Holder> {
+    private final Context context;
+    private final List<VideoBean> videos;
+    private final String vodName;
+    private OnItemDownloadClickListener onItemDownloadClickListener;
+
+    public VarietyDownnloadAdapter(Context context, List<VideoBean> videos, String vodName) {
+        this.context = context;
+        this.videos = videos;
+        this.vodName = vodName;
+    }
+
+    public void markDownloaded(List<VideoBean> list, int position) {
+        list.get(position).setDownload(true);
+        notifyItemChanged(position);
+    }
+
+    public void clearDownloaded(List<VideoBean> list, int position) {
+        list.get(position).setDownload(false);
+        notifyItemChanged(position);
+    }
+
+    public void setOnItemDownloadClickListener(OnItemDownloadClickListener listener) {
+        this.onItemDownloadClickListener = listener;
+    }
+
+    @NonNull
+    @Override
+    public Holder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
+        return new Holder(LayoutInflater.from(context).inflate(R.layout.item_pop_tv_set_num_collection, parent, false));
+    }
+
+    @Override
+    public void onBindViewHolder(@NonNull final Holder holder, int position) {
+        VideoBean video = videos.get(position);
+        holder.nameView.setText(vodName + " " + video.getTitle());
+        holder.nameView.setSelected(video.isCheck());
+        holder.nameView.setCompoundDrawablesWithIntrinsicBounds(0, 0, video.isDownload() ? R.drawable.ic_video_download_icon : 0, 0);
+        holder.itemView.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                if (onItemDownloadClickListener != null) {
+                    onItemDownloadClickListener.onDownloadClick(holder.getAdapterPosition(), holder.nameView);
+                }
+            }
+        });
+    }
+
+    @Override
+    public int getItemCount() {
+        return videos.size();
+    }
+
+    public interface OnItemDownloadClickListener {
+        void onDownloadClick(int position, TextView textView);
+    }
+
+    static class Holder extends RecyclerView.ViewHolder {
+        final TextView nameView;
+
+        Holder(View itemView) {
+            super(itemView);
+            nameView = itemView.findViewById(R.id.tv_name);
+        }
+    }
+}
