@@ -657,10 +657,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
             viewModel.loadSysConf();
         } else {
-            // A counter below 7000 is reset before downloading; 7000 or more is left unchanged.
-            // onDownloadClick resets it in every case.
-            if (AppApplication.adCounter < 7000) {
-                AppApplication.resetAdCounter();
+            // Below port 7000 the local engine is started before downloading; onDownloadClick
+            // starts it in every case.
+            if (AppApplication.port < 7000) {
+                AppApplication.initLocalPort();
             }
 
             viewModel.loadPlayInfo(videoId, "", "",
@@ -831,7 +831,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void onDownloadClick(Void o) {
-        AppApplication.resetAdCounter();
+        AppApplication.initLocalPort();
         viewModel.loadPlayInfo(videoId, "", "",
                 "", "", "", autoPlay);
 
@@ -2190,10 +2190,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
             viewModel.loadSysConf();
         } else {
-            // ensureInit is called only while initElapsed is below 7000, and always before the
-            // play info is requested.
-            if (AppApplication.initElapsed < 7000) {
-                AppApplication.ensureInit();
+            // The local engine is started only while its port is below 7000, and always before
+            // the play info is requested.
+            if (AppApplication.port < 7000) {
+                AppApplication.initLocalPort();
             }
             viewModel.loadPlayInfo(videoId, "", "", "", "", "", autoPlay);
         }
@@ -3414,7 +3414,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                         return;
                     }
                     // A local port below 7000 is set up again before binding.
-                    if (AppApplication.localPort < 7000) {
+                    if (AppApplication.port < 7000) {
                         AppApplication.initLocalPort();
                     }
                     viewModel.loadPlayInfo(videoId, "", "", "", binding.etPhone.getText().toString().trim(), binding.etCode.getText().toString().trim(), bindPhoneMode);
@@ -3792,7 +3792,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // On Android 12 only, a backgrounded app moves its task to the back before the
             // activity finishes.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-                if (AppApplication.enteredBackground) {
+                if (BaseApplication.OooO0oO) {
                     o000oOoO.OooO0OO("应用已经进入后台");
                     moveTaskToBack(true);
                 }
@@ -3920,8 +3920,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * 显示信息流广告
      */
     public void showInfoAd(AdInfoDetailEntry adInfoDetailEntry) {
-        // A user type of 0 gets no feed ad unless the entry allows ads for new users.
-        if (0 == AppPreferences.getUserType() && 0 == adInfoDetailEntry.getNew_user_has_ad()) {
+        // An ad reward of 0 (a new user) gets no feed ad unless the entry allows ads for new users.
+        if (0 == AppPreferences.getAdReward() && 0 == adInfoDetailEntry.getNew_user_has_ad()) {
             return;
         }
         // 信息流
@@ -4003,7 +4003,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // On Android 12 (API 31) only, the task is moved to the back when the app has been flagged
         // as backgrounded.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-            if (AppApplication.enteredBackground) {
+            if (BaseApplication.OooO0oO) {
                 o000oOoO.OooO0OO("应用已经进入后台");
                 moveTaskToBack(true);
             }
@@ -4512,8 +4512,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
                         viewModel.loadSysConf();
                     } else {
-                        if (AppApplication.counter < 7000) {
-                            AppApplication.updateCounter();
+                        if (AppApplication.port < 7000) {
+                            AppApplication.initLocalPort();
                         }
                         viewModel.loadPlayInfo(videoId, entry.getSession_id(), entry.getSig(), entry.getNc_token(), "", "", autoPlay);
                     }
