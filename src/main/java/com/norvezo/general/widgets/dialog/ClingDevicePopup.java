@@ -70,11 +70,11 @@ public class ClingDevicePopup extends PopupWindow implements View.OnClickListene
                     me.goldze.mvvmhabit.utils.o000oOoO.OooO0Oo("请确定设备和电视处于同一WIFI下");
                 } else {
                     Device device = (Device) deviceAdapter.getItem(position);
-                    if (ClingDeviceUtil.shouldIgnore(device)) {
+                    if (ClingDeviceUtil.isInvalid(device)) {
                         return;
                     }
 
-                    if (ClingDeviceUtil.shouldIgnore(device)) {
+                    if (ClingDeviceUtil.isInvalid(device)) {
                         return;
                     }
 
