@@ -57,7 +57,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
             TabSwitchListener fragment = (TabSwitchListener) getSupportFragmentManager().findFragmentByTag(tab.fragmentClass.getSimpleName());
             FragmentTransaction fragmentTransaction = getSupportFragmentManager().beginTransaction();
             if (fragment == null) {
-                fragment = (TabSwitchListener) tab.fragmentClass.newInstance();
+                fragment = tab.fragmentClass.newInstance();
                 fragmentTransaction.add(R.id.mFragmentContainerLayout, fragment.getFragment(), tab.fragmentClass.getSimpleName());
             } else {
                 fragmentTransaction.show(fragment.getFragment());
