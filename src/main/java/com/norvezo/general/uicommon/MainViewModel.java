@@ -180,7 +180,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void fetchVideoDetail(String id, String source, String site) {
-        Map<String, String> args = new HashMap<>();
+        Map<String, Object> args = new HashMap<>();
         args.put("vod_id", id);
         // The request carries only vod_id.
         model.getHomeVideoDetailListNewVerify(args)

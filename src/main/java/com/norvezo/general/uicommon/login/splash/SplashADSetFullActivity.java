@@ -91,7 +91,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
 
             }
         });
-        adLoader.loadAd();
+        adLoader.load();
     }
 
     // Navigates to the next screen only once.
