@@ -111,8 +111,8 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
      */
     private void openFeedback(){
         Bundle bundle=new Bundle();
-        // The flag values differ per target: feedback uses 3 here. AgreementActivity gets 2 for
-        // the user agreement and 1 for the privacy policy.
+        // The flag values differ per target: feedback uses 3 here. AgreementActivity gets 1 for
+        // the user agreement and 2 for the privacy policy.
         bundle.putInt("flag", 3);
         startActivity(FeedbackActivity.class,bundle);
     }
@@ -129,7 +129,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
      */
     private void openUserAgreement(){
         Bundle bundle=new Bundle();
-        bundle.putInt("flag", 2);
+        bundle.putInt("flag", 1);
         startActivity(AgreementActivity.class,bundle);
     }
 
@@ -138,7 +138,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
      */
     private void openPrivacyPolicy(){
         Bundle bundle=new Bundle();
-        bundle.putInt("flag", 1);
+        bundle.putInt("flag", 2);
         startActivity(AgreementActivity.class,bundle);
     }
 
