@@ -94,7 +94,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
      */
     private VideoLookHistoryEntry lastHistory;
     private  void playLastHistory() {
-        JumpUtil.jumpToVideoDetail(this, lastHistory.getId(),-1,lastHistory.getVideo_is_selected());
+        JumpUtil.openVideoDetail(this, lastHistory.getId(),-1,lastHistory.getVideo_is_selected());
     }
 
     private void confirmFinish() {

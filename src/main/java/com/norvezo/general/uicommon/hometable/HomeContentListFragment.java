@@ -103,7 +103,7 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
         binding.cardBanner.setOnItemClickListener(new CardBanner.OnItemClickListener() {
             @Override
             public void onItemClick(int position) {
-                JumpUtil.jumpToVideo(
+                JumpUtil.openVideoDetail(
                         viewModel,videos.get(position).getId(),
                         -1, videos.get(position).getIs_selected());
             }
@@ -120,7 +120,7 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
         binding.refreshLayout.OooOOo();
     }
     private void openVideo(RecommandVideosEntity video) {
-        JumpUtil.jumpToVideo(viewModel, video.getId(), -1, video.getIs_selected());
+        JumpUtil.openVideoDetail(viewModel, video.getId(), -1, video.getIs_selected());
     }
 
     /**

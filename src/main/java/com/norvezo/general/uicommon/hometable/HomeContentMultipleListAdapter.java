@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.app.AppApplication;
 import com.norvezo.general.util.AdDispatcher;
-import com.norvezo.general.util.JumpHelper;
+import com.norvezo.general.util.JumpUtil;
 import com.norvezo.general.widgets.BannerView;
 
 import java.util.ArrayList;
@@ -78,7 +78,7 @@ public class HomeContentMultipleListAdapter<T extends MultiItemViewModel> extend
                             }
                             // Jump type 1 tags the video with this row's index as its module id,
                             // publishes it and fires the click command. Any other type is passed
-                            // to JumpHelper with its URL and content.
+                            // to JumpUtil.jump with its URL and content.
                             if(event.blocks.get(position).getJump_type() == 1) {
                                 //内容跳转
                                 event.blocks.get(position).getVod_info().setModule_id(event.index);
@@ -87,7 +87,7 @@ public class HomeContentMultipleListAdapter<T extends MultiItemViewModel> extend
 
                             } else {
                                 //链接跳转
-                                JumpHelper.jump(context,
+                                JumpUtil.jump(context,
                                         event.blocks.get(position).getJump_type(),
                                         event.blocks.get(position).getJump_url(),
                                         event.blocks.get(position).getContent());

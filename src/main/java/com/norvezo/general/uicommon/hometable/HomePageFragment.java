@@ -113,7 +113,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
             public void run() {
                 // The ad is shown only when the position list is both non-null and non-empty.
                 if (AppApplication.adConfig.getAd_position_9() != null && AppApplication.adConfig.getAd_position_9().size() > 0) {
-                    AdDispatcher.show(getActivity(), AppApplication.adConfig.getAd_position_9(), false);
+                    AdDispatcher.showNextHomeInterstitial(getActivity(), AppApplication.adConfig.getAd_position_9(), false);
                 }
             }
         }, 500);

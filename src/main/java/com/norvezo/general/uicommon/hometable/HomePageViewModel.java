@@ -152,7 +152,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
             isLoading.set(true);
             showErrorView.set(false);
             if (Oooo000.OooO00o(AppPreferences.getCachedConfig())) {
-                AdReporter.loadConfig("");
+                AdReporter.reportInviteCode("");
             }
             if (Oooo000.OooO00o(AppPreferences.getCachedSettings())) {
                 AdReporter.loadSettings(true);
@@ -224,8 +224,8 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
     public void loadChannels() {
         Map<String, String> params = new HashMap<>();
         // The cgl parameter is sent only when the source mode is 5.
-        if (ClickUtils.getSourceMode() == 5) {
-            params.put("cgl", ClickUtils.getSourceCode());
+        if (ClickUtils.getChannelType() == 5) {
+            params.put("cgl", ClickUtils.getCgl());
         }
         // Retries happen in RetryWithDelay before an error reaches onChannelsError.
         model.getHomeTitleList(params)

@@ -202,7 +202,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                                 AppPreferences.setUserType(1);
                                 AppPreferences.setDeviceId("");
 
-                                AdReporter.setClientId("");
+                                AdReporter.reportInviteCode("");
 
 
                                 //全局事件，登录成功

@@ -77,7 +77,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
     private void onRegisterSuccess(Void v){
         // The tracker attached to usernameEdit in initData is detached before register is called.
-        CommentTracker.getInstance().detachFrom(this);
+        CommentTracker.getInstance().hideSoftInput(this);
         viewModel.register();
     }
 

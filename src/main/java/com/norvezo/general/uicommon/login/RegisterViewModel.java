@@ -157,7 +157,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                                 // were skipped.
                                 AppPreferences.setLoginState(1);
                                 AppPreferences.setCachedLoginValue("");
-                                AdReporter.report("");
+                                AdReporter.reportInviteCode("");
                                 RxBus.OooO00o().OooO0O0(new FullscreenEvent());
                                 OooO0Oo();
                             }

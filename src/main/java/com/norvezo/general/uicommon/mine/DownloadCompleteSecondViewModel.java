@@ -80,7 +80,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
         KLog.OooO0o0("devtag","下载链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback(){
             @Override
-            public void onSuccess(Response response) {
+            public void onResponse(Response response) {
                 Log.i("devtag","成功");
             }
 

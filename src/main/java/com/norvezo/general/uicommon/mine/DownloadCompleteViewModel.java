@@ -151,7 +151,7 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
         OooOO0.OooO0o0("zhangsan", "删除链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback() {
             @Override
-            public void onSuccess(Response res) {
+            public void onResponse(Response res) {
                 OooOO0.OooO0o0("zhangsan", "成功");
                 VideoDownloadDao.getInstance().deleteHistory(resource);
                 // Checks the list size when the response arrives, so the empty view appears only

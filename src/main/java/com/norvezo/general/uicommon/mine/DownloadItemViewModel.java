@@ -203,7 +203,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
         public void run() {
             // Invalid JSON changes nothing and leaves the timer running. An empty list stops the
             // timer.
-            boolean isJson= JsonUtils.isValid(downloadListJson,DownloadInfoEntry.class);
+            boolean isJson= JsonUtils.isValidJson(downloadListJson,DownloadInfoEntry.class);
             if(isJson){
                 Type type=new TypeToken<List<DownloadInfoEntry>>(){}.getType();
                 downloadInfos=JsonUtils.fromJson(downloadListJson,type);

@@ -127,7 +127,7 @@ public class DownloadVideoActivity
         OooOO0.OooO0o0("zhangsan", "下载链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback() {
             @Override
-            public void onSuccess(Response res) {
+            public void onResponse(Response res) {
                 try {
                     // Only the latest body is kept. The parse runs 500 ms later, so bursts of
                     // responses collapse into one parse of the newest JSON.
@@ -154,7 +154,7 @@ public class DownloadVideoActivity
         @Override
         public void run() {
             // Invalid JSON leaves the previous list and adapter contents untouched.
-            if (JsonUtils.isValid(downloadInfoJson, DownloadInfoEntry.class)) {
+            if (JsonUtils.isValidJson(downloadInfoJson, DownloadInfoEntry.class)) {
                 downloadInfos = JsonUtils.fromJson(downloadInfoJson, (new TypeToken<List<DownloadInfoEntry>>() {
                 }).getType());
                 Collections.sort(downloadInfos, new Comparator<DownloadInfoEntry>() {

@@ -232,7 +232,7 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
         OooOO0.OooO0o0("lisi", "删除链接为：" + deleteUrl);
         HttpUtils.get(deleteUrl, new HttpUtils.HttpCallback() {
             @Override
-            public void onSuccess(Response response) {
+            public void onResponse(Response response) {
                 Log.i("lisi", "成功");
                 if (!deleteSingle) {// 当为批量删除时
                     VideoDownloadDao.getInstance().deleteHistory(streamid);

@@ -19,7 +19,7 @@ import com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailActivit
 import com.norvezo.general.util.AdDispatcher;
 import com.norvezo.general.util.AdReporter;
 import com.norvezo.general.util.AppPreferences;
-import com.norvezo.general.util.ActivityNavigator;
+import com.norvezo.general.util.JumpUtil;
 import com.norvezo.general.widgets.glide.GlideImageLoader;
 import com.norvezo.general.widgets.tab.TabSwitchListener;
 
@@ -95,7 +95,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
     }
 
     private void openPlayDetail(Void v){
-        ActivityNavigator.navigateTo(getActivity(), VideoPlayDetailActivity.class, "", "",
+        JumpUtil.navigateTo(getActivity(), VideoPlayDetailActivity.class, "", "",
                 21365);
     }
 
@@ -160,7 +160,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
         // the ad state and ad cache.
         viewModel.isLogin.set(false);
         viewModel.requestInitUserDevice("");
-        AdReporter.updateAdState(false, false);
+        AdReporter.setAdEnabled(false);
         AdReporter.clearAdCache();
     }
 

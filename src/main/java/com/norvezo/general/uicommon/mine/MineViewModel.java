@@ -304,7 +304,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
                                 }
                                 // Reported only when the reply carries sys_conf.
                                 AdReporter.reportEvent(1);
-                                AdReporter.reportType(2);
+                                AdReporter.reportEvent(2);
                             }
 
                         }

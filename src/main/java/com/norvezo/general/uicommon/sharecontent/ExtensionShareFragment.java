@@ -16,7 +16,7 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.FragmentExtensionShareBinding;
 import com.norvezo.general.entity.ExtensionShareEntry;
-import com.norvezo.general.util.adcsj.DpUtils;
+import com.norvezo.general.util.adcsj.DensityUtils;
 import com.norvezo.general.widgets.dialog.ExtensionShareDialog;
 import com.norvezo.general.widgets.tab.TabSwitchListener;
 import com.yzq.zxinglibrary.encode.CodeCreator;
@@ -53,7 +53,7 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
         // the previous bitmap stays.
         if (!Oooo000.OooO00o(entry.getWx_app_url())) {
             // A 180dp square code, with the launcher icon passed as the logo.
-            Bitmap QRbitmap = CodeCreator.createQRCode(entry.getWx_app_url(), DpUtils.dp2px(getActivity(), 180), DpUtils.dp2px(getActivity(), 180), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
+            Bitmap QRbitmap = CodeCreator.createQRCode(entry.getWx_app_url(), DensityUtils.dp2px(getActivity(), 180), DensityUtils.dp2px(getActivity(), 180), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
             binding.qrImage.setImageBitmap(QRbitmap);
         }
         if (entry.getInvited_conf() != null && entry.getInvited_conf().size() > 0) {

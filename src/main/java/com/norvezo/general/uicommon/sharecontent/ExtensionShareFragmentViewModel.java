@@ -53,7 +53,7 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
         // starts.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
             o000oOoO.OooO0OO("网络不可用，请检查网络");
-        } else if (!ClickUtils.isFastDoubleClick()) {
+        } else if (!ClickUtils.isFastClick()) {
             loadShareInfo(0);
         }
     }

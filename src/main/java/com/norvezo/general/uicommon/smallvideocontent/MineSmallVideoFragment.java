@@ -14,7 +14,7 @@ import com.norvezo.general.event.FullscreenEvent;
 import com.norvezo.general.event.VisibilityEvent;
 import com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailActivity;
 import com.norvezo.general.util.AppPreferences;
-import com.norvezo.general.util.ActivityNavigator;
+import com.norvezo.general.util.JumpUtil;
 import com.norvezo.general.widgets.glide.GlideImageLoader;
 import com.norvezo.general.widgets.tab.TabSwitchListener;
 
@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.utils.Oooo000;
 public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineBinding, MineSmallVideoViewModel> implements TabSwitchListener {
 
   private void openVideoDetail(Void v) {
-    ActivityNavigator.startActivityForResult(getActivity(), VideoPlayDetailActivity.class, "", "",
+    JumpUtil.navigateTo(getActivity(), VideoPlayDetailActivity.class, "", "",
       21365);
   }
 

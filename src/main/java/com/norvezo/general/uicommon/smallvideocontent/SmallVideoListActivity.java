@@ -114,7 +114,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     public class SlideVerifyBridge {
         @JavascriptInterface
         public void getSlideVerifyData(String data) {
-            if (JsonUtils.isJsonValid(data, VideoDetailVerifyEntry.class)) {
+            if (JsonUtils.isValidJson(data, VideoDetailVerifyEntry.class)) {
                 VideoDetailVerifyEntry entity = JsonUtils.fromJson(data, VideoDetailVerifyEntry.class);
                 viewModel.showSlideVerify.set(false);
                 viewModel.showVerify.set(false);
@@ -264,14 +264,14 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         initLayoutManager();
 
         if (AppPreferences.getAdSwitch() == 2) {
-            AdReporter.report(false, false);
+            AdReporter.setAdEnabled(false);
         }
 
         requestVideoList("", "", "", "", "");
 
         // 配置了广告时请求广告
         if (AppApplication.adConfig.getAd_position_20() != null && AppApplication.adConfig.getAd_position_20().size() > 0) {
-            AdDispatcher.loadAds(this, AppApplication.adConfig.getAd_position_20(), false);
+            AdDispatcher.showNextShortVideoInterstitial(this, AppApplication.adConfig.getAd_position_20(), false);
         }
     }
 
@@ -750,7 +750,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             OooOO0.OooO0o0("devlog", "删除链接为：" + deleteUrl);
             HttpUtils.get(deleteUrl, new HttpUtils.HttpCallback() {
                 @Override
-                public void onSuccess(Response response) {
+                public void onResponse(Response response) {
                     OooOO0.OooO0o0("devlog", "删除成功");
                     ClickUtils.restartApp(SmallVideoListActivity.this);
                 }

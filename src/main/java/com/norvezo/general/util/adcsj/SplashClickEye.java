@@ -55,8 +55,8 @@ public class SplashClickEye {
     private SplashClickEye() {
         Application application = BaseApplication.getInstance();
         updateSizes(application);
-        clickEyeMarginX = UiUtils.dpToPx(application, 16);
-        clickEyeMarginY = UiUtils.dpToPx(application, 100);
+        clickEyeMarginX = DensityUtils.dp2px(application, 16);
+        clickEyeMarginY = DensityUtils.dp2px(application, 100);
         alignRight = 1;
         animDuration = 300;
     }
@@ -73,8 +73,8 @@ public class SplashClickEye {
             clickEyeHeight = Math.round(clickEyeWidth * 16 / 9.0F);
         } else {
             // The ad gives its size in dp as [width, height], converted here to px.
-            clickEyeWidth = UiUtils.dpToPx(context, splashAd.getSplashClickEyeSizeToDp()[0]);
-            clickEyeHeight = UiUtils.dpToPx(context, splashAd.getSplashClickEyeSizeToDp()[1]);
+            clickEyeWidth = DensityUtils.dp2px(context, splashAd.getSplashClickEyeSizeToDp()[0]);
+            clickEyeHeight = DensityUtils.dp2px(context, splashAd.getSplashClickEyeSizeToDp()[1]);
         }
     }
 

@@ -92,18 +92,18 @@ public class GdtInterstitialLoader {
             }
 
             // Event code 4 is sent on cache, 2 on exposure, 3 on click, 5 on close and 1 on no-ad.
-            AdReporter.reportAdEvent(4, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
+            AdReporter.report(4, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
         }
 
         @Override
         public void onADExposure() {
             OooOO0.OooO0o0("zhangsan", "gdt接收onADExposure");
-            AdReporter.reportAdEvent(2, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
+            AdReporter.report(2, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
         }
 
         @Override
         public void onADClicked() {
-            AdReporter.reportAdEvent(3, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
+            AdReporter.report(3, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
         }
 
         @Override
@@ -122,7 +122,7 @@ public class GdtInterstitialLoader {
             // destroy() leaves adEntry and adPosition intact, so the report after it still has its
             // data.
             destroy();
-            AdReporter.reportAdEvent(5, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
+            AdReporter.report(5, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
         }
 
         @Override
@@ -146,7 +146,7 @@ public class GdtInterstitialLoader {
             destroy();
             OooOO0.OooO0o0("zhangsan", "gdt错误onNoAD" + error.getErrorMsg());
             // On failure the SDK error code goes in the slot that otherwise holds the ad id.
-            AdReporter.reportAdEvent(1, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, error.getErrorCode(), 1, 0, 0);
+            AdReporter.report(1, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, error.getErrorCode(), 1, 0, 0);
         }
     };
 }

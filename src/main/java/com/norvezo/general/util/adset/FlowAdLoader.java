@@ -9,7 +9,7 @@ import com.fn.sdk.api.flow.FnFLowAd;
 import com.fn.sdk.api.flow.FnFlowAdListener;
 import com.fn.sdk.api.flow.model.FnFlowData;
 import com.norvezo.general.entity.AdInfoDetailEntry;
-import com.norvezo.general.util.adcsj.FlowAdCallback;
+import com.norvezo.general.util.adcsj.AdEventListener;
 
 import java.util.List;
 
@@ -27,7 +27,7 @@ public class FlowAdLoader {
     private AdInfoDetailEntry adInfo;
     private FnFLowAd flowAd;
     private FnFlowData flowData;
-    public FlowAdCallback callback;
+    public AdEventListener callback;
 
 
     /**
@@ -119,7 +119,7 @@ public class FlowAdLoader {
     }
 
 
-    public void setCallback(FlowAdCallback callback) {
+    public void setCallback(AdEventListener callback) {
         this.callback = callback;
     }
 

@@ -4,18 +4,18 @@ import android.app.Activity;
 
 import com.fn.sdk.api.fullScreenVideo.FnFullScreenAdListener;
 import com.fn.sdk.api.fullScreenVideo.FnFullScreenVideoAd;
-import com.norvezo.general.util.adcsj.VideoAdCallback;
+import com.norvezo.general.util.adcsj.RewardVideoListener;
 
 import me.goldze.mvvmhabit.utils.OooOO0;
 
 /**
- * Loads a full-screen video by ad code and forwards SDK events to a VideoAdCallback.
+ * Loads a full-screen video by ad code and forwards SDK events to a RewardVideoListener.
  */
 public class FullScreenVideoAdLoader {
 
     private Activity activity;
     private String adCode;
-    public VideoAdCallback callback;
+    public RewardVideoListener callback;
 
     private FnFullScreenVideoAd videoAd;
 
@@ -107,7 +107,7 @@ public class FullScreenVideoAdLoader {
     }
 
 
-    public void setCallback(VideoAdCallback callback) {
+    public void setCallback(RewardVideoListener callback) {
         this.callback = callback;
     }
 

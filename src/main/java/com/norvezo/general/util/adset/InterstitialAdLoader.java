@@ -71,7 +71,7 @@ public class InterstitialAdLoader {
             //统计展示次数
             AdNumShowDao.getInstance().updateInterstitialPauseGoogle(AdNumShowDao.getInstance().getNum(193) + 1);
 
-            AdReporter.reportAdEvent(2, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, adInfo.getAd_id(), 1, 0, 0);
+            AdReporter.report(2, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, adInfo.getAd_id(), 1, 0, 0);
 
         }
 
@@ -88,14 +88,14 @@ public class InterstitialAdLoader {
             // whichever way the ad ends.
             loading.set(false);
             release();
-            AdReporter.reportAdEvent(5, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, adInfo.getAd_id(), 1, 0, 0);
+            AdReporter.report(5, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, adInfo.getAd_id(), 1, 0, 0);
 
         }
 
         @Override
         public void onClick() {
             Log.d("ZJInterstitialAd", "onInterstitialAdClick");
-            AdReporter.reportAdEvent(3, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, adInfo.getAd_id(), 1, 0, 0);
+            AdReporter.report(3, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, adInfo.getAd_id(), 1, 0, 0);
 
         }
 
@@ -106,7 +106,7 @@ public class InterstitialAdLoader {
             loading.set(false);
             release();
             // No ad was served, so 0 goes where the ad id would be.
-            AdReporter.reportAdEvent(1, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, 0, 0, 0, 0);
+            AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, 0, 0, 0, 0);
 
         }
 

@@ -74,7 +74,7 @@ public class InterstitialPlacementLoader {
                 }
 
 
-                AdReporter.reportAdEvent(2, adInfo.getAd_type(), adInfo.getAd_source_id(), placement, adInfo.getAd_id(), 1, 0, 0);
+                AdReporter.report(2, adInfo.getAd_type(), adInfo.getAd_source_id(), placement, adInfo.getAd_id(), 1, 0, 0);
 
             }
 
@@ -91,7 +91,7 @@ public class InterstitialPlacementLoader {
                 // read it.
                 release();
 
-                AdReporter.reportAdEvent(5, adInfo.getAd_type(), adInfo.getAd_source_id(), 9, adInfo.getAd_id(), 1, 0, 0);
+                AdReporter.report(5, adInfo.getAd_type(), adInfo.getAd_source_id(), 9, adInfo.getAd_id(), 1, 0, 0);
 
             }
 
@@ -99,7 +99,7 @@ public class InterstitialPlacementLoader {
             public void onClick() {
                 Log.d("ZJInterstitialAd", "onClick");
 
-                AdReporter.reportAdEvent(3, adInfo.getAd_type(), adInfo.getAd_source_id(), placement, adInfo.getAd_id(), 1, 0, 0);
+                AdReporter.report(3, adInfo.getAd_type(), adInfo.getAd_source_id(), placement, adInfo.getAd_id(), 1, 0, 0);
 
             }
 
@@ -110,7 +110,7 @@ public class InterstitialPlacementLoader {
                 release();
 
                 // No ad was served, so 0 goes where the ad id would be.
-                AdReporter.reportAdEvent(1, adInfo.getAd_type(), adInfo.getAd_source_id(), placement, 0, 0, 0, 0);
+                AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), placement, 0, 0, 0, 0);
 
             }
         });

@@ -5,7 +5,7 @@ import android.util.Log;
 
 import com.fn.sdk.api.reward.FnRewardAd;
 import com.fn.sdk.api.reward.FnRewardAdListener;
-import com.norvezo.general.util.adcsj.VideoAdCallback;
+import com.norvezo.general.util.adcsj.RewardVideoListener;
 
 /**
  * Loads a rewarded video by ad code. Events reach callback through the listener field.
@@ -14,7 +14,7 @@ public class RewardAdLoader {
 
     private Activity activity;
     private String adCode;
-    public VideoAdCallback callback;
+    public RewardVideoListener callback;
 
     private FnRewardAd rewardAd;
 
@@ -50,7 +50,7 @@ public class RewardAdLoader {
         }
     }
 
-    public void setCallback(VideoAdCallback callback) {
+    public void setCallback(RewardVideoListener callback) {
         this.callback = callback;
     }
 

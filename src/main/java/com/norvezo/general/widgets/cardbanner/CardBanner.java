@@ -18,7 +18,7 @@ import com.norvezo.general.widgets.cardbanner.adapter.CardAdapter;
 import com.norvezo.general.widgets.cardbanner.imageloader.CardImageLoader;
 import com.norvezo.general.widgets.cardbanner.mode.CardMode;
 import com.norvezo.general.widgets.cardbanner.mode.DefaultCardMode;
-import com.norvezo.general.widgets.cardbanner.utils.DensityUtils;
+import com.norvezo.general.util.adcsj.DensityUtils;
 import com.norvezo.general.widgets.cardbanner.view.CardView;
 
 import java.util.List;
@@ -181,16 +181,16 @@ public class CardBanner extends FrameLayout {
     private void readAttributes(Context context, AttributeSet attrs) {
         if (attrs == null) return;
         TypedArray a = context.obtainStyledAttributes(attrs, com.norvezo.general.R.styleable.card_banner);
-        this.horizontalPadding = a.getDimensionPixelSize(0, DensityUtils.toPixels(context, this.horizontalPadding));
-        this.verticalPadding = a.getDimensionPixelSize(4, DensityUtils.toPixels(context, this.verticalPadding));
+        this.horizontalPadding = a.getDimensionPixelSize(0, DensityUtils.dp2px(context, this.horizontalPadding));
+        this.verticalPadding = a.getDimensionPixelSize(4, DensityUtils.dp2px(context, this.verticalPadding));
         this.indicatorColor = a.getColor(2, this.indicatorColor);
         this.indicatorSelectedColor = a.getColor(5, this.indicatorSelectedColor);
         // Stored at half the attribute value; for example, 4 px becomes 2 px.
-        this.borderWidth = a.getDimensionPixelSize(1, DensityUtils.toPixels(context, this.borderWidth)) / 2;
+        this.borderWidth = a.getDimensionPixelSize(1, DensityUtils.dp2px(context, this.borderWidth)) / 2;
         // Margin and spacing end up in dp. The dp default is turned into the pixel fallback, then
         // the pixel value read is turned back into dp.
-        this.itemMargin = DensityUtils.toDp(context, a.getDimensionPixelSize(3, DensityUtils.toPixelSize(context, this.itemMargin)));
-        this.itemSpacing = DensityUtils.toDp(context, a.getDimensionPixelSize(6, DensityUtils.toPixelSize(context, this.itemSpacing)));
+        this.itemMargin = DensityUtils.px2dp(context, a.getDimensionPixelSize(3, DensityUtils.dp2px(context, this.itemMargin)));
+        this.itemSpacing = DensityUtils.px2dp(context, a.getDimensionPixelSize(6, DensityUtils.dp2px(context, this.itemSpacing)));
         a.recycle();
     }
 

@@ -32,7 +32,7 @@ import com.norvezo.general.httpexception.HttpTransformers;
 import com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailViewModel;
 import com.norvezo.general.uicommon.mine.DownloadActivity;
 import com.norvezo.general.util.AppPreferences;
-import com.norvezo.general.util.CommonUtils;
+import com.norvezo.general.util.ClickUtils;
 import com.norvezo.general.util.FlyToViewAnimator;
 import com.norvezo.general.util.HttpUtils;
 import com.norvezo.general.util.JsonUtils;
@@ -183,7 +183,7 @@ public class TvDownloadPopup extends PopupWindow {
             @Override
             public void onItemClick(int position, TextView textView) {
                 // Repeated taps and taps while offline are dropped before any state changes.
-                if (CommonUtils.isFastClick()) {
+                if (ClickUtils.isFastClick()) {
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(context)) {
@@ -302,7 +302,7 @@ public class TvDownloadPopup extends PopupWindow {
         animator.fly(new FlyToViewAnimator.FlyEndListener() {
             @Override
             public void onFlyEnd() {
-                String playUrl = CommonUtils.formatPlayUrl(video.getVod_url());
+                String playUrl = ClickUtils.decryptUrl(video.getVod_url());
                 viewModel.startDownload(playUrl, recommandVideosEntity, selectedIndex, video);
             }
         });
@@ -415,7 +415,7 @@ public class TvDownloadPopup extends PopupWindow {
             AdNumShowDao.getInstance().updateDownloadIndex(index);
             RewardVideoLoader rewardVideoLoader = new RewardVideoLoader(context, adInfoBean.getSdk_ad_id());
             AdDownloadPopup adPopupWindow = new AdDownloadPopup(context, null, rewardVideoLoader, null, null);
-            RewardAdHelper.showGdtRewardAd(rewardVideoLoader, rootLayout, adInfoBean, adPopupWindow, context, videosEntity.getId(), videoList.get(position).getCollection());
+            RewardAdHelper.showGdtRewardAdWithDialog(rewardVideoLoader, rootLayout, adInfoBean, adPopupWindow, context, videosEntity.getId(), videoList.get(position).getCollection());
         }
     }
 
@@ -531,7 +531,7 @@ public class TvDownloadPopup extends PopupWindow {
             AdNumShowDao.getInstance().updateDownloadIndex(index);
             RewardAdLoader rewardVideoAdHandler = new RewardAdLoader(activity, adInfoBean.getSdk_ad_id());
             AdDownloadPopup adPopupWindow = new AdDownloadPopup(context, null, null, null, rewardVideoAdHandler);
-            RewardAdHelper.showAdsetRewardAd(rewardVideoAdHandler, rootLayout, adInfoBean, adPopupWindow, activity, videosEntity.getId(), videoList.get(position).getCollection());
+            RewardAdHelper.showGoogleRewardAdWithDialog(rewardVideoAdHandler, rootLayout, adInfoBean, adPopupWindow, activity, videosEntity.getId(), videoList.get(position).getCollection());
         }
 
     }
@@ -544,7 +544,7 @@ public class TvDownloadPopup extends PopupWindow {
             AdNumShowDao.getInstance().updateDownloadIndex(index);
             RewardVideoAd rewardVideoAdHandler = new RewardVideoAd(activity, adInfoBean.getSdk_ad_id());
             AdDownloadPopup adPopupWindow = new AdDownloadPopup(context, rewardVideoAdHandler, null, null, null);
-            RewardAdHelper.showCsjRewardAd(rewardVideoAdHandler, rootLayout, adInfoBean, adPopupWindow, activity, videosEntity.getId(), videoList.get(position).getCollection());
+            RewardAdHelper.showCsjRewardAdWithDialog(rewardVideoAdHandler, rootLayout, adInfoBean, adPopupWindow, activity, videosEntity.getId(), videoList.get(position).getCollection());
         }
 
 
@@ -614,7 +614,7 @@ public class TvDownloadPopup extends PopupWindow {
             // navigation bar height, so the popup opens under the anchor instead of covering the
             // whole screen. For example, a 2000 px screen, an anchor bottom at 600 and a 120 px
             // bar give 1520.
-            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom + CommonUtils.getNavigationBarHeight(context);
+            int h = anchor.getResources().getDisplayMetrics().heightPixels - rect.bottom + ClickUtils.getNavigationBarHeight(context);
             setHeight(h);
         }
         super.showAsDropDown(anchor);

@@ -318,7 +318,7 @@ public class VarietyDownloadPopup extends PopupWindow {
             public void onFlyEnd() {
                 // The URL comes from the bean just returned by the server, not from the row's own
                 // bean.
-                String url = ClickUtils.formatVodUrl(videoBean.getVod_url());
+                String url = ClickUtils.decryptUrl(videoBean.getVod_url());
                 viewModel.startDownload(url, videoDetailEntity, selectedCollectionIndex, videoBean);
             }
         });

@@ -91,7 +91,7 @@ this.context=mContext;
             anchor.getGlobalVisibleRect(visibleFrame);
             // On API 24 and above, the height runs from the anchor's visible bottom to the screen
             // bottom, plus the ClickUtils offset. For example, 2340 − 700 + 80 = 1720.
-            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom + ClickUtils.getHeightOffset(context) ;
+            int height = anchor.getResources().getDisplayMetrics().heightPixels - visibleFrame.bottom + ClickUtils.getNavigationBarHeight(context) ;
             setHeight(height);
         }
         super.showAsDropDown(anchor);

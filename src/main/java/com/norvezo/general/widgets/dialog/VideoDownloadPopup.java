@@ -36,9 +36,9 @@ import com.norvezo.general.util.HttpUtils;
 import com.norvezo.general.util.JsonUtils;
 import com.norvezo.general.util.RewardAdHelper;
 import com.norvezo.general.util.StorageUtils;
-import com.norvezo.general.util.adcsj.CsjAdUtils;
-import com.norvezo.general.util.adgdt.GdtAdUtils;
-import com.norvezo.general.util.adset.AdsetAdUtils;
+import com.norvezo.general.util.adcsj.RewardVideoAd;
+import com.norvezo.general.util.adgdt.RewardVideoLoader;
+import com.norvezo.general.util.adset.RewardAdLoader;
 
 import io.reactivex.SingleObserver;
 import io.reactivex.disposables.Disposable;
@@ -80,7 +80,7 @@ public class VideoDownloadPopup extends PopupWindow {
         public void run() {
             // Malformed or empty replies show nothing; the dialog appears only for a list with at
             // least one entry.
-            if (JsonUtils.canParse(downloadInfoJson, DownloadInfoEntry.class)) {
+            if (JsonUtils.isValidJson(downloadInfoJson, DownloadInfoEntry.class)) {
                 downloadInfos = (List<DownloadInfoEntry>) JsonUtils.fromJson(downloadInfoJson, new TypeToken<List<DownloadInfoEntry>>() {
                 }.getType());
                 if (downloadInfos.size() > 0) {
@@ -250,7 +250,7 @@ public class VideoDownloadPopup extends PopupWindow {
         animator.fly(new FlyToViewAnimator.FlyEndListener() {
             @Override
             public void onFlyEnd() {
-                String encryptUrl = ClickUtils.convertUrl(video.getVod_url());
+                String encryptUrl = ClickUtils.decryptUrl(video.getVod_url());
                 viewModel.addDownloadTask(encryptUrl, entity, position, video);
             }
         });
@@ -391,7 +391,7 @@ public class VideoDownloadPopup extends PopupWindow {
         }
         dismiss();
         AdNumShowDao.getInstance().updateDownloadIndex(adInfoIndex);
-        CsjAdUtils csjUtils = new CsjAdUtils(activity, adInfo.getSdk_ad_id());
+        RewardVideoAd csjUtils = new RewardVideoAd(activity, adInfo.getSdk_ad_id());
         AdDownloadPopup popup = new AdDownloadPopup(context, csjUtils, null, null, null);
         RewardAdHelper.showCsjRewardAdWithDialog(csjUtils, rootLayout, adInfo, popup, activity, entity.getId(), videoList.get(position).getCollection());
     }
@@ -405,9 +405,9 @@ public class VideoDownloadPopup extends PopupWindow {
         }
         dismiss();
         AdNumShowDao.getInstance().updateDownloadIndex(adInfoIndex);
-        AdsetAdUtils adsetUtils = new AdsetAdUtils(activity, adInfo.getSdk_ad_id());
+        RewardAdLoader adsetUtils = new RewardAdLoader(activity, adInfo.getSdk_ad_id());
         AdDownloadPopup popup = new AdDownloadPopup(context, null, null, null, adsetUtils);
-        RewardAdHelper.showAdsetRewardAdWithDialog(adsetUtils, rootLayout, adInfo, popup, activity, entity.getId(), videoList.get(position).getCollection());
+        RewardAdHelper.showGoogleRewardAdWithDialog(adsetUtils, rootLayout, adInfo, popup, activity, entity.getId(), videoList.get(position).getCollection());
     }
 
     public void showDownloadInfoDialog(Context context, List<DownloadInfoEntry> downloadInfos) {
@@ -476,7 +476,7 @@ public class VideoDownloadPopup extends PopupWindow {
         AdNumShowDao.getInstance().updateDownloadIndex(adInfoIndex);
         // Unlike the other two sources, this one is built and shown with the context, not the
         // activity.
-        GdtAdUtils gdtUtils = new GdtAdUtils(context, adInfo.getSdk_ad_id());
+        RewardVideoLoader gdtUtils = new RewardVideoLoader(context, adInfo.getSdk_ad_id());
         AdDownloadPopup popup = new AdDownloadPopup(context, null, gdtUtils, null, null);
         RewardAdHelper.showGdtRewardAdWithDialog(gdtUtils, rootLayout, adInfo, popup, context, entity.getId(), videoList.get(position).getCollection());
     }

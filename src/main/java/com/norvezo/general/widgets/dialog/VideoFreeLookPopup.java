@@ -142,7 +142,7 @@ public class VideoFreeLookPopup extends PopupWindow {
                 RewardAdHelper.showCsjRewardWithLoading(this, loadingLayout, loadingAnimation, entry, activity, handler, 11);
             } else if (entry.getAd_source_id() == 2) {
                 RewardVideoLoader mRewardVideoLoader = new RewardVideoLoader(context, entry.getSdk_ad_id() + "");
-                RewardAdHelper.showRewardVideoWithLoading(this, loadingLayout, loadingAnimation, mRewardVideoLoader, entry, activity, handler, 11);
+                RewardAdHelper.showGdtRewardWithLoading(this, loadingLayout, loadingAnimation, mRewardVideoLoader, entry, activity, handler, 11);
             } else if (entry.getAd_source_id() == 5) {
                 if (AppPreferences.getLoadAdShow() == 1) {
                     RewardAdHelper.showAdsetRewardWithLoading(this, loadingLayout, loadingAnimation, entry, activity, handler, 11);

@@ -96,7 +96,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         // A fast repeat click skips both the jump to the player and the click report, so one tap
         // gives at most one of each.
         if(!ClickUtils.isFastClick()){
-            JumpUtil.startVideoPlay(viewModel, entity.getId(), -1, entity.getIs_selected());
+            JumpUtil.openVideoDetail(viewModel, entity.getId(), -1, entity.getIs_selected());
             AdReporter.report("50000", 2, entity.getModule_id(), viewModel.sourceType,
                     entity.getId(), AppPreferences.getUserId());
         }

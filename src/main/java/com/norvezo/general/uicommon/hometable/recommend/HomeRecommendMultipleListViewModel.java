@@ -280,9 +280,9 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
         values.put("psize", 100);
         values.put("pn", 1);
 
-        // cgi is sent only when ClickUtils.getCgiType() returns 8.
-        if (ClickUtils.getCgiType() == 8) {
-            values.put("cgi", ClickUtils.getCgiValue());
+        // cgi is sent only when ClickUtils.getChannelType() returns 8.
+        if (ClickUtils.getChannelType() == 8) {
+            values.put("cgi", ClickUtils.getCgl());
         }
 
         model.requestHomRecommendeMultipleVideoList(values)

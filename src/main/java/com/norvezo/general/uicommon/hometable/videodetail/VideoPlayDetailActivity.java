@@ -103,7 +103,6 @@ import com.norvezo.general.uicommon.channeltable.SpecialDetailNewActivity;
 import com.norvezo.general.uicommon.login.LoginActivity;
 import com.norvezo.general.uicommon.mine.upload.UploadVideoActivity;
 import com.norvezo.general.util.AdReporter;
-import com.norvezo.general.util.AdTiming;
 import com.norvezo.general.util.AppPreferences;
 import com.norvezo.general.util.AppUtils;
 import com.norvezo.general.util.ClickUtils;
@@ -114,7 +113,6 @@ import com.norvezo.general.util.JsonUtils;
 import com.norvezo.general.util.JumpUtil;
 import com.norvezo.general.util.RewardAdHelper;
 import com.norvezo.general.util.TimeUtils;
-import com.norvezo.general.util.UserConfig;
 import com.norvezo.general.util.adcsj.AdEventListener;
 import com.norvezo.general.util.adcsj.BannerAdLoader;
 import com.norvezo.general.util.adcsj.RewardVideoAd;
@@ -656,7 +654,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     private void onPlayClick(Void o) {
         // An ad report is sent only when the ad-show preference is exactly 2.
         if (AppPreferences.getLoadAdShow() == 2) {
-            AdReporter.report(false, false);
+            AdReporter.setAdEnabled(false);
         }
 
         // Depending on the check of the public system config, the video either plays directly or
@@ -980,7 +978,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             commentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    CommentTracker.getInstance().track(VideoPlayDetailActivity.this);
+                    CommentTracker.getInstance().hideSoftInput(VideoPlayDetailActivity.this);
                 }
             });
             commentDialog.setListener(new CommentDialog.CommentListener() {
@@ -1029,7 +1027,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             commentDialog.setOnDismissListener(new DialogInterface.OnDismissListener() {
                 @Override
                 public void onDismiss(DialogInterface dialog) {
-                    CommentTracker.getInstance().track(VideoPlayDetailActivity.this);
+                    CommentTracker.getInstance().hideSoftInput(VideoPlayDetailActivity.this);
                 }
             });
             commentDialog.setListener(new CommentDialog.CommentListener() {
@@ -1207,7 +1205,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     private void jumpToUrl(String url) {
         // Jumps are skipped while AppApplication.disableJump is set.
         if (!AppApplication.disableJump)
-            JumpUtil.openUrl(this, url);
+            JumpUtil.jumpToUrl(this, url);
     }
 
     private void clickTitleOrTipsTopPlay(TitleProgressEvent titleProgressEvent) {
@@ -1275,10 +1273,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 if (videoPlayer.getCurrentPlayer() == null) {
                     if (!binding.playerView.getAdRewardVisibilty() && !binding.playerView.getLeLinkVisibilty() && !binding.playerView.getVerifyErrorStateVisibilty() && !binding.playerView.getErrorVisibilty()) {
                         if (Oooo000.OooO00o(videoList.get(currentIndex).getTc_vod_url())) {
-                            videoPlayer.setPlayTag(ClickUtils.formatUrl(event.bean.getVod_url()) + event.bean.getCk());
+                            videoPlayer.setPlayTag(ClickUtils.decryptUrl(event.bean.getVod_url()) + event.bean.getCk());
                         } else {
                             if (!videoPlayer.getPlayTag().equals(videoList.get(currentIndex).getTc_vod_url())) {
-                                videoPlayer.setPlayTag(ClickUtils.formatUrl(event.bean.getVod_url()) + event.bean.getCk());
+                                videoPlayer.setPlayTag(ClickUtils.decryptUrl(event.bean.getVod_url()) + event.bean.getCk());
                             }
                         }
                         if (videoPlayer != null)
@@ -1287,7 +1285,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 }
                 // vod_url holds the formatted url with ck appended. The unformatted url is kept in
                 // orginal_url.
-                videoList.get(currentIndex).setVod_url(ClickUtils.formatUrl(event.bean.getVod_url()) + event.bean.getCk());
+                videoList.get(currentIndex).setVod_url(ClickUtils.decryptUrl(event.bean.getVod_url()) + event.bean.getCk());
                 videoList.get(currentIndex).setCk(event.bean.getCk());
                 videoList.get(currentIndex).setOrginal_url(event.bean.getVod_url());
                 // adLimitMillis is in milliseconds: a reload count of 5 gives 5000. Both tick
@@ -1297,7 +1295,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 tickTrialTimer();
                 return;
             } else {
-                videoList.get(currentIndex).setVod_url(ClickUtils.formatUrl(event.bean.getVod_url()) + event.bean.getCk());
+                videoList.get(currentIndex).setVod_url(ClickUtils.decryptUrl(event.bean.getVod_url()) + event.bean.getCk());
                 videoList.get(currentIndex).setCk(event.bean.getCk());
                 videoList.get(currentIndex).setOrginal_url(event.bean.getVod_url());
             }
@@ -1308,12 +1306,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // Both json strings are parsed as List<M3U8JsonEntry> only when Oooo000.OooO00o
             // returns false for them.
             if (!Oooo000.OooO00o(event.bean.getM3u8_json())) {
-                videoList.get(currentIndex).setM3u8_json_instance(JsonUtils.fromJsonByType(event.bean.getM3u8_json(), new TypeToken<List<M3U8JsonEntry>>() {
+                videoList.get(currentIndex).setM3u8_json_instance(JsonUtils.fromJson(event.bean.getM3u8_json(), new TypeToken<List<M3U8JsonEntry>>() {
                 }.getType()));
 
             }
             if (!Oooo000.OooO00o(event.bean.getJx_json())) {
-                videoList.get(currentIndex).setJx_json_instance(JsonUtils.fromJsonByType(event.bean.getJx_json(), new TypeToken<List<M3U8JsonEntry>>() {
+                videoList.get(currentIndex).setJx_json_instance(JsonUtils.fromJson(event.bean.getJx_json(), new TypeToken<List<M3U8JsonEntry>>() {
                 }.getType()));
 
             }
@@ -1568,8 +1566,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
     private void maybeShowAd(long aLong) {
         // Elapsed time is in milliseconds and the stored ad look time is added to it, so 60000 ms
-        // since startTime plus a stored 30000 gives 90000, which must exceed AD_INTERVAL.
-        if (System.currentTimeMillis() - startTime + AppPreferences.getAdLookTime() > AdTiming.AD_INTERVAL) {
+        // since startTime plus a stored 30000 gives 90000, which must exceed the centre ad interval.
+        if (System.currentTimeMillis() - startTime + AppPreferences.getAdLookTime() > AppPreferences.getAdViewTimeCenter()) {
             if (AppPreferences.getPlayViewNum() < AppPreferences.getMaxViewNum()) {
                 // The timer is disposed once both limits pass, even if the player is not playing,
                 // so no later tick retries the ad.
@@ -1669,7 +1667,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 @Override
                 public void onDismiss(DialogInterface dialog) {
                     // Every dismissal, including the one after submit, resets the comment tracker.
-                    CommentTracker.getInstance().reset(VideoPlayDetailActivity.this);
+                    CommentTracker.getInstance().hideSoftInput(VideoPlayDetailActivity.this);
                 }
             });
             commentDialog.setListener(new CommentDialog.CommentListener() {
@@ -2045,7 +2043,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     public void initData() {
         super.initData();
         if (Oooo000.OooO00o(AppPreferences.getUserToken())) {
-            AdReporter.report("");
+            AdReporter.reportInviteCode("");
         }
 
         Intent intent = getIntent();
@@ -2191,7 +2189,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // A load-ad-show value of 2 switches reporting off; the adset player paths further down
         // run only when it is 1.
         if (AppPreferences.getLoadAdShow() == 2) {
-            AdReporter.setEnabled(false, false);
+            AdReporter.setAdEnabled(false);
         }
 
         if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
@@ -2450,14 +2448,14 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 @Override
                 public void onResponse(Response response) {
                     OooOO0.OooO0o0("wangyi", "删除成功");
-                    // Success and failure both end in afterDelete, so the follow-up runs whatever
+                    // Success and failure both end in restartApp, so the follow-up runs whatever
                     // the server answered.
-                    ClickUtils.afterDelete(VideoPlayDetailActivity.this);
+                    ClickUtils.restartApp(VideoPlayDetailActivity.this);
                 }
 
                 @Override
                 public void onFailure(IOException e) {
-                    ClickUtils.afterDelete(VideoPlayDetailActivity.this);
+                    ClickUtils.restartApp(VideoPlayDetailActivity.this);
                 }
             });
         }
@@ -3065,7 +3063,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (recommendEntity.getIs_share() == 1 && AppPreferences.getShareState() == 1) {
             playCurrentVideo();
         } else {
-            ClickUtils.checkFastClick();
+            ClickUtils.isFastClick();
             // Ads apply only when the user is not ad-free and the view count is below the maximum.
             // Otherwise playback starts directly.
             if (!AppPreferences.isFreeAd() && AppPreferences.getPlayViewNum() < AppPreferences.getMaxViewNum()) {
@@ -3076,8 +3074,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (AppPreferences.getTodayViewAd() == 0) {
                         if (AppApplication.adConfig.getAd_position_13() != null && AppApplication.adConfig.getAd_position_13().size() > 0) {
                             // An ad is shown only after the look time exceeds
-                            // AdTiming.lookTimeLimit. Below that, the video plays at once.
-                            if (AppPreferences.getAdLookTime() > AdTiming.lookTimeLimit) {
+                            // AppPreferences.getAdViewTime(). Below that, the video plays at once.
+                            if (AppPreferences.getAdLookTime() > AppPreferences.getAdViewTime()) {
                                 // rewardState is passed as true exactly when getAdReward() is not
                                 // 1.
                                 if (AppPreferences.getAdReward() == 1) {
@@ -3212,18 +3210,18 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // Shared titles skip every ad check once the share switch is 1, including the VIP and
         // daily-limit branches below.
         if (recommendEntity != null && recommendEntity.getIs_share() == 1) {
-            if (UserConfig.getShareSwitch() == 1) {
+            if (AppPreferences.getShareState() == 1) {
                 playCurrentVideo();
                 return;
             }
         }
         // Runs before the daily watch count and VIP state below are read.
         AppUtils.refreshDailyState();
-        if (UserConfig.isVip()) {//假如是会员
+        if (AppPreferences.isFreeAd()) {//假如是会员
             clearAdViews();
             playCurrentVideo();
         } else {
-            if (UserConfig.getAdWatchCount() < UserConfig.getAdWatchMax()) {//说明广告没达到每天最多观看次数
+            if (AppPreferences.getPlayViewNum() < AppPreferences.getMaxViewNum()) {//说明广告没达到每天最多观看次数
                 // The key is plain string concatenation, so videoId 12 with castTime 3 gives
                 // "123".
                 if (!VideoAdLookDao.getInstance().isExist("" + videoId + castTime)) {//假如没有看过
@@ -3232,7 +3230,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (videoList.get(currentIndex).getIs_ad() == 1) {//这集有广告
                         showAdBeforePlay();
                     } else {
-                        if (UserConfig.getAdType() == 1) {
+                        if (AppPreferences.getAdReward() == 1) {
                             tryShowVideoAd();
                         } else {
                             tryShowRewardAd();
@@ -3241,11 +3239,11 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 } else {//假如看过了，则查看是否自动播放广告
                     // A seen episode plays without an ad only when auto-play ads are off;
                     // otherwise the same ad path as an unseen episode runs.
-                    if (UserConfig.getAutoPlayAd() == 0) {//自动播放广告为关
+                    if (AppPreferences.getTodayViewAd() == 0) {//自动播放广告为关
                         clearAdViews();
                         playCurrentVideo();
                     } else {//自动播放广告为开
-                        if (UserConfig.getAdType() == 1) {
+                        if (AppPreferences.getAdReward() == 1) {
                             tryShowVideoAd();
                         } else {
                             tryShowRewardAd();
@@ -3307,33 +3305,33 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             scheduleAdRefresh();
         }
         if (recommendEntity != null && recommendEntity.getIs_share() == 1) {
-            if (UserConfig.getShareSwitch() == 1) {
+            if (AppPreferences.getShareState() == 1) {
                 playCurrentVideo();
                 return;
             }
         }
         AppUtils.refreshDailyState();
-        if (UserConfig.isVip()) {//假如是会员
+        if (AppPreferences.isFreeAd()) {//假如是会员
             clearAdViews();
             playCurrentVideo();
         } else {
-            if (UserConfig.getAdWatchCount() < UserConfig.getAdWatchMax()) {//说明广告没达到每天最多观看次数
+            if (AppPreferences.getPlayViewNum() < AppPreferences.getMaxViewNum()) {//说明广告没达到每天最多观看次数
                 if (!VideoAdLookDao.getInstance().isExist("" + videoId + castTime)) {//假如没有看过
                     if (videoList.get(currentIndex).getIs_ad() == 1) {//这集有广告
                         showAdBeforePlay();
                     } else {
-                        if (UserConfig.getAdType() == 1) {
+                        if (AppPreferences.getAdReward() == 1) {
                             tryShowVideoAd();
                         } else {
                             tryShowRewardAd();
                         }
                     }
                 } else {//假如看过了，则查看是否自动播放广告
-                    if (UserConfig.getAutoPlayAd() == 0) {//自动播放广告为关
+                    if (AppPreferences.getTodayViewAd() == 0) {//自动播放广告为关
                         clearAdViews();
                         playCurrentVideo();
                     } else {//自动播放广告为开
-                        if (UserConfig.getAdType() == 1) {
+                        if (AppPreferences.getAdReward() == 1) {
                             tryShowVideoAd();
                         } else {
                             tryShowRewardAd();
@@ -3383,7 +3381,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     ToastUtils.OooO0OO("手机号不能为空");
                     return;
                 }
-                if (!AppUtils.isMobile(binding.etPhone.getText().toString().trim())) {
+                if (!ClickUtils.isPhoneNumber(binding.etPhone.getText().toString().trim())) {
                     ToastUtils.OooO0OO("手机号格式不对");
                     return;
                 }
@@ -3401,7 +3399,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     ToastUtils.OooO0OO("手机号不能为空");
                     return;
                 }
-                if (!AppUtils.isMobile(binding.etPhone.getText().toString().trim())) {
+                if (!ClickUtils.isPhoneNumber(binding.etPhone.getText().toString().trim())) {
                     ToastUtils.OooO0OO("手机号格式不对");
                     return;
                 }
@@ -3416,7 +3414,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 if (bindPhoneMode) {
                     // Without a token, only a token request is made and nothing is submitted; the
                     // user has to tap submit again.
-                    if (Oooo000.OooO00o(UserConfig.getToken())) {
+                    if (Oooo000.OooO00o(AppPreferences.getUserToken())) {
                         viewModel.requestToken();
                         return;
                     }
@@ -3446,7 +3444,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // With the interval switch off an ad always tries to show. Otherwise time since startTime
         // plus the stored elapsed value must reach the interval: 60000 since start plus 30000
         // against 120000 falls short, so the episode plays with no ad.
-        if (UserConfig.getAdIntervalSwitch() == 0 || System.currentTimeMillis() - startTime + UserConfig.getAdElapsed() >= UserConfig.getAdInterval()) {
+        if (AppPreferences.getFirstEnterDay() == 0 || System.currentTimeMillis() - startTime + AppPreferences.getAdLookTime() >= AppPreferences.getAdViewTime()) {
             // While the reward overlay is up this returns with neither an ad nor playback started.
             if (binding.playerView.getAdRewardVisibilty()) return;
             showPosition4Ad(false, false, this, binding.playerView, videoId, castTime, adHintView, handler, videoPlayer);
@@ -3456,7 +3454,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         }
     }
     public void tryShowRewardAd() {
-        if (UserConfig.getAdIntervalSwitch() == 0 || System.currentTimeMillis() - startTime + UserConfig.getAdElapsed() >= UserConfig.getAdInterval()) {
+        if (AppPreferences.getFirstEnterDay() == 0 || System.currentTimeMillis() - startTime + AppPreferences.getAdLookTime() >= AppPreferences.getAdViewTime()) {
             // Unlike tryShowVideoAd, this does not check whether the reward overlay is already
             // visible.
             showPosition4Ad(false, true, this, binding.playerView, videoId, castTime, adHintView, handler, videoPlayer);
@@ -3582,7 +3580,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
     public void showLoading(boolean isShow) {
         // The report is sent on every call, whether the dialog is shown or hidden.
-        com.norvezo.general.adconfig.AdConfig.report(BaseApplication.OooO00o(), UserConfig.getUserId());
+        com.norvezo.general.adconfig.AdConfig.report(BaseApplication.OooO00o(), AppPreferences.getUserId());
         if (isShow) {
             // The dialog is built once and reused, so adErrorBinding must be set before the first
             // show.
@@ -3939,7 +3937,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             @Override
             public void onADClick() {
                 //点击上报
-                AdReporter.reportAdEvent(3, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, adInfoDetailEntry.getAd_id(), 1, 0, 0);
+                AdReporter.report(3, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, adInfoDetailEntry.getAd_id(), 1, 0, 0);
                 me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("zhangsan", "信息流广告-被点击");
             }
 
@@ -3954,18 +3952,18 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             public void onAdShow() {
                 viewModel.adVisible.set(true);
                 //展示上报
-                AdReporter.reportAdEvent(2, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, adInfoDetailEntry.getAd_id(), 1, 0, 0);
+                AdReporter.report(2, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, adInfoDetailEntry.getAd_id(), 1, 0, 0);
             }
 
             @Override
             public void onSuccess() {
-                AdReporter.reportAdEvent(4, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, adInfoDetailEntry.getAd_id(), 1, 0, 0);
+                AdReporter.report(4, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, adInfoDetailEntry.getAd_id(), 1, 0, 0);
             }
 
             @Override
             public void onError(int error) {
                 // On failure, the SDK error code takes the place of the ad id in the report.
-                AdReporter.reportAdEvent(1, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, error, 0, 0, 0);
+                AdReporter.report(1, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, error, 0, 0, 0);
             }
 
         });
@@ -4506,7 +4504,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         @JavascriptInterface
         public void getSlideVerifyData(String str) {
             // A payload that fails to parse reloads the page, so the slider can be tried again.
-            if (JsonUtils.isJsonValid(str, VideoDetailVerifyEntry.class)) {
+            if (JsonUtils.isValidJson(str, VideoDetailVerifyEntry.class)) {
                 VideoDetailVerifyEntry entry = JsonUtils.fromJson(str, VideoDetailVerifyEntry.class);
                 viewModel.verifyViewVisible.set(false);
                 viewModel.verifyLayoutVisible.set(false);

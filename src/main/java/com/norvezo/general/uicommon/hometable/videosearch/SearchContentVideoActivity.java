@@ -187,7 +187,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     }
 
     private void hideKeyboard(Void v) {
-        CommentTracker.hideKeyboard((EditText) binding.getRoot().findViewById(R.id.et_search));
+        CommentTracker.hideSoftInput((EditText) binding.getRoot().findViewById(R.id.et_search));
     }
 
     private void onHistoryStateChanged(Boolean show) {
@@ -270,7 +270,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
         adapter.setFragments(fragments);
         adapter.setTitles(tabTitles);
         binding.viewPager.setAdapter(adapter);
-        CommentTracker.getInstance().setupKeyboardListener(binding.searchEdit);
+        CommentTracker.getInstance().attachInput(binding.searchEdit);
         //监听搜索框的键盘搜索键
         binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override

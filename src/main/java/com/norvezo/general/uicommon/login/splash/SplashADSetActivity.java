@@ -89,7 +89,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 // The value from getNum(100) is written back plus one, so 3 becomes 4.
                 int showNum = AdNumShowDao.getInstance().getNum(100);
                 AdNumShowDao.getInstance().updateSplashGoogleNum(showNum + 1);
-                AdReporter.OooO0O0(2, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adId, 1, 0, 0);
+                AdReporter.report(2, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adId, 1, 0, 0);
             }
 
             @Override
@@ -98,7 +98,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 // A click marks the ad finished but does not navigate. proceedIfReady runs from
                 // onResume once the user comes back to this screen.
                 adFinished = true;
-                AdReporter.OooO0O0(3, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adId, 1, 0, 0);
+                AdReporter.report(3, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, adId, 1, 0, 0);
             }
 
             @Override
@@ -117,7 +117,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 } else {
                     finish();
                 }
-                AdReporter.OooO0O0(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, 0, 0, 0, 0);
+                AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), 1, 0, 0, 0, 0);
             }
         });
     }

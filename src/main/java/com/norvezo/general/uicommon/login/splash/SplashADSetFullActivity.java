@@ -50,7 +50,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
 
             @Override
             public void onRewardVideoCached() {
-                AdReporter.OooO0O0(4, adInfo.getAd_type(),
+                AdReporter.report(4, adInfo.getAd_type(),
                         adInfo.getAd_source_id(),
                         11, adId, 1, 0, 0);
             }
@@ -60,14 +60,14 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
                 // Navigation happens as soon as the ad shows, not on close, and navigateAway also
                 // destroys the loader.
                 navigateAway();
-                AdReporter.OooO0O0(5, adInfo.getAd_type(),
+                AdReporter.report(5, adInfo.getAd_type(),
                         adInfo.getAd_source_id(),
                         11, adId, 1, 0, 0);
             }
 
             @Override
             public void onAdClick() {
-                AdReporter.OooO0O0(3, adInfo.getAd_type(),
+                AdReporter.report(3, adInfo.getAd_type(),
                         adInfo.getAd_source_id(),
                         11, adId, 1, 0, 0);
             }
@@ -75,7 +75,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
             @Override
             public void onAdClose() {
                 adFinished = true;
-                AdReporter.OooO0O0(2, adInfo.getAd_type(),
+                AdReporter.report(2, adInfo.getAd_type(),
                         adInfo.getAd_source_id(),
                         11, adId, 1, 0, 0);
             }
@@ -85,7 +85,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
                 // Setting adFinished stops the fallback, and navigateAway here leaves at once.
                 adFinished = true;
                 navigateAway();
-                AdReporter.OooO0O0(1, adInfo.getAd_type(),
+                AdReporter.report(1, adInfo.getAd_type(),
                         adInfo.getAd_source_id(),
                         11, 0, 0, 0, 0);
 

@@ -131,7 +131,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     private void onAdJump(final Void action) {
         if (adDetail.getJump_type() > 0) {
             if (adDetail.getJump_type() == 3) {
-                JumpUtil.jump(this, adDetail.getJump_url());
+                JumpUtil.jumpToUrl(this, adDetail.getJump_url());
             }
 
         }
@@ -152,7 +152,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        // Unregisters the receiver that checkEnvironment registered when no network was found.
+        // Unregisters the receiver that checkEnvironment registered, if any.
         if (AppApplication.netReceiver != null) {
             unregisterReceiver(AppApplication.netReceiver);
         }
@@ -231,7 +231,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
             finish();
             return true;
         }
-        if (!ClickUtils.isNetworkConnected(this) && !ClickUtils.isWifi() && !ClickUtils.isMobile()) {
+        if (ClickUtils.isNetworkConnected(this) || ClickUtils.isWifi() || ClickUtils.isMobile()) {
             AppApplication.netReceiver = new NetBroadcastReceiver();
             IntentFilter filter = new IntentFilter();
             filter.addAction(Proxy.PROXY_CHANGE_ACTION);

@@ -166,7 +166,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
             public void onNoAD(AdError adError) {
                 // Reports event 1 with the SDK error code. adFinished is not set, so unless
                 // onADLoaded already ran, the 3.5 s timeout is what leaves the page.
-                AdReporter.reportAdEvent(1,
+                AdReporter.report(1,
                         adInfo.getAd_type(),
                         adInfo.getAd_source_id(),1,
                         adError.getErrorCode(),
@@ -186,7 +186,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
                 // A click only sets adFinished. The jump happens in onResume when the user comes
                 // back to this page.
                 adFinished = true;
-                AdReporter.reportAdEvent(3,adInfo.getAd_type(),adInfo.getAd_source_id(),1,
+                AdReporter.report(3,adInfo.getAd_type(),adInfo.getAd_source_id(),1,
                         adId,1,0,0);
             }
 
@@ -202,7 +202,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
                 adShown = true;
                 viewModel.showSplash.set(false);
                 AdNumShowDao.getInstance().updateSplashTdNum(AdNumShowDao.getInstance().getNum(2)+1);
-                AdReporter.reportAdEvent(2,adInfo.getAd_type(),adInfo.getAd_source_id(),1,
+                AdReporter.report(2,adInfo.getAd_type(),adInfo.getAd_source_id(),1,
                         adId,1,0,0);
                 Log.i("SplashActivity", "开屏广告展示了");
             }
@@ -212,7 +212,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
                 // A loaded ad also counts as shown, so the timeout won't leave before the ad
                 // displays.
                 adShown = true;
-                AdReporter.reportAdEvent(4,adInfo.getAd_type(),adInfo.getAd_source_id(),1,
+                AdReporter.report(4,adInfo.getAd_type(),adInfo.getAd_source_id(),1,
                         adId,1,0,0);
                 Log.i("SplashActivity", "开屏广告缓存成功");
             }

@@ -118,7 +118,7 @@ public class CollectionViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void openVideoDetail(int id) {
-        JumpUtil.toVideoDetail(this,id,-1, 0);
+        JumpUtil.openVideoDetail(this,id,-1, 0);
     }
 
     /**
@@ -130,7 +130,7 @@ public class CollectionViewModel extends BaseViewModel<AppRepository> {
         parameters.put("type",1);
         parameters.put("type_pid",typePid);
         if(ClickUtils.getChannelType()== 18){
-            parameters.put("uvgl", ClickUtils.getUvglValue());
+            parameters.put("uvgl", ClickUtils.getCgl());
         }
         model.getVideoCollection(parameters)
                 .compose(HttpTransformers::applySchedulers)

@@ -1,0 +1,7 @@
+package com.norvezo.general.event;
+
+/**
+ * 投屏开始
+ */
+public class CastStartEvent {
+}
