@@ -52,7 +52,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
 
     public DownloadCompleteSecondViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
-        rightVisible.set(true);
+        rightTextVisible.set(true);
     }
 
     private void deleteSelected() {
@@ -62,7 +62,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
             allItems.remove(selectedItem);
             downloadFile("http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + selectedItem.entity.getStreamid() + "&type=5");
             //删除库表
-            VideoDownloadDao.getInstance().deleteHistory(selectedItem.entity);
+            VideoDownloadDao.getInstance().deleteHistory(selectedItem.entity.getStreamid());
         }
         // Posted once after the loop rather than once per item, and posted even when nothing was
         // selected.
@@ -112,7 +112,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
     public void loadItems(List<VideoDownloadEntity> videos){
         // videos must not be empty, because get(0) throws. Rows are appended, so a second call
         // would list every video twice.
-        title.set(videos.get(0).getName());
+        titleText.set(videos.get(0).getName());
         for (int i = 0; i < videos.size(); i++) {
             DownloadCompleteSecondItemViewModel item = new DownloadCompleteSecondItemViewModel(this,videos.get(i),videos);
             allItems.add(item);

@@ -34,7 +34,7 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
     /**
      * Every row uses variable id 12 and the item_update_head layout.
      */
-    public ItemBinding<UpdateHeadItemViewModel> itemBinding = ItemBinding.OooO0Oo((binding, position, item) -> binding.OooO0o(12, R.layout.item_update_head));
+    public ItemBinding<UpdateHeadItemViewModel> itemBinding = ItemBinding.of((binding, position, item) -> binding.set(12, R.layout.item_update_head));
     public BindingCommand confirmCommand = new BindingCommand(() -> {
         sendSelectedHead();
     });
@@ -46,7 +46,7 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
      */
     public UpdateHeadViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
-        title.set("修改头像");
+        titleText.set("修改头像");
     }
 
     /**
@@ -70,7 +70,7 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
     public void loadHeadImages(String headUrl) {
         showDialog();
         model.getHeadImageInfo()
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::handleException)
                 .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<String>>>() {
                     @Override

@@ -156,10 +156,10 @@ import com.norvezo.general.widgets.dialog.VideoDetailPopup;
 import com.norvezo.general.widgets.dialog.VideoDownloadPopup;
 import com.norvezo.general.widgets.galleryRecycleview.ScreenStateUtils;
 import com.norvezo.general.widgets.glide.GlideImageLoader;
-import com.scwang.smartrefresh.layout.api.RefreshLayout;
-import com.scwang.smartrefresh.layout.footer.ClassicsFooter;
-import com.scwang.smartrefresh.layout.listener.OnLoadMoreListener;
-import com.scwang.smartrefresh.layout.listener.OnRefreshListener;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
+import com.scwang.smart.refresh.footer.ClassicsFooter;
+import com.scwang.smart.refresh.layout.listener.OnLoadMoreListener;
+import com.scwang.smart.refresh.layout.listener.OnRefreshListener;
 
 import java.io.IOException;
 import java.util.ArrayList;
@@ -603,10 +603,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * 刷新界面
      */
     private void initRefreshLayout() {
-        binding.refreshLayout.OooOooo(true);
-        binding.refreshLayout.Oooo000(false);
+        binding.refreshLayout.setEnableLoadMore(true);
+        binding.refreshLayout.setEnableRefresh(false);
         ClassicsFooter classicsFooter = new ClassicsFooter(this);
-        classicsFooter.OooOo0(12.0F);
+        classicsFooter.setTextSizeTitle(12.0F);
         binding.refreshLayout.setRefreshFooter(classicsFooter);
         // Pull-to-refresh does nothing here, so only loading more requests data.
         binding.refreshLayout.setOnRefreshListener(new OnRefreshListener() {
@@ -662,10 +662,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
             viewModel.loadSysConf();
         } else {
-            // A counter below 7000 is reset before downloading; 7000 or more is left unchanged.
-            // onDownloadClick resets it in every case.
-            if (AppApplication.adCounter < 7000) {
-                AppApplication.resetAdCounter();
+            // Below port 7000 the local engine is started before downloading; onDownloadClick
+            // starts it in every case.
+            if (AppApplication.port < 7000) {
+                AppApplication.initLocalPort();
             }
 
             viewModel.loadPlayInfo(videoId, "", "",
@@ -817,7 +817,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // A click on the tab that is already highlighted is ignored. The first tab uses tabType 2
         // and the second uses 1, and either reloads the first page.
         if (binding.tvFirstTab.getCurrentTextColor() != ContextCompat.getColor(this, R.color.color_42BD56)) {
-            binding.refreshLayout.Oooo00O(false);
+            binding.refreshLayout.setNoMoreData(false);
             this.viewModel.tabType = 2;
             binding.tvFirstTab.setTextColor(getResources().getColor(R.color.color_42BD56));
             binding.tvSecondTab.setTextColor(getResources().getColor(R.color.color_999999));
@@ -836,7 +836,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void onDownloadClick(Void o) {
-        AppApplication.resetAdCounter();
+        AppApplication.initLocalPort();
         viewModel.loadPlayInfo(videoId, "", "",
                 "", "", "", autoPlay);
 
@@ -922,7 +922,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      */
     private void onSecondTabClick(Void o) {
         if (binding.tvSecondTab.getCurrentTextColor() != ContextCompat.getColor(this, R.color.color_42BD56)) {
-            binding.refreshLayout.Oooo00O(false);
+            binding.refreshLayout.setNoMoreData(false);
             this.viewModel.tabType = 1;
             binding.tvFirstTab.setTextColor(getResources().getColor(R.color.color_999999));
             binding.tvSecondTab.setTextColor(getResources().getColor(R.color.color_42BD56));
@@ -947,7 +947,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void finishLoadMore(Void o) {
-        binding.refreshLayout.OooOOO();
+        binding.refreshLayout.finishLoadMore();
     }
 
     /**
@@ -1161,7 +1161,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
 
     private void onFinishRefresh(Void aVoid) {
-        binding.refreshLayout.OooOOo();
+        binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
 
     private void onLogoutEvent(LogoutEvent logoutEvent) throws Exception {
@@ -2195,10 +2195,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
             viewModel.loadSysConf();
         } else {
-            // ensureInit is called only while initElapsed is below 7000, and always before the
-            // play info is requested.
-            if (AppApplication.initElapsed < 7000) {
-                AppApplication.ensureInit();
+            // The local engine is started only while its port is below 7000, and always before
+            // the play info is requested.
+            if (AppApplication.port < 7000) {
+                AppApplication.initLocalPort();
             }
             viewModel.loadPlayInfo(videoId, "", "", "", "", "", autoPlay);
         }
@@ -3419,7 +3419,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                         return;
                     }
                     // A local port below 7000 is set up again before binding.
-                    if (AppApplication.localPort < 7000) {
+                    if (AppApplication.port < 7000) {
                         AppApplication.initLocalPort();
                     }
                     viewModel.loadPlayInfo(videoId, "", "", "", binding.etPhone.getText().toString().trim(), binding.etCode.getText().toString().trim(), bindPhoneMode);
@@ -3797,7 +3797,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // On Android 12 only, a backgrounded app moves its task to the back before the
             // activity finishes.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-                if (AppApplication.enteredBackground) {
+                if (BaseApplication.OooO0oO) {
                     o000oOoO.OooO0OO("应用已经进入后台");
                     moveTaskToBack(true);
                 }
@@ -3925,8 +3925,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * 显示信息流广告
      */
     public void showInfoAd(AdInfoDetailEntry adInfoDetailEntry) {
-        // A user type of 0 gets no feed ad unless the entry allows ads for new users.
-        if (0 == AppPreferences.getUserType() && 0 == adInfoDetailEntry.getNew_user_has_ad()) {
+        // An ad reward of 0 (a new user) gets no feed ad unless the entry allows ads for new users.
+        if (0 == AppPreferences.getAdReward() && 0 == adInfoDetailEntry.getNew_user_has_ad()) {
             return;
         }
         // 信息流
@@ -4008,7 +4008,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // On Android 12 (API 31) only, the task is moved to the back when the app has been flagged
         // as backgrounded.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
-            if (AppApplication.enteredBackground) {
+            if (BaseApplication.OooO0oO) {
                 o000oOoO.OooO0OO("应用已经进入后台");
                 moveTaskToBack(true);
             }
@@ -4517,8 +4517,8 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
                         viewModel.loadSysConf();
                     } else {
-                        if (AppApplication.counter < 7000) {
-                            AppApplication.updateCounter();
+                        if (AppApplication.port < 7000) {
+                            AppApplication.initLocalPort();
                         }
                         viewModel.loadPlayInfo(videoId, entry.getSession_id(), entry.getSig(), entry.getNc_token(), "", "", autoPlay);
                     }

@@ -47,8 +47,8 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
      * Triggered by the right toolbar text set in the constructor.
      */
     @Override
-    protected void openRecordPage() {
-        super.openRecordPage();
+    protected void onRightClick() {
+        super.onRightClick();
         startActivity(ExtensionRecordActivity.class);
     }
 
@@ -56,8 +56,8 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
         OooOO0();
         model.getExtensionShareInfo()
                 .retryWhen(new RetryWithDelay())
-                .compose(HttpTransformers::schedulers)
-                .compose(HttpTransformers::handleResult)
+                .compose(HttpTransformers::applySchedulers)
+                .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<ExtensionShareEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
