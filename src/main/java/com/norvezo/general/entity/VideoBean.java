@@ -145,6 +145,10 @@ public class VideoBean {
         this.completeDownload = completeDownload;
     }
 
+    public boolean isCheck() {
+        return check;
+    }
+
     public void setCheck(boolean check) {
         this.check = check;
     }
@@ -159,6 +163,10 @@ public class VideoBean {
 
     public void setLoadDraw(boolean loadDraw) {
         this.loadDraw = loadDraw;
+    }
+
+    public int getAdPosition() {
+        return adPosition;
     }
 
     public void setAdPosition(int adPosition) {

@@ -9,6 +9,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.norvezo.general.player.util.PlayerUtils;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
@@ -149,7 +150,7 @@ public class SplashClickEye {
         float toY = fromHeight - clickEyeMarginY - clickEyeHeight;
 
         // 将目标view移到新容器中执行动画
-        UiUtils.removeFromParent(clickEyeTargetView);
+        PlayerUtils.removeFromParent(clickEyeTargetView);
         // An explicit size keeps the view at its measured size inside the new container.
         newSplashContainerView.addView(clickEyeTargetView, new FrameLayout.LayoutParams(targetWidth, targetHeight));
 
@@ -175,7 +176,7 @@ public class SplashClickEye {
                     public void onAnimationEnd(Animator animation) {
                         // Scale and offset are reset because the window container now supplies
                         // size and position; keeping them would apply both twice.
-                        UiUtils.removeFromParent(clickEyeTargetView);
+                        PlayerUtils.removeFromParent(clickEyeTargetView);
                         // 恢复view的缩放和位置
                         clickEyeTargetView.setScaleX(1f);
                         clickEyeTargetView.setScaleY(1f);
