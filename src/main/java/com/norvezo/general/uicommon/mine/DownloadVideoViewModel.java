@@ -76,8 +76,8 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
         dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(Utils.getContext()),
                 R.layout.dialog_video_delete, null, false);
         dialogBinding.setViewModel(this);
-        usedSpace.set("已用" + StorageUtils.getUsedSize(application) + "，");
-        availableSpace.set("可用" + StorageUtils.getAvailableSize(application));
+        usedSpace.set("已用" + StorageUtils.getUsedStorageSize(application) + "，");
+        availableSpace.set("可用" + StorageUtils.getAvailableStorageSize(application));
         // The first choice between the empty view and the list comes from stored history, not from
         // live downloads. refreshDownloads and deleteResource change it later.
         historyList = VideoDownloadDao.getInstance().queryHistory();

@@ -91,7 +91,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
 
             }
         });
-        adLoader.loadAd();
+        adLoader.load();
     }
 
     // Navigates to the next screen only once.
@@ -104,7 +104,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
         if (pendingNavigation) {
             pendingNavigation = false;
             if (adLoader != null) {
-                adLoader.destroy();
+                adLoader.release();
                 adLoader = null;
 
             }
