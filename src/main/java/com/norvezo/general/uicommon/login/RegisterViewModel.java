@@ -157,7 +157,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                                 // were skipped.
                                 AppPreferences.setLoginType(1);
                                 AppPreferences.setDeviceId("");
-                                AdReporter.report("");
+                                AdReporter.reportInviteCode("");
                                 RxBus.OooO00o().OooO0O0(new FullscreenEvent());
                                 OooO0Oo();
                             }
