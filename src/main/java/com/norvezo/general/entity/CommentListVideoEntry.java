@@ -2,21 +2,11 @@ package com.norvezo.general.entity;
 
 import java.util.List;
 
-public class CommentListVideoEntry {
-    private int id;
-    private String content;
+public class CommentListVideoEntry extends DiscussListEntry {
     private String create_at;
     private int discuss_count;
     private List<DiscussListEntry> discuss_list;
     private UserInfo user_info;
-
-    public int getId() {
-        return id;
-    }
-
-    public String getContent() {
-        return content;
-    }
 
     public String getCreate_at() {
         return create_at;

@@ -16,6 +16,10 @@ public class VideoDownloadDao {
         return instance;
     }
 
+    public void insertHistory(VideoDownloadEntity entity) {
+        DbHelper.getInstance().insert(entity);
+    }
+
     public List<VideoDownloadEntity> queryHistory() {
         return DbHelper.getInstance().query(VideoDownloadEntity.class, null, null);
     }

@@ -32,6 +32,22 @@ public class VideoDownloadEntity implements Serializable {
     @Column(name = "size")
     private long size;
 
+    public VideoDownloadEntity() {
+    }
+
+    public VideoDownloadEntity(String streamid, int id, int collection_id, int video_position, String name,
+                               String complete_name, String coverUrl, String vod_token, String cur_time) {
+        this.streamid = streamid;
+        this.id = id;
+        this.collection_id = collection_id;
+        this.video_position = video_position;
+        this.name = name;
+        this.complete_name = complete_name;
+        this.coverUrl = coverUrl;
+        this.vod_token = vod_token;
+        this.cur_time = cur_time;
+    }
+
     public String getStreamid() {
         return streamid;
     }

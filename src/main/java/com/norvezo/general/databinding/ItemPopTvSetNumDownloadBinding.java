@@ -1,0 +1,11 @@
+package com.norvezo.general.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemPopTvSetNumDownloadBinding extends ViewDataBinding {
+  protected ItemPopTvSetNumDownloadBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}
