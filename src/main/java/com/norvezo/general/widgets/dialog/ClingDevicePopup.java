@@ -34,7 +34,7 @@ public class ClingDevicePopup extends PopupWindow implements View.OnClickListene
     private ImageView loadingImage;
     private TextView tipText;
     private DeviceListAdapter deviceAdapter;
-    public ClingDeviceDialog.DeviceSelectedListener onDeviceSelected;
+    public ClingDeviceDialog.DeviceSelectListener onDeviceSelected;
 
     /**
      * The VideoPlayDetailActivity argument is not read here; all views, resources and the adapter
@@ -70,11 +70,11 @@ public class ClingDevicePopup extends PopupWindow implements View.OnClickListene
                     me.goldze.mvvmhabit.utils.o000oOoO.OooO0Oo("请确定设备和电视处于同一WIFI下");
                 } else {
                     Device device = (Device) deviceAdapter.getItem(position);
-                    if (ClingDeviceUtil.shouldIgnore(device)) {
+                    if (ClingDeviceUtil.isInvalid(device)) {
                         return;
                     }
 
-                    if (ClingDeviceUtil.shouldIgnore(device)) {
+                    if (ClingDeviceUtil.isInvalid(device)) {
                         return;
                     }
 
@@ -117,7 +117,7 @@ public class ClingDevicePopup extends PopupWindow implements View.OnClickListene
         this.update();
     }
 
-    public void setOnDeviceSelected(ClingDeviceDialog.DeviceSelectedListener listener) {
+    public void setOnDeviceSelected(ClingDeviceDialog.DeviceSelectListener listener) {
         this.onDeviceSelected = listener;
     }
 
