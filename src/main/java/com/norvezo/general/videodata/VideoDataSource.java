@@ -19,7 +19,7 @@ public class VideoDataSource implements DataSourceListener {
     private final Map<String, String> headers;
 
     public VideoDataSource(Context context, Map<String, String> headers) {
-        this.context = context.getApplicationContext();
+        this.context = context;
         this.headers = headers;
     }
 

@@ -13,6 +13,10 @@ public class RewardVideoAd {
 
     }
 
+    public void release() {
+
+    }
+
     /**
      * Events for this ad are delivered through RewardVideoListener.
      */

@@ -136,8 +136,8 @@ public class TvDownloadPopup extends PopupWindow {
 
         // The grid has six columns.
         recyclerView.setLayoutManager(new GridLayoutManager(context, 6));
-        usedView.setText("已用" + StorageUtils.getUsedSize(context) + "，");
-        availableView.setText("可用" + StorageUtils.getAvailableSize(context));
+        usedView.setText("已用" + StorageUtils.getUsedStorageSize(context) + "，");
+        availableView.setText("可用" + StorageUtils.getAvailableStorageSize(context));
 
         // Only the entry at position is checked. A position outside the list leaves every entry
         // unchecked.

@@ -136,8 +136,8 @@ public class VideoDownloadPopup extends PopupWindow {
         openDownloadText = (TextView) contentView.findViewById(R.id.tv_open_download);
         openCacheLayout = (RelativeLayout) contentView.findViewById(R.id.rl_open_cache);
         recyclerView.setLayoutManager(new LinearLayoutManager(context));
-        alreadyUsedText.setText("已用" + StorageUtils.getUsedSize(context) + "，");
-        availableText.setText("可用" + StorageUtils.getAvailableSize(context));
+        alreadyUsedText.setText("已用" + StorageUtils.getUsedStorageSize(context) + "，");
+        availableText.setText("可用" + StorageUtils.getAvailableStorageSize(context));
         recyclerView.setAdapter(adapter = new VideoDownloadAdapter(context, videoList, entity.getVod_name()));
         adapter.setOnDownloadClickListener(new VideoDownloadAdapter.OnDownloadClickListener() {
             @Override
@@ -251,7 +251,7 @@ public class VideoDownloadPopup extends PopupWindow {
             @Override
             public void onFlyEnd() {
                 String encryptUrl = ClickUtils.convertUrl(video.getVod_url());
-                viewModel.addDownloadTask(encryptUrl, entity, position, video);
+                viewModel.startDownload(encryptUrl, entity, position, video);
             }
         });
     }

@@ -190,7 +190,6 @@ import okhttp3.Response;
 import org.fourthline.cling.model.meta.Device;
 
 import vpmodule.ys.library.bean.AdEvent;
-import vpmodule.ys.library.bean.PlayerEvent;
 import vpmodule.ys.library.listener.OnBrightnessChangeListener;
 import vpmodule.ys.library.listener.OnFastForwardListener;
 import vpmodule.ys.library.listener.OnVolumeChangeListener;
@@ -756,12 +755,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     private void scrollListTo(Integer index) {
         if (recommendEntity != null) {
             if (recommendEntity.getType_pid() == 3) {
-                binding.recyclerGridView.scrollToPosition(index);
+                binding.varietyRecyclerView.scrollToPosition(index);
             } else if (recommendEntity.getType_pid() == 1
                     || recommendEntity.getType_pid() == 2
                     || recommendEntity.getType_pid() == 4
                     || recommendEntity.getType_pid() == 31) {
-                binding.recyclerLinearView.scrollToPosition(index);
+                binding.tvRecyclerView.scrollToPosition(index);
             }
         }
     }
@@ -777,14 +776,14 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // scrolling.
         if (recommendEntity != null) {
             if (recommendEntity.getType_pid() == 3) {
-                viewModel.selectEpisode(event.index);
-                binding.recyclerGridView.scrollToPosition(event.index);
+                viewModel.selectVariety(event.index);
+                binding.varietyRecyclerView.scrollToPosition(event.index);
             } else if (recommendEntity.getType_pid() == 1
                     || recommendEntity.getType_pid() == 2
                     || recommendEntity.getType_pid() == 4
                     || recommendEntity.getType_pid() == 31) {
-                viewModel.selectItem(event.index);
-                binding.recyclerLinearView.scrollToPosition(event.index);
+                viewModel.playEpisode(event.index);
+                binding.tvRecyclerView.scrollToPosition(event.index);
             }
         }
     }
@@ -1485,7 +1484,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             } else if (currentVideo.getType_pid() == 3) {
                 viewModel.collectionVisible.set(true);
                 viewModel.episodeListVisible.set(false);
-                viewModel.loadCollectionGrid(currentVideo.getVod_collection(), 0);
+                viewModel.showTvEpisodes(currentVideo.getVod_collection(), 0, currentVideo.getVod_pic());
             }
         }
     }
@@ -1720,12 +1719,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         viewModel.backClick.observe(this, this::onBackClick);
         viewModel.downloadClick.observe(this, this::onDownloadClick);
         viewModel.finishLoadMoreEvent.observe(this, this::finishLoadMore);
-        viewModel.reloadClick.observe(this, this::onReloadClick);
-        viewModel.retryClick.observe(this, this::onRetryClick);
+        viewModel.reloadClick.observe(this, this::updateEpisodeView);
+        viewModel.retryClick.observe(this, this::restartWithId);
         addSubscribe(RxBus.getDefault().OooO0Oo(ValueEvent.class).subscribe(this::restartWithEventId));
-        viewModel.episodeIndex.observe(this, this::onIndexChanged);
-        viewModel.countValue.observe(this, this::onCountChanged);
-        viewModel.skipClick.observe(this, this::onSkipClick);
+        viewModel.episodeIndex.observe(this, this::openSpecialTopic);
+        viewModel.countValue.observe(this, this::openUploader);
+        viewModel.skipClick.observe(this, this::scrollToDetail);
         viewModel.moreMenuVisible().observe(this, this::showMoreMenu);
         viewModel.extraListVisible().observe(this, this::showExtraListPopup);
         viewModel.episodePopupVisible().observe(this, this::showEpisodePopup);
@@ -1735,7 +1734,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         addSubscribe(RxBus.getDefault().OooO0Oo(IndexEvent.class).subscribe(this::onEpisodeScroll));
         addSubscribe(RxBus.getDefault().OooO0Oo(ReloadEvent.class).subscribe(this::onVideoAdLook));
         addSubscribe(RxBus.getDefault().OooO0Oo(NameEvent.class).subscribe(this::onReplyUpdated));
-        viewModel.settingsClick.observe(this, this::onSettingsClick);
+        viewModel.settingsClick.observe(this, this::openShareDialog);
         viewModel.typePopupClick.observe(this, this::showTypePopup);
         viewModel.collectClick.observe(this, this::onCollectClick);
         viewModel.shareClick.observe(this, this::onShareClick);
@@ -1743,7 +1742,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         viewModel.firstTabClick.observe(this, this::onFirstTabClick);
         viewModel.secondTabClick.observe(this, this::onSecondTabClick);
         addSubscribe(RxBus.getDefault().OooO0Oo(VideoDetailEvent.class).subscribe(this::onLikeStateChanged));
-        viewModel.viewClick.observe(this, this::showPopupAt);
+        viewModel.ownCommentClickEvent.observe(this, this::showPopupAt);
         viewModel.dismissPopupEvent.observe(this, this::dismissPopup);
         viewModel.detailRequest.observe(this, this::requestDetail);
         viewModel.commentClick.observe(this, this::onCommentClick);
@@ -1759,19 +1758,19 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         addSubscribe(RxBus.getDefault().OooO0Oo(LogoutEvent.class).subscribe(this::onLogoutEvent));
         addSubscribe(RxBus.getDefault().OooO0Oo(ResumeEvent.class).subscribe(this::onResumeEvent));
         addSubscribe(RxBus.getDefault().OooO0Oo(VideoSkipEvent.class).subscribe(this::onVideoSkipEvent));
-        addSubscribe(BusUtils.getInstance().toObservable(PlayerEvent.class).subscribe(this::onPlayerEvent));
+        addSubscribe(BusUtils.getInstance().toObservable(AdEvent.class).subscribe(this::onAdPositionEvent));
         viewModel.shareData.observe(this, this::setShareData);
-        viewModel.titleChanged.observe(this, this::onTitleChanged);
-        viewModel.collectionItem.observe(this, this::onCollectionItem);
-        viewModel.collectionToggle.observe(this, this::onCollectionToggle);
-        viewModel.castDeviceChanged.observe(this, this::onCastDeviceChanged);
-        viewModel.speedChanged.observe(this, this::onSpeedChanged);
-        viewModel.collectionRequest.observe(this, this::onCollectionRequest);
+        viewModel.titleChanged.observe(this, this::clickTitleOrTipsTopPlay);
+        viewModel.collectionItem.observe(this, this::clickTips);
+        viewModel.collectionToggle.observe(this, this::onVideoBeanEvent);
+        viewModel.castDeviceChanged.observe(this, this::onPlayStateChanged);
+        viewModel.speedChanged.observe(this, this::scrollToPosition);
+        viewModel.collectionRequest.observe(this, this::onListvideosEvents);
         viewModel.videoUrl.observe(this, this::onJumpM3U8PositionEvent);
         addSubscribe(RxBus.getDefault().OooO0Oo(PositionEvent.class).subscribe(this::onPositionEvent));
         viewModel.recommendEvent.observe(this, this::showCollectionFor);
-        viewModel.adClick.observe(this, this::onAdClick);
-        viewModel.adIndex.observe(this, this::onAdIndex);
+        viewModel.openLinkEvent.observe(this, this::jumpToUrl);
+        viewModel.adIndex.observe(this, this::onFinishRefresh);
     }
 
     @Override
