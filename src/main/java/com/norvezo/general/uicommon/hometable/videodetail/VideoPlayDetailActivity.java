@@ -3672,14 +3672,14 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 }
             }
         } else if (i == R.id.iv_barrage) {
-            // The vertical toggle (backIcon) and the horizontal one (castIcon) are kept in step
+            // The vertical toggle (danmakuIcon) and the horizontal one (castIcon) are kept in step
             // through their "select"/"unSelect" tags, so both icons and both tags change together.
             // Each tag must already be set before the first click, or this equals call has nothing
             // to compare.
-            if (backIcon.getTag().equals("select")) {
-                backIcon.setImageResource(R.drawable.ic_video_detail_danmu);
+            if (danmakuIcon.getTag().equals("select")) {
+                danmakuIcon.setImageResource(R.drawable.ic_video_detail_danmu);
                 adHintView.setVisibility(View.GONE);
-                backIcon.setTag("unSelect");
+                danmakuIcon.setTag("unSelect");
                 castIcon.setImageResource(R.drawable.ic_video_detail_danmu);
                 castIcon.setVisibility(View.GONE);
                 castIcon.setTag("unSelect");
@@ -3687,9 +3687,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     danmakuView.OooO0O0();
                 }
             } else {
-                backIcon.setImageResource(R.drawable.ic_video_detail_danmu_open);
+                danmakuIcon.setImageResource(R.drawable.ic_video_detail_danmu_open);
                 adHintView.setVisibility(View.VISIBLE);
-                backIcon.setTag("select");
+                danmakuIcon.setTag("select");
                 castIcon.setImageResource(R.drawable.ic_video_detail_danmu_open);
                 cornerImage.setVisibility(View.GONE);
                 castIcon.setTag("select");
@@ -3702,9 +3702,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 castIcon.setImageResource(R.drawable.ic_video_detail_danmu);
                 cornerImage.setVisibility(View.GONE);
                 castIcon.setTag("unSelect");
-                backIcon.setImageResource(R.drawable.ic_video_detail_danmu);
+                danmakuIcon.setImageResource(R.drawable.ic_video_detail_danmu);
                 adHintView.setVisibility(View.GONE);
-                backIcon.setTag("unSelect");
+                danmakuIcon.setTag("unSelect");
                 if (null != danmakuView) {
                     danmakuView.OooO0O0();
                 }
@@ -3719,9 +3719,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 castIcon.setImageResource(R.drawable.ic_video_detail_danmu_open);
                 cornerImage.setVisibility(View.VISIBLE);
                 castIcon.setTag("select");
-                backIcon.setImageResource(R.drawable.ic_video_detail_danmu_open);
+                danmakuIcon.setImageResource(R.drawable.ic_video_detail_danmu_open);
                 adHintView.setVisibility(View.VISIBLE);
-                backIcon.setTag("select");
+                danmakuIcon.setTag("select");
                 if (null != danmakuView) {
                     danmakuView.show();
                 }
