@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.widgets.cardbanner.BannerData;
 import com.norvezo.general.widgets.cardbanner.imageloader.CardImageLoader;
-import com.norvezo.general.widgets.cardbanner.utils.DensityUtils;
+import com.norvezo.general.util.adcsj.DensityUtils;
 
 import java.util.List;
 
@@ -67,7 +67,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
     }
 
     private int sidePadding() {
-        return DensityUtils.toPixels(context, itemMargin) + horizontalPadding;
+        return DensityUtils.dp2px(context, itemMargin) + horizontalPadding;
     }
 
     @Override
@@ -80,7 +80,7 @@ public class CardAdapter extends RecyclerView.Adapter<CardAdapter.CardHolder> {
     @NonNull
     @Override
     public CardHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        int spacing = DensityUtils.toPixels(context, itemSpacing);
+        int spacing = DensityUtils.dp2px(context, itemSpacing);
         FrameLayout card = new FrameLayout(context);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(
                 screenWidth - 2 * sidePadding() - spacing, ViewGroup.LayoutParams.MATCH_PARENT);
