@@ -125,8 +125,8 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
 
     @Override
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        // localFieldId is the id given to updateRegistration: 0 selectAllText, 1 visible, 2
-        // selected, 3 loading, 4 items, 5 usedSpace, 6 availableSpace. Each case sets the bit
+        // localFieldId is the id given to updateRegistration: 0 selectAllText, 1 emptyVisible, 2
+        // editMode, 3 listVisible, 4 downloadingItems, 5 usedSpace, 6 availableSpace. Each case sets the bit
         // whose block reads that field, whatever the helper is called.
         switch (localFieldId) {
             case 0 :
@@ -278,8 +278,8 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
                     if (viewModel != null) {
                         // read ViewModel.itemBinding
                         modelItemBindingAndroidXDatabindingObservableArrayListComNorvezoGeneralUicommonMineDownloadItemViewModelViewModelItemBinding = viewModel.itemBinding;
-                        // read ViewModel.items
-                        modelItemsAndroidXDatabindingObservableArrayListComNorvezoGeneralUicommonMineDownloadItemViewModelViewModelItems = viewModel.items;
+                        // read ViewModel.downloadingItems
+                        modelItemsAndroidXDatabindingObservableArrayListComNorvezoGeneralUicommonMineDownloadItemViewModelViewModelItems = viewModel.downloadingItems;
                     }
                     // Registering the list means adds and removes set bit 0x10, which reruns
                     // setAdapter below.
@@ -288,42 +288,42 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
             if ((dirtyFlags & 0x302L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.visible
-                        ModelVisibleAndroidXDatabindingObservableFieldJavaLangBoolean = viewModel.visible;
+                        // read ViewModel.emptyVisible
+                        ModelVisibleAndroidXDatabindingObservableFieldJavaLangBoolean = viewModel.emptyVisible;
                     }
                     updateRegistration(1, ModelVisibleAndroidXDatabindingObservableFieldJavaLangBoolean);
 
 
                     if (ModelVisibleAndroidXDatabindingObservableFieldJavaLangBoolean != null) {
-                        // read ViewModel.visible.get()
+                        // read ViewModel.emptyVisible.get()
                         modelVisible = ModelVisibleAndroidXDatabindingObservableFieldJavaLangBoolean.get();
                     }
             }
             if ((dirtyFlags & 0x304L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.selected
-                        ModelSelectedAndroidXDatabindingObservableBoolean = viewModel.selected;
+                        // read ViewModel.editMode
+                        ModelSelectedAndroidXDatabindingObservableBoolean = viewModel.editMode;
                     }
                     updateRegistration(2, ModelSelectedAndroidXDatabindingObservableBoolean);
 
 
                     if (ModelSelectedAndroidXDatabindingObservableBoolean != null) {
-                        // read ViewModel.selected.get()
+                        // read ViewModel.editMode.get()
                         modelSelected = ModelSelectedAndroidXDatabindingObservableBoolean.get();
                     }
             }
             if ((dirtyFlags & 0x308L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.loading
-                        ModelLoadingAndroidXDatabindingObservableFieldJavaLangBoolean = viewModel.loading;
+                        // read ViewModel.listVisible
+                        ModelLoadingAndroidXDatabindingObservableFieldJavaLangBoolean = viewModel.listVisible;
                     }
                     updateRegistration(3, ModelLoadingAndroidXDatabindingObservableFieldJavaLangBoolean);
 
 
                     if (ModelLoadingAndroidXDatabindingObservableFieldJavaLangBoolean != null) {
-                        // read ViewModel.loading.get()
+                        // read ViewModel.listVisible.get()
                         modelLoading = ModelLoadingAndroidXDatabindingObservableFieldJavaLangBoolean.get();
                     }
             }

@@ -7,34 +7,32 @@ import androidx.databinding.Bindable;
 
 public abstract class ActivityEditMineBinding extends androidx.databinding.ViewDataBinding {
   @NonNull
-  public final com.norvezo.general.databinding.ActionbarBackBinding actionbar;
+  public final com.norvezo.general.widgets.ClearableEditText etName;
   @NonNull
-  public final com.norvezo.general.widgets.ClearableEditText editText1;
+  public final com.norvezo.general.widgets.ClearableEditText etResidence;
   @NonNull
-  public final com.norvezo.general.widgets.ClearableEditText editText2;
+  public final com.norvezo.general.widgets.ClearableEditText etSign;
   @NonNull
-  public final com.norvezo.general.widgets.ClearableEditText editText3;
+  public final com.norvezo.general.databinding.ActionbarBackBinding includeToolbar;
   @NonNull
-  public final com.norvezo.general.widgets.CircularImageView image;
+  public final com.norvezo.general.widgets.CircularImageView ivHead;
   @NonNull
-  public final android.widget.TextView label1;
+  public final android.widget.LinearLayout rootLayout;
   @Bindable
   protected com.norvezo.general.uicommon.mine.EditMineViewModel mViewModel;
 
   protected ActivityEditMineBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      com.norvezo.general.databinding.ActionbarBackBinding actionbar,
-      com.norvezo.general.widgets.ClearableEditText editText1,
-      com.norvezo.general.widgets.ClearableEditText editText2,
-      com.norvezo.general.widgets.ClearableEditText editText3,
-      com.norvezo.general.widgets.CircularImageView image, android.widget.TextView label1,
-      android.widget.TextView tv1, android.widget.TextView tv2, android.widget.TextView tv3,
-      android.widget.TextView tv4) {
+      com.norvezo.general.widgets.ClearableEditText etName,
+      com.norvezo.general.widgets.ClearableEditText etResidence,
+      com.norvezo.general.widgets.ClearableEditText etSign,
+      com.norvezo.general.databinding.ActionbarBackBinding includeToolbar,
+      com.norvezo.general.widgets.CircularImageView ivHead, android.widget.LinearLayout rootLayout) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionbar = actionbar;
-    this.editText1 = editText1;
-    this.editText2 = editText2;
-    this.editText3 = editText3;
-    this.image = image;
-    this.label1 = label1;
+    this.etName = etName;
+    this.etResidence = etResidence;
+    this.etSign = etSign;
+    this.includeToolbar = includeToolbar;
+    this.ivHead = ivHead;
+    this.rootLayout = rootLayout;
   }
 }

@@ -37,8 +37,6 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
     }
     // views
     @NonNull
-    private final android.widget.LinearLayout mboundView0;
-    @NonNull
     private final android.widget.RelativeLayout mboundView1;
     @NonNull
     private final android.widget.RelativeLayout mboundView4;
@@ -51,24 +49,20 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
     private ActivityEditMineBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // There are 6 local observable slots, ids 0 to 5, matching the cases in onFieldChange.
         super(bindingComponent, root, 6
-            , (com.norvezo.general.databinding.ActionbarBackBinding) bindings[8]
             , (com.norvezo.general.widgets.ClearableEditText) bindings[3]
-            , (com.norvezo.general.widgets.ClearableEditText) bindings[7]
             , (com.norvezo.general.widgets.ClearableEditText) bindings[6]
+            , (com.norvezo.general.widgets.ClearableEditText) bindings[7]
+            , (com.norvezo.general.databinding.ActionbarBackBinding) bindings[8]
             , (com.norvezo.general.widgets.CircularImageView) bindings[2]
-            , (android.widget.TextView) bindings[9]
-            , (android.widget.TextView) bindings[10]
-            , (android.widget.TextView) bindings[11]
-            , (android.widget.TextView) bindings[12]
+            , (android.widget.LinearLayout) bindings[0]
             );
         // Links the included action bar binding to this one as a child.
-        setContainedBinding(this.actionbar);
-        this.editText1.setTag(null);
-        this.editText2.setTag(null);
-        this.editText3.setTag(null);
-        this.image.setTag(null);
-        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
-        this.mboundView0.setTag(null);
+        setContainedBinding(this.includeToolbar);
+        this.etName.setTag(null);
+        this.etResidence.setTag(null);
+        this.etSign.setTag(null);
+        this.ivHead.setTag(null);
+        this.rootLayout.setTag(null);
         this.mboundView1 = (android.widget.RelativeLayout) bindings[1];
         this.mboundView1.setTag(null);
         this.mboundView4 = (android.widget.RelativeLayout) bindings[4];
@@ -86,7 +80,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
         }
         // The included action bar is invalidated too; otherwise its own expressions would keep
         // stale values.
-        actionbar.invalidateAll();
+        includeToolbar.invalidateAll();
         requestRebind();
     }
 
@@ -98,7 +92,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
             }
         }
         // Pending work in the included binding counts as pending here as well.
-        if (actionbar.hasPendingBindings()) {
+        if (includeToolbar.hasPendingBindings()) {
             return true;
         }
         return false;
@@ -129,7 +123,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
     public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
         super.setLifecycleOwner(lifecycleOwner);
         // Forwarded so the included binding observes LiveData with the same owner as this one.
-        actionbar.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
     }
 
     @Override
@@ -184,7 +178,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
         if (fieldId == 0) {
             synchronized(this) {
                     // 0x8 lies outside every mask in executeBindings, so it only marks work as
-                    // pending. The pass it triggers just runs executeBindingsOn(actionbar).
+                    // pending. The pass it triggers just runs executeBindingsOn(includeToolbar).
                     mDirtyFlags |= 0x8L;
             }
             return true;
@@ -221,7 +215,6 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
         }
         java.lang.String modelIntro = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand modelChooseHeadCommand = null;
-        com.norvezo.general.uicommon.toolbar.ToolbarViewModel modelToolbarViewModel = null;
         com.norvezo.general.uicommon.mine.EditMineViewModel viewModel = mViewModel;
         java.lang.String modelSexText = null;
         java.lang.String modelPhone = null;
@@ -264,8 +257,6 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
                     if (viewModel != null) {
                         // read ViewModel.chooseHeadCommand
                         modelChooseHeadCommand = viewModel.chooseHeadCommand;
-                        // read ViewModel.toolbarViewModel
-                        modelToolbarViewModel = viewModel.toolbarViewModel;
                         // read ViewModel.finishCommand2
                         modelFinishCommand2MeGoldzeMvvmhabitBindingCommandBindingCommand = viewModel.finishCommand2;
                     }
@@ -315,14 +306,14 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
             if ((dirtyFlags & 0xe0L) != 0) {
 
                     if (viewModel != null) {
-                        // read ViewModel.avatar
-                        modelAvatarAndroidXDatabindingObservableFieldJavaLangString = viewModel.avatar;
+                        // read ViewModel.headImg
+                        modelAvatarAndroidXDatabindingObservableFieldJavaLangString = viewModel.headImg;
                     }
                     updateRegistration(5, modelAvatarAndroidXDatabindingObservableFieldJavaLangString);
 
 
                     if (modelAvatarAndroidXDatabindingObservableFieldJavaLangString != null) {
-                        // read ViewModel.avatar.get()
+                        // read ViewModel.headImg.get()
                         modelAvatar = modelAvatarAndroidXDatabindingObservableFieldJavaLangString.get();
                     }
             }
@@ -332,27 +323,27 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
 
             // Gives the toolbar model to the included binding, which applies it in
             // executeBindingsOn at the end of this method.
-            this.actionbar.setToolbarViewModel(modelToolbarViewModel);
+            this.includeToolbar.setToolbarViewModel(viewModel);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, modelFinishCommand2MeGoldzeMvvmhabitBindingCommandBindingCommand, false);
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, modelChooseHeadCommand, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText1, modelNickname);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etName, modelNickname);
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText2, modelIntro);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etSign, modelIntro);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.editText3, modelPhone);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etResidence, modelPhone);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
             // Passes the avatar string, which may be null, together with a default drawable
             // resource.
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.image, modelAvatar, R.drawable.ic_mine_head_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.ivHead, modelAvatar, R.drawable.ic_mine_head_default);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -360,7 +351,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
         }
         // This runs last, after the toolbar model has been handed over, and on every pass,
         // including those where only the action bar bit was set.
-        executeBindingsOn(actionbar);
+        executeBindingsOn(includeToolbar);
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;

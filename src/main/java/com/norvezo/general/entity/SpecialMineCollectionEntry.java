@@ -1,6 +1,8 @@
 package com.norvezo.general.entity;
 
 public class SpecialMineCollectionEntry {
+    private String name;
+    private String icon;
     private int id;
     private int vod_num;
 
@@ -10,5 +12,13 @@ public class SpecialMineCollectionEntry {
 
     public int getVod_num() {
         return vod_num;
+    }
+
+    public String getName() {
+        return name;
+    }
+
+    public String getIcon() {
+        return icon;
     }
 }

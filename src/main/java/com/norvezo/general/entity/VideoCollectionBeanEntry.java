@@ -1,6 +1,8 @@
 package com.norvezo.general.entity;
 
 public class VideoCollectionBeanEntry {
+    private String vod_name;
+    private String vod_pic;
     private int id;
     private int type_pid;
     private String vod_douban_score;
@@ -35,5 +37,13 @@ public class VideoCollectionBeanEntry {
 
     public String getCollection_new_title() {
         return collection_new_title;
+    }
+
+    public String getVod_name() {
+        return vod_name;
+    }
+
+    public String getVod_pic() {
+        return vod_pic;
     }
 }

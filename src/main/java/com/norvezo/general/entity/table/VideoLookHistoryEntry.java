@@ -48,6 +48,10 @@ public class VideoLookHistoryEntry {
         this.name = name;
     }
 
+    public String getCoverUrl() {
+        return coverUrl;
+    }
+
     public void setCoverUrl(String coverUrl) {
         this.coverUrl = coverUrl;
     }

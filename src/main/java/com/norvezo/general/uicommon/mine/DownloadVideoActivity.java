@@ -184,7 +184,7 @@ public class DownloadVideoActivity
         if (viewModel.downloadingItems.size() > 0) {
             for (int i = 0; i < viewModel.downloadingItems.size(); i++) {
                 viewModel.downloadingItems.get(i).timer.dispose();//取消所有定时器的定时
-                viewModel.downloadingItems.get(i).handler.removeCallbacks(viewModel.downloadingItems.get(i).refreshRunnable);//ui移除
+                viewModel.downloadingItems.get(i).handler.removeCallbacks(viewModel.downloadingItems.get(i).progressPoller);//ui移除
             }
         }
         super.onDestroy();

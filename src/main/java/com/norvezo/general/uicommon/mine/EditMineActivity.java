@@ -123,14 +123,14 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
     public void registerRxBus() {
         super.registerRxBus();
         // finishCommand opens the photo source popup, chooseHeadEvent opens the gender dialog, and
-        // finishCommand2 saves the profile.
+        // finishEvent (the toolbar's save text) saves the profile.
         viewModel.finishCommand.observe(this, v -> {
             showPhotoSourceDialog(v);
         });
         viewModel.chooseHeadEvent.observe(this, v -> {
             showGenderDialog(v);
         });
-        viewModel.finishCommand2.observe(this, v -> {
+        viewModel.finishEvent.observe(this, v -> {
             saveProfile(v);
         });
         // A TextEvent's text replaces the avatar URL. addSubscribe ties the subscription to this

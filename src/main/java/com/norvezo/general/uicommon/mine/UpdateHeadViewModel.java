@@ -70,7 +70,7 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
     public void loadHeadImages(String headUrl) {
         showDialog();
         model.getHeadImageInfo()
-                .compose(HttpTransformers::handleException)
+                .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<String>>>() {
                     @Override

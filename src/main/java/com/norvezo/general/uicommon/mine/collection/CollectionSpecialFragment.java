@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.app.RepositoryProvider;
-import com.norvezo.general.databinding.ActivityCollectionBinding;
+import com.norvezo.general.databinding.ActivityCollectionSpecialBinding;
 import com.norvezo.general.event.SelectionEvent;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
@@ -16,10 +16,9 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.OooO0O0;
 
 /**
- * The fifth pager page, at position 4, for the special list. It shares the collection binding type
- * but inflates its own layout.
+ * The fifth pager page, at position 4, for the special list, on its own layout.
  */
-public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionBinding, CollectionSpecialViewModel> {
+public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSpecialBinding, CollectionSpecialViewModel> {
 
     /**
      * Handles only events posted while position 4 was current, which is this fragment's index in

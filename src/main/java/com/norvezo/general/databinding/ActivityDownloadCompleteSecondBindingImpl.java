@@ -1,0 +1,200 @@
+package com.norvezo.general.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ddgu.mcooing.dky.R;
+
+public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadCompleteSecondBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(6);
+        sIncludes.setIncludes(0, 
+            new String[] {"actionbar_back"},
+            new int[] {5},
+            new int[] {R.layout.actionbar_back});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final android.widget.LinearLayout mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+
+    public ActivityDownloadCompleteSecondBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 6, sIncludes, sViewsWithIds));
+    }
+    private ActivityDownloadCompleteSecondBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 2
+            , (com.norvezo.general.databinding.ActionbarBackBinding) bindings[5]
+            );
+        setContainedBinding(this.includeToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.LinearLayout) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x8L;
+        }
+        includeToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.norvezo.general.uicommon.mine.DownloadCompleteSecondViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.norvezo.general.uicommon.mine.DownloadCompleteSecondViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x4L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelAllItems((androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteSecondItemViewModel>) object, fieldId);
+            case 1 :
+                return onChangeViewModelIsEditMode((androidx.databinding.ObservableBoolean) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAllItems(androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteSecondItemViewModel> ViewModelAllItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelIsEditMode(androidx.databinding.ObservableBoolean ViewModelIsEditMode, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.norvezo.general.uicommon.mine.DownloadCompleteSecondViewModel viewModel = this.mViewModel;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.DownloadCompleteSecondItemViewModel> viewModelItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectAllCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
+        androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteSecondItemViewModel> viewModelAllItems = null;
+        androidx.databinding.ObservableBoolean viewModelIsEditMode = null;
+        boolean viewModelIsEditModeGet = false;
+
+        if ((dirtyFlags & 0xfL) != 0) {
+
+            if ((dirtyFlags & 0xcL) != 0) {
+                    if (viewModel != null) {
+                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelSelectAllCommand = viewModel.selectAllCommand;
+                        viewModelDeleteCommand = viewModel.deleteCommand;
+                    }
+            }
+            if ((dirtyFlags & 0xdL) != 0) {
+                    if (viewModel != null) {
+                        viewModelAllItems = viewModel.allItems;
+                    }
+                    updateRegistration(0, viewModelAllItems);
+            }
+            if ((dirtyFlags & 0xeL) != 0) {
+                    if (viewModel != null) {
+                        viewModelIsEditMode = viewModel.isEditMode;
+                    }
+                    updateRegistration(1, viewModelIsEditMode);
+                    if (viewModelIsEditMode != null) {
+                        viewModelIsEditModeGet = viewModelIsEditMode.get();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xcL) != 0) {
+
+            this.includeToolbar.setToolbarViewModel(viewModel);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelSelectAllCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelDeleteCommand, false);
+        }
+        if ((dirtyFlags & 0x8L) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+        }
+        if ((dirtyFlags & 0xdL) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelAllItems, null, null, null, null);
+        }
+        if ((dirtyFlags & 0xeL) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelIsEditModeGet);
+        }
+        executeBindingsOn(includeToolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,219 @@
+package com.norvezo.general.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.lifecycle.LifecycleOwner;
+
+import com.ddgu.mcooing.dky.R;
+
+public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(5);
+        sIncludes.setIncludes(0, 
+            new String[] {"actionbar_back"},
+            new int[] {4},
+            new int[] {R.layout.actionbar_back});
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+
+    public ActivityExtensionRecordBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
+    }
+    private ActivityExtensionRecordBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 3
+            , (com.norvezo.general.databinding.ActionbarBackBinding) bindings[4]
+            );
+        setContainedBinding(this.includeToolbar);
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x10L;
+        }
+        includeToolbar.invalidateAll();
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        if (includeToolbar.hasPendingBindings()) {
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.norvezo.general.uicommon.mine.share.ExtensionRecordViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.norvezo.general.uicommon.mine.share.ExtensionRecordViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x8L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    public void setLifecycleOwner(@Nullable LifecycleOwner lifecycleOwner) {
+        super.setLifecycleOwner(lifecycleOwner);
+        includeToolbar.setLifecycleOwner(lifecycleOwner);
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.share.ExtensionRecordItemViewModel>) object, fieldId);
+            case 1 :
+                return onChangeViewModelEmptyVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelErrorVisible((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.share.ExtensionRecordItemViewModel> ViewModelItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmptyVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelErrorVisible(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelErrorVisible, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.norvezo.general.uicommon.mine.share.ExtensionRecordViewModel viewModel = this.mViewModel;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.share.ExtensionRecordItemViewModel> viewModelItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
+        androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.share.ExtensionRecordItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmptyVisible = null;
+        java.lang.Boolean viewModelEmptyVisibleGet = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelErrorVisible = null;
+        java.lang.Boolean viewModelErrorVisibleGet = null;
+
+        if ((dirtyFlags & 0x1fL) != 0) {
+
+            if ((dirtyFlags & 0x18L) != 0) {
+                    if (viewModel != null) {
+                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelRefreshCommand = viewModel.refreshCommand;
+                    }
+            }
+            if ((dirtyFlags & 0x19L) != 0) {
+                    if (viewModel != null) {
+                        viewModelItems = viewModel.items;
+                    }
+                    updateRegistration(0, viewModelItems);
+            }
+            if ((dirtyFlags & 0x1aL) != 0) {
+                    if (viewModel != null) {
+                        viewModelEmptyVisible = viewModel.emptyVisible;
+                    }
+                    updateRegistration(1, viewModelEmptyVisible);
+                    if (viewModelEmptyVisible != null) {
+                        viewModelEmptyVisibleGet = viewModelEmptyVisible.get();
+                    }
+            }
+            if ((dirtyFlags & 0x1cL) != 0) {
+                    if (viewModel != null) {
+                        viewModelErrorVisible = viewModel.errorVisible;
+                    }
+                    updateRegistration(2, viewModelErrorVisible);
+                    if (viewModelErrorVisible != null) {
+                        viewModelErrorVisibleGet = viewModelErrorVisible.get();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0x18L) != 0) {
+
+            this.includeToolbar.setToolbarViewModel(viewModel);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelRefreshCommand, false);
+        }
+        if ((dirtyFlags & 0x10L) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+        }
+        if ((dirtyFlags & 0x19L) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+        }
+        if ((dirtyFlags & 0x1aL) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelEmptyVisibleGet);
+        }
+        if ((dirtyFlags & 0x1cL) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, viewModelErrorVisibleGet);
+        }
+        executeBindingsOn(includeToolbar);
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}

@@ -1,0 +1,295 @@
+package com.norvezo.general.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+
+public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadCompleteBinding {
+
+    @Nullable
+    private static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
+    @Nullable
+    private static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sIncludes = null;
+        sViewsWithIds = null;
+    }
+    // views
+    @NonNull
+    private final android.widget.LinearLayout mboundView0;
+    @NonNull
+    private final androidx.recyclerview.widget.RecyclerView mboundView1;
+    @NonNull
+    private final android.widget.TextView mboundView2;
+    @NonNull
+    private final android.widget.TextView mboundView3;
+    @NonNull
+    private final android.widget.TextView mboundView4;
+    @NonNull
+    private final android.widget.LinearLayout mboundView5;
+    @NonNull
+    private final android.widget.TextView mboundView6;
+    @NonNull
+    private final android.widget.TextView mboundView7;
+
+    public FragmentDownloadCompleteBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+    }
+    private FragmentDownloadCompleteBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root, 6
+            );
+        this.mboundView0 = (android.widget.LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (androidx.recyclerview.widget.RecyclerView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (android.widget.TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (android.widget.TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        this.mboundView4 = (android.widget.TextView) bindings[4];
+        this.mboundView4.setTag(null);
+        this.mboundView5 = (android.widget.LinearLayout) bindings[5];
+        this.mboundView5.setTag(null);
+        this.mboundView6 = (android.widget.TextView) bindings[6];
+        this.mboundView6.setTag(null);
+        this.mboundView7 = (android.widget.TextView) bindings[7];
+        this.mboundView7.setTag(null);
+        setRootTag(root);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+                mDirtyFlags = 0x80L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (12 == variableId) {
+            setViewModel((com.norvezo.general.uicommon.mine.DownloadCompleteViewModel) variable);
+        }
+        else {
+            variableSet = false;
+        }
+            return variableSet;
+    }
+
+    public void setViewModel(@Nullable com.norvezo.general.uicommon.mine.DownloadCompleteViewModel ViewModel) {
+        this.mViewModel = ViewModel;
+        synchronized(this) {
+            mDirtyFlags |= 0x40L;
+        }
+        notifyPropertyChanged(12);
+        super.requestRebind();
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        switch (localFieldId) {
+            case 0 :
+                return onChangeViewModelItems((androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteItemViewModel>) object, fieldId);
+            case 1 :
+                return onChangeViewModelEmptyState((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
+            case 2 :
+                return onChangeViewModelUsedSpace((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 3 :
+                return onChangeViewModelAvailableSpace((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+            case 4 :
+                return onChangeViewModelHasItems((androidx.databinding.ObservableBoolean) object, fieldId);
+            case 5 :
+                return onChangeViewModelSelectAllText((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
+        }
+        return false;
+    }
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteItemViewModel> ViewModelItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x1L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelEmptyState(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelEmptyState, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x2L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelUsedSpace(androidx.databinding.ObservableField<java.lang.String> ViewModelUsedSpace, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x4L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelAvailableSpace(androidx.databinding.ObservableField<java.lang.String> ViewModelAvailableSpace, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x8L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelHasItems(androidx.databinding.ObservableBoolean ViewModelHasItems, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x10L;
+            }
+            return true;
+        }
+        return false;
+    }
+    private boolean onChangeViewModelSelectAllText(androidx.databinding.ObservableField<java.lang.String> ViewModelSelectAllText, int fieldId) {
+        if (fieldId == 0) {
+            synchronized(this) {
+                    mDirtyFlags |= 0x20L;
+            }
+            return true;
+        }
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        com.norvezo.general.uicommon.mine.DownloadCompleteViewModel viewModel = this.mViewModel;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.DownloadCompleteItemViewModel> viewModelItemBinding = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectAllCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
+        androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteItemViewModel> viewModelItems = null;
+        androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmptyState = null;
+        java.lang.Boolean viewModelEmptyStateGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelUsedSpace = null;
+        java.lang.String viewModelUsedSpaceGet = null;
+        androidx.databinding.ObservableField<java.lang.String> viewModelAvailableSpace = null;
+        java.lang.String viewModelAvailableSpaceGet = null;
+        androidx.databinding.ObservableBoolean viewModelHasItems = null;
+        boolean viewModelHasItemsGet = false;
+        androidx.databinding.ObservableField<java.lang.String> viewModelSelectAllText = null;
+        java.lang.String viewModelSelectAllTextGet = null;
+
+        if ((dirtyFlags & 0xffL) != 0) {
+
+            if ((dirtyFlags & 0xc0L) != 0) {
+                    if (viewModel != null) {
+                        viewModelItemBinding = viewModel.itemBinding;
+                        viewModelSelectAllCommand = viewModel.selectAllCommand;
+                        viewModelDeleteCommand = viewModel.deleteCommand;
+                    }
+            }
+            if ((dirtyFlags & 0xc1L) != 0) {
+                    if (viewModel != null) {
+                        viewModelItems = viewModel.items;
+                    }
+                    updateRegistration(0, viewModelItems);
+            }
+            if ((dirtyFlags & 0xc2L) != 0) {
+                    if (viewModel != null) {
+                        viewModelEmptyState = viewModel.emptyState;
+                    }
+                    updateRegistration(1, viewModelEmptyState);
+                    if (viewModelEmptyState != null) {
+                        viewModelEmptyStateGet = viewModelEmptyState.get();
+                    }
+            }
+            if ((dirtyFlags & 0xc4L) != 0) {
+                    if (viewModel != null) {
+                        viewModelUsedSpace = viewModel.usedSpace;
+                    }
+                    updateRegistration(2, viewModelUsedSpace);
+                    if (viewModelUsedSpace != null) {
+                        viewModelUsedSpaceGet = viewModelUsedSpace.get();
+                    }
+            }
+            if ((dirtyFlags & 0xc8L) != 0) {
+                    if (viewModel != null) {
+                        viewModelAvailableSpace = viewModel.availableSpace;
+                    }
+                    updateRegistration(3, viewModelAvailableSpace);
+                    if (viewModelAvailableSpace != null) {
+                        viewModelAvailableSpaceGet = viewModelAvailableSpace.get();
+                    }
+            }
+            if ((dirtyFlags & 0xd0L) != 0) {
+                    if (viewModel != null) {
+                        viewModelHasItems = viewModel.hasItems;
+                    }
+                    updateRegistration(4, viewModelHasItems);
+                    if (viewModelHasItems != null) {
+                        viewModelHasItemsGet = viewModelHasItems.get();
+                    }
+            }
+            if ((dirtyFlags & 0xe0L) != 0) {
+                    if (viewModel != null) {
+                        viewModelSelectAllText = viewModel.selectAllText;
+                    }
+                    updateRegistration(5, viewModelSelectAllText);
+                    if (viewModelSelectAllText != null) {
+                        viewModelSelectAllTextGet = viewModelSelectAllText.get();
+                    }
+            }
+        }
+        // batch finished
+        if ((dirtyFlags & 0xc0L) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView6, viewModelSelectAllCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView7, viewModelDeleteCommand, false);
+        }
+        if ((dirtyFlags & 0x80L) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+        }
+        if ((dirtyFlags & 0xc1L) != 0) {
+
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
+        }
+        if ((dirtyFlags & 0xc2L) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelEmptyStateGet);
+        }
+        if ((dirtyFlags & 0xc4L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelUsedSpaceGet);
+        }
+        if ((dirtyFlags & 0xc8L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelAvailableSpaceGet);
+        }
+        if ((dirtyFlags & 0xd0L) != 0) {
+
+            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView5, viewModelHasItemsGet);
+        }
+        if ((dirtyFlags & 0xe0L) != 0) {
+
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelSelectAllTextGet);
+        }
+    }
+    // dirty flag
+    private  long mDirtyFlags = 0xffffffffffffffffL;
+}
