@@ -114,7 +114,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     public class SlideVerifyBridge {
         @JavascriptInterface
         public void getSlideVerifyData(String data) {
-            if (JsonUtils.isJsonValid(data, VideoDetailVerifyEntry.class)) {
+            if (JsonUtils.isValidJson(data, VideoDetailVerifyEntry.class)) {
                 VideoDetailVerifyEntry entity = JsonUtils.fromJson(data, VideoDetailVerifyEntry.class);
                 viewModel.showSlideVerify.set(false);
                 viewModel.showVerify.set(false);
@@ -264,14 +264,14 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         initLayoutManager();
 
         if (AppPreferences.getLoadAdShow() == 2) {
-            AdReporter.report(false, false);
+            AdReporter.setAdEnabled(false);
         }
 
         requestVideoList("", "", "", "", "");
 
         // 配置了广告时请求广告
         if (AppApplication.adConfig.getAd_position_20() != null && AppApplication.adConfig.getAd_position_20().size() > 0) {
-            AdDispatcher.loadAds(this, AppApplication.adConfig.getAd_position_20(), false);
+            AdDispatcher.showNextShortVideoInterstitial(this, AppApplication.adConfig.getAd_position_20(), false);
         }
     }
 
@@ -329,7 +329,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
 
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -359,7 +359,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         currentHolder.playerContainer.addView(player, 0);
 
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -486,7 +486,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     private void onCountdownTick(long millisUntilFinished) {
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -623,7 +623,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                         if (message != null && message.contains("403")) {
                             needVerify = true;
                             if (countdownTimer != null) {
-                                countdownTimer.cancel();
+                                countdownTimer.dispose();
                                 countdownTimer = null;
                             }
                         } else {
@@ -750,7 +750,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             OooOO0.OooO0o0("devlog", "删除链接为：" + deleteUrl);
             HttpUtils.get(deleteUrl, new HttpUtils.HttpCallback() {
                 @Override
-                public void onSuccess(Response response) {
+                public void onResponse(Response response) {
                     OooOO0.OooO0o0("devlog", "删除成功");
                     ClickUtils.restartApp(SmallVideoListActivity.this);
                 }
@@ -902,7 +902,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             }
 
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
@@ -916,7 +916,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             decidePlayFlow(currentHolder, currentPosition);
 
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
@@ -1000,12 +1000,12 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
 
         if (resumeTimer != null) {
-            resumeTimer.cancel();
+            resumeTimer.dispose();
             resumeTimer = null;
         }
 
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -1035,12 +1035,12 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
         if (recommendEntity != null) {
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
             if (resumeTimer != null) {
-                resumeTimer.cancel();
+                resumeTimer.dispose();
                 resumeTimer = null;
             }
         }
@@ -1054,10 +1054,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             if (countdownTimer == null) {
                 if (resumeTimer == null) {
                     resumeTimer = new IntervalTimer();
-                    resumeTimer.delay(1500, new IntervalTimer.TickListener() {
+                    resumeTimer.startTicker(1500, new IntervalTimer.TickListener() {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            resumeTimer.cancel();
+                            resumeTimer.dispose();
                             resumeTimer = null;
                             startCountdown();
                         }
@@ -1084,10 +1084,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
         if (remainingTime > 5000L) {
             playStartTime = System.currentTimeMillis();
-            countdownTimer.countdown(remainingTime, millisUntilFinished -> onCountdownTick(millisUntilFinished));
+            countdownTimer.startTicker(remainingTime, millisUntilFinished -> onCountdownTick(millisUntilFinished));
         } else {
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
