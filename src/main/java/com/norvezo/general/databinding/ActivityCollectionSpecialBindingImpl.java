@@ -179,11 +179,11 @@ public class ActivityCollectionSpecialBindingImpl extends ActivityCollectionSpec
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.collection.CollectionSpecialViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.collection.SpecialCollectionItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelReloadCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectAllCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
         androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.collection.SpecialCollectionItemViewModel> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.collection.SpecialCollectionItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableBoolean viewModelShowLoading = null;
         boolean viewModelShowLoadingGet = false;
         androidx.databinding.ObservableBoolean viewModelShowEmpty = null;
@@ -199,7 +199,6 @@ public class ActivityCollectionSpecialBindingImpl extends ActivityCollectionSpec
 
             if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelReloadCommand = viewModel.reloadCommand;
                         viewModelSelectAllCommand = viewModel.selectAllCommand;
                         viewModelDeleteCommand = viewModel.deleteCommand;
@@ -208,6 +207,7 @@ public class ActivityCollectionSpecialBindingImpl extends ActivityCollectionSpec
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         viewModelItems = viewModel.items;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelItems);
             }

@@ -142,10 +142,10 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.DownloadCompleteSecondViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.DownloadCompleteSecondItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectAllCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
         androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteSecondItemViewModel> viewModelAllItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.DownloadCompleteSecondItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableBoolean viewModelIsEditMode = null;
         boolean viewModelIsEditModeGet = false;
 
@@ -153,7 +153,6 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
 
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelSelectAllCommand = viewModel.selectAllCommand;
                         viewModelDeleteCommand = viewModel.deleteCommand;
                     }
@@ -161,6 +160,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         viewModelAllItems = viewModel.allItems;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelAllItems);
             }

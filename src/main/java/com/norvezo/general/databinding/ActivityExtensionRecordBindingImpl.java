@@ -149,9 +149,9 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.share.ExtensionRecordViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.share.ExtensionRecordItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.share.ExtensionRecordItemViewModel> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.share.ExtensionRecordItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmptyVisible = null;
         java.lang.Boolean viewModelEmptyVisibleGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelErrorVisible = null;
@@ -161,13 +161,13 @@ public class ActivityExtensionRecordBindingImpl extends ActivityExtensionRecordB
 
             if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelRefreshCommand = viewModel.refreshCommand;
                     }
             }
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         viewModelItems = viewModel.items;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelItems);
             }

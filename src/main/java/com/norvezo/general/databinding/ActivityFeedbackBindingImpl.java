@@ -142,10 +142,10 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.feedback.FeedBackViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.feedback.FeedbackTypeItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelPickImageCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSubmitCommand = null;
         androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.feedback.FeedbackTypeItemViewModel> viewModelTypes = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.feedback.FeedbackTypeItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelImageUrl = null;
         java.lang.String viewModelImageUrlGet = null;
 
@@ -153,7 +153,6 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
 
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelPickImageCommand = viewModel.pickImageCommand;
                         viewModelSubmitCommand = viewModel.submitCommand;
                     }
@@ -161,6 +160,7 @@ public class ActivityFeedbackBindingImpl extends ActivityFeedbackBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         viewModelTypes = viewModel.types;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelTypes);
             }

@@ -160,9 +160,9 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.feedback.FeedbackRecordViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowList = null;
         java.lang.Boolean viewModelShowListGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmpty = null;
@@ -174,13 +174,13 @@ public class ActivityFeedbackRecordBindingImpl extends ActivityFeedbackRecordBin
 
             if ((dirtyFlags & 0x30L) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelRefreshCommand = viewModel.refreshCommand;
                     }
             }
             if ((dirtyFlags & 0x31L) != 0) {
                     if (viewModel != null) {
                         viewModelItems = viewModel.items;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelItems);
             }

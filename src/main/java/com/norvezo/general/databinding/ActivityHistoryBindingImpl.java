@@ -153,10 +153,10 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.HistoryViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.HistoryItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectAllCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
         androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.HistoryItemViewModel> viewModelHistoryItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.HistoryItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableBoolean viewModelIsEditMode = null;
         boolean viewModelIsEditModeGet = false;
         androidx.databinding.ObservableField<java.lang.String> viewModelSelectAllText = null;
@@ -166,7 +166,6 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
 
             if ((dirtyFlags & 0x18L) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelSelectAllCommand = viewModel.selectAllCommand;
                         viewModelDeleteCommand = viewModel.deleteCommand;
                     }
@@ -174,6 +173,7 @@ public class ActivityHistoryBindingImpl extends ActivityHistoryBinding {
             if ((dirtyFlags & 0x19L) != 0) {
                     if (viewModel != null) {
                         viewModelHistoryItems = viewModel.historyItems;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelHistoryItems);
             }

@@ -138,10 +138,10 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.UpdateHeadViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.UpdateHeadItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelConfirmCommand = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.mine.UpdateHeadItemViewModel> viewModelHeadImages = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.UpdateHeadItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmpty = null;
         java.lang.Boolean viewModelShowEmptyGet = null;
 
@@ -149,7 +149,6 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
 
             if ((dirtyFlags & 0xcL) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelRefreshCommand = viewModel.refreshCommand;
                         viewModelConfirmCommand = viewModel.confirmCommand;
                     }
@@ -157,6 +156,7 @@ public class ActivityUpdateHeadBindingImpl extends ActivityUpdateHeadBinding {
             if ((dirtyFlags & 0xdL) != 0) {
                     if (viewModel != null) {
                         viewModelHeadImages = viewModel.headImages;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelHeadImages);
             }

@@ -184,13 +184,13 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding {
         }
         com.norvezo.general.uicommon.mine.upload.UploadVideoViewModel viewModel = this.mViewModel;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.upload.UploadVideoItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelLoadMoreCommand = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelHeadUrl = null;
         java.lang.String viewModelHeadUrlGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelNickName = null;
         java.lang.String viewModelNickNameGet = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.mine.upload.UploadVideoItemViewModel> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.upload.UploadVideoItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowLoading = null;
         java.lang.Boolean viewModelShowLoadingGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmptyView = null;
@@ -203,7 +203,6 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding {
             if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
                         viewModelRefreshCommand = viewModel.refreshCommand;
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelLoadMoreCommand = viewModel.loadMoreCommand;
                     }
             }
@@ -228,6 +227,7 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding {
             if ((dirtyFlags & 0xc4L) != 0) {
                     if (viewModel != null) {
                         viewModelItems = viewModel.items;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(2, viewModelItems);
             }

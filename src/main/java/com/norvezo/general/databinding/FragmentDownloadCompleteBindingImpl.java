@@ -179,10 +179,10 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
             mDirtyFlags = 0;
         }
         com.norvezo.general.uicommon.mine.DownloadCompleteViewModel viewModel = this.mViewModel;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.DownloadCompleteItemViewModel> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSelectAllCommand = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelDeleteCommand = null;
         androidx.databinding.ObservableArrayList<com.norvezo.general.uicommon.mine.DownloadCompleteItemViewModel> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.mine.DownloadCompleteItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelEmptyState = null;
         java.lang.Boolean viewModelEmptyStateGet = null;
         androidx.databinding.ObservableField<java.lang.String> viewModelUsedSpace = null;
@@ -198,7 +198,6 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
 
             if ((dirtyFlags & 0xc0L) != 0) {
                     if (viewModel != null) {
-                        viewModelItemBinding = viewModel.itemBinding;
                         viewModelSelectAllCommand = viewModel.selectAllCommand;
                         viewModelDeleteCommand = viewModel.deleteCommand;
                     }
@@ -206,6 +205,7 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
             if ((dirtyFlags & 0xc1L) != 0) {
                     if (viewModel != null) {
                         viewModelItems = viewModel.items;
+                        viewModelItemBinding = viewModel.itemBinding;
                     }
                     updateRegistration(0, viewModelItems);
             }

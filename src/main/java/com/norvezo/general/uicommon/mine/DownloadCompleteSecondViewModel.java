@@ -52,6 +52,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
 
     public DownloadCompleteSecondViewModel(@NonNull Application application, AppRepository model) {
         super(application, model);
+        rightText.set("删除");
         rightTextVisible.set(true);
     }
 

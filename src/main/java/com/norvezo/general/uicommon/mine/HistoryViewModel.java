@@ -45,6 +45,7 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
     public HistoryViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
         titleText.set("观看历史");
+        rightText.set("编辑");
         rightTextVisible.set(true);
     }
     public BindingCommand deleteCommand = new BindingCommand(() -> {
