@@ -251,7 +251,7 @@ public class VideoDownloadPopup extends PopupWindow {
             @Override
             public void onFlyEnd() {
                 String encryptUrl = ClickUtils.decryptUrl(video.getVod_url());
-                viewModel.addDownloadTask(encryptUrl, entity, position, video);
+                viewModel.startDownload(encryptUrl, entity, position, video);
             }
         });
     }
