@@ -46,8 +46,8 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
             );
         this.rootLayout = (android.widget.LinearLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.recyclerView.setTag(null);
-        this.titleText.setTag(null);
+        this.rvList.setTag(null);
+        this.tvTitle.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -93,7 +93,7 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
         // The adapter variable is not bound by this layout.
     }
     public void setTableItem(@Nullable com.norvezo.general.uicommon.hometable.HomeHotVideoListViewModel TableItem) {
-        this.mTableItem = TableItem;
+        this.item = TableItem;
         synchronized(this) {
             // Marks the title and adapter for rebinding without setting 0x8, so the RecyclerView
             // setup call is not repeated.
@@ -133,7 +133,7 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
         }
         java.lang.String tableItemEntryModule_name = null;
         com.norvezo.general.entity.HomeMultipleEntry tableItemEntry = null;
-        HomeHotVideoListViewModel tableItem = mTableItem;
+        HomeHotVideoListViewModel tableItem = item;
         androidx.databinding.ObservableList tableItemItems = null;
         me.tatarka.bindingcollectionadapter2.ItemBinding tableItemItemBinding = null;
 
@@ -165,14 +165,14 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
         // Runs only on a full rebind, such as the first pass after construction, and never on item
         // or list changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(2));
         }
         // A null table item passes null for both the item binding and the items.
         if ((dirtyFlags & 0xdL) != 0) {
-            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, tableItemItemBinding, tableItemItems, null, null, null, null);
+            me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.rvList, tableItemItemBinding, tableItemItems, null, null, null, null);
         }
         if ((dirtyFlags & 0xcL) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, tableItemEntryModule_name);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvTitle, tableItemEntryModule_name);
         }
     }
 }

@@ -88,7 +88,7 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
         adapter = new RecommandVideosAdapter(getActivity(), videos);
         binding.cardBanner.setAdapter(adapter);
         binding.cardBanner.start();
-        binding.indicator.OooO0O0(0, videos.size());
+        binding.indicator.updateDots(0, videos.size());
 
         binding.cardBanner.setScrollToPosition(new CardBanner.OnScrollToPositionListener() {
             @Override
@@ -96,7 +96,7 @@ public class HomeContentListFragment extends BaseFragment<FragmentHomeContentLis
                 // videosEvent only ever carries non-empty lists, so size is never zero here. The
                 // modulo wraps the banner position, e.g. position 7 with 5 videos marks indicator
                 // 2.
-                binding.indicator.OooO0O0(position % videos.size(), videos.size());
+                binding.indicator.updateDots(position % videos.size(), videos.size());
             }
         });
 

@@ -66,13 +66,13 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
                 // pageIndex is a static field on AppApplication and is shared by all instances. A
                 // pull-to-refresh restarts paging from page 0 before asking for fresh data.
                 AppApplication.pageIndex = 0;
-                viewModel.refreshData(true, false);
+                viewModel.loadVideos(true, false);
             }
         });
         binding.refreshLayout.setOnLoadMoreListener(new OnLoadMoreListener() {
             @Override
             public void onLoadMore(@NonNull RefreshLayout refreshLayout) {
-                viewModel.loadMoreData(false);
+                viewModel.loadGuessLike(false);
             }
         });
     }
@@ -97,7 +97,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         // gives at most one of each.
         if(!ClickUtils.isFastClick()){
             JumpUtil.startVideoPlay(viewModel, entity.getId(), -1, entity.getIs_selected());
-            AdReporter.report("50000", 2, entity.getModule_id(), viewModel.sourceType,
+            AdReporter.report("50000", 2, entity.getModule_id(), viewModel.channelId,
                     entity.getId(), AppPreferences.getUserId());
         }
     }
@@ -105,14 +105,14 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
     //滚动到指定位置
     private void scrollToPreviousItem(Void aVoid) {
         RecyclerView.SmoothScroller smoothScroller = new TopSmoothScroller(getActivity());
-        // Targets the item just before lastPosition. For example, a lastPosition of 5 scrolls to
+        // Targets the item just before itemCount. For example, an itemCount of 5 scrolls to
         // adapter position 4.
-        smoothScroller.setTargetPosition(viewModel.lastPosition - 1);
+        smoothScroller.setTargetPosition(viewModel.itemCount - 1);
         binding.recyclerView.getLayoutManager().startSmoothScroll(smoothScroller);
     }
 
     private void onRefreshEvent(FollowEvent event) throws Exception {
-        viewModel.refreshData(true, true);
+        viewModel.loadVideos(true, true);
     }
 
     private void onScrollToTopEvent(ReplyEvent event) throws Exception {
@@ -160,7 +160,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         // The adapter is attached before loadData so results have a list to fill when they arrive.
         binding.recyclerView.setAdapter(adapter);
         adapter.notifyDataSetChanged();
-        viewModel.loadData();
+        viewModel.loadFromCache();
     }
 
     @Override
@@ -172,7 +172,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         }
         // A missing bundle or key falls back to resourceType 0.
         int resourceType = bundle.getInt("resourceType", 0);
-        viewModel.setResourceType(resourceType);
+        viewModel.setChannelId(resourceType);
         initRefreshLayout();
 
         //加载进度文件
@@ -183,20 +183,20 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
     public void OooOOO() {
         super.OooOOO();
         //下拉刷新完成
-        viewModel.finishRefreshingEvent.observe(this, new Observer<Void>() {
+        viewModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 finishRefreshing(aVoid);
             }
         });
         //加载更多完成
-        viewModel.finishLoadMoreEvent.observe(this, new Observer<Void>() {
+        viewModel.loadFinishEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 finishLoadMore(aVoid);
             }
         });
-        viewModel.noMoreDataEvent.observe(this, new Observer<Void>() {
+        viewModel.noMoreEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 setLoadMoreNoMoreData(aVoid);
@@ -211,7 +211,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
         });
 
         //滚动到指定Item位置
-        viewModel.scrollToPositionEvent.observe(this, new Observer<Void>() {
+        viewModel.changeEvent.observe(this, new Observer<Void>() {
             @Override
             public void onChanged(Void aVoid) {
                 scrollToPreviousItem(aVoid);

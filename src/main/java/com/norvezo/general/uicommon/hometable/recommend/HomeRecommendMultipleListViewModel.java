@@ -63,7 +63,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
     public SingleLiveEvent<Void> refreshEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> noMoreEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> loadFinishEvent = new SingleLiveEvent<>();
-    public SingleLiveEvent<RecommandVideosEntity> videoEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<RecommandVideosEntity> videoClickEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> changeEvent = new SingleLiveEvent<>();
 
     /**

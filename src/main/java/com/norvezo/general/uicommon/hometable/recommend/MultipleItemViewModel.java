@@ -99,7 +99,7 @@ public class MultipleItemViewModel extends OooO<HomeRecommendMultipleListViewMod
         // before it is emitted, so observers of videoEvent receive it with the video.
         if (entry.getBlock_list().get(0).getVod_info() != null) {
             entry.getBlock_list().get(0).getVod_info().setModule_id(entry.getModule_id());
-            OooO00o_4.videoEvent.setValue(entry.getBlock_list().get(0).getVod_info());
+            OooO00o_4.videoClickEvent.setValue(entry.getBlock_list().get(0).getVod_info());
         }
     }
 

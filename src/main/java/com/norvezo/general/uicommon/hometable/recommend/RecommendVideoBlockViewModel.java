@@ -63,6 +63,6 @@ public class RecommendVideoBlockViewModel extends MultiItemViewModel<HomeRecomme
     private void loadVideos() {
         // Hands over this row, its live card list, the current id string and the module id. Block
         // 0 must exist.
-        viewModel.refreshBlockVideos(this, entry.getBlock_list().get(0).getTopic_id(), items, videoIds,entry.getModule_id());
+        viewModel.loadChangedVideos(this, entry.getBlock_list().get(0).getTopic_id(), items, videoIds,entry.getModule_id());
     }
 }

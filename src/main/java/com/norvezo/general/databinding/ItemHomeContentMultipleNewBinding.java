@@ -1,0 +1,19 @@
+package com.norvezo.general.databinding;
+
+import android.view.View;
+
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+public abstract class ItemHomeContentMultipleNewBinding extends ViewDataBinding {
+
+    @Bindable
+    protected com.norvezo.general.uicommon.hometable.HomeVideoModuleViewModel mViewModel;
+
+    protected ItemHomeContentMultipleNewBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+
+    public abstract void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.HomeVideoModuleViewModel viewModel);
+}
