@@ -49,7 +49,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
         this(bindingComponent, root, mapBindings(bindingComponent, root, 13, sIncludes, sViewsWithIds));
     }
     private ActivitySearchVideoBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 9
+        super(bindingComponent, root, 7
             , (android.widget.EditText) bindings[1]
             , (android.widget.LinearLayout) bindings[6]
             , (android.widget.FrameLayout) bindings[10]
@@ -84,7 +84,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x400L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -114,7 +114,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.videosearch.SearchContentVideoViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x200L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -136,11 +136,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
             case 5 :
                 return onChangeViewModelHotWords((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>) object, fieldId);
             case 6 :
-                return onChangeViewModelHotWordBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>>) object, fieldId);
-            case 7 :
                 return onChangeViewModelSuggestions((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>) object, fieldId);
-            case 8 :
-                return onChangeViewModelSuggestionBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -198,28 +194,10 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
         }
         return false;
     }
-    private boolean onChangeViewModelHotWordBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>> ViewModelHotWordBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
     private boolean onChangeViewModelSuggestions(androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel> ViewModelSuggestions, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelSuggestionBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>> ViewModelSuggestionBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x100L;
+                    mDirtyFlags |= 0x40L;
             }
             return true;
         }
@@ -246,14 +224,14 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
         java.lang.Boolean viewModelHasHistoryGet = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelClearHistoryCommand = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel> viewModelHotWords = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>> viewModelHotWordBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel> viewModelHotWordBinding = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel> viewModelSuggestions = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel>> viewModelSuggestionBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchWordItemViewModel> viewModelSuggestionBinding = null;
         com.norvezo.general.uicommon.hometable.videosearch.SearchContentVideoViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x7ffL) != 0) {
+        if ((dirtyFlags & 0x1ffL) != 0) {
 
-            if ((dirtyFlags & 0x601L) != 0) {
+            if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     viewModelSearchKeyword = viewModel.searchKeyword;
                 }
@@ -263,7 +241,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
                 }
             }
 
-            if ((dirtyFlags & 0x602L) != 0) {
+            if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     viewModelActionText = viewModel.actionText;
                 }
@@ -273,7 +251,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
                 }
             }
 
-            if ((dirtyFlags & 0x604L) != 0) {
+            if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     viewModelShowResults = viewModel.showResults;
                 }
@@ -283,7 +261,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
                 }
             }
 
-            if ((dirtyFlags & 0x608L) != 0) {
+            if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     viewModelShowSuggestions = viewModel.showSuggestions;
                 }
@@ -293,7 +271,7 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
                 }
             }
 
-            if ((dirtyFlags & 0x610L) != 0) {
+            if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     viewModelHasHistory = viewModel.hasHistory;
                 }
@@ -303,77 +281,65 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
                 }
             }
 
-            if ((dirtyFlags & 0x620L) != 0) {
+            if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     viewModelHotWords = viewModel.hotWords;
                 }
                 updateRegistration(5, viewModelHotWords);
             }
 
-            if ((dirtyFlags & 0x640L) != 0) {
-                if (viewModel != null) {
-                    viewModelHotWordBinding = viewModel.hotWordBinding;
-                }
-                updateRegistration(6, viewModelHotWordBinding);
-            }
-
-            if ((dirtyFlags & 0x680L) != 0) {
+            if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     viewModelSuggestions = viewModel.suggestions;
                 }
-                updateRegistration(7, viewModelSuggestions);
+                updateRegistration(6, viewModelSuggestions);
             }
-
-            if ((dirtyFlags & 0x700L) != 0) {
-                if (viewModel != null) {
-                    viewModelSuggestionBinding = viewModel.suggestionBinding;
-                }
-                updateRegistration(8, viewModelSuggestionBinding);
-            }
-            if ((dirtyFlags & 0x600L) != 0) {
+            if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
                     viewModelActionCommand = viewModel.actionCommand;
                     viewModelClearHistoryCommand = viewModel.clearHistoryCommand;
+                    viewModelHotWordBinding = viewModel.hotWordBinding;
+                    viewModelSuggestionBinding = viewModel.suggestionBinding;
                 }
             }
         }
-        if ((dirtyFlags & 0x601L) != 0) {
+        if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.searchEdit, viewModelSearchKeywordGet);
         }
-        if ((dirtyFlags & 0x400L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.searchEdit, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, searchEditTextAttrChanged);
         }
-        if ((dirtyFlags & 0x602L) != 0) {
+        if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelActionTextGet);
         }
-        if ((dirtyFlags & 0x600L) != 0) {
+        if ((dirtyFlags & 0x180L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, viewModelActionCommand, false);
         }
-        if ((dirtyFlags & 0x60cL) != 0) {
+        if ((dirtyFlags & 0x18cL) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, !safeUnbox(viewModelShowResultsGet) && !safeUnbox(viewModelShowSuggestionsGet));
         }
-        if ((dirtyFlags & 0x610L) != 0) {
+        if ((dirtyFlags & 0x190L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView4, viewModelHasHistoryGet);
         }
-        if ((dirtyFlags & 0x600L) != 0) {
+        if ((dirtyFlags & 0x180L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, viewModelClearHistoryCommand, false);
         }
-        if ((dirtyFlags & 0x400L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView7, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
         }
-        if ((dirtyFlags & 0x660L) != 0) {
+        if ((dirtyFlags & 0x1a0L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView7, viewModelHotWordBinding, viewModelHotWords, null, null, null, null);
         }
-        if ((dirtyFlags & 0x608L) != 0) {
+        if ((dirtyFlags & 0x188L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView8, viewModelShowSuggestionsGet);
         }
-        if ((dirtyFlags & 0x400L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView8, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
         }
-        if ((dirtyFlags & 0x780L) != 0) {
+        if ((dirtyFlags & 0x1c0L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView8, viewModelSuggestionBinding, viewModelSuggestions, null, null, null, null);
         }
-        if ((dirtyFlags & 0x604L) != 0) {
+        if ((dirtyFlags & 0x184L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView9, viewModelShowResultsGet);
         }
     }

@@ -28,7 +28,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 7, sIncludes, sViewsWithIds));
     }
     private FragmentHomeContentListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 3
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (com.norvezo.general.widgets.cardbanner.CardBanner) bindings[2]
             , (com.norvezo.general.util.DotView) bindings[3]
@@ -51,7 +51,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -81,7 +81,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.HomeContentListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -93,10 +93,8 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.HomeVideoSelectItem>) object, fieldId);
             case 1 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoSelectItem>>) object, fieldId);
-            case 2 :
                 return onChangeViewModelIsLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
-            case 3 :
+            case 2 :
                 return onChangeViewModelLoadFailed((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
@@ -110,7 +108,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
         }
         return false;
     }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoSelectItem>> ViewModelItemBinding, int fieldId) {
+    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -119,19 +117,10 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
         }
         return false;
     }
-    private boolean onChangeViewModelIsLoading(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelIsLoading, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
     private boolean onChangeViewModelLoadFailed(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelLoadFailed, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -146,7 +135,7 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.HomeVideoSelectItem> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoSelectItem>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoSelectItem> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelIsLoading = null;
         java.lang.Boolean viewModelIsLoadingGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelLoadFailed = null;
@@ -154,60 +143,54 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelOnRefreshCommand = null;
         com.norvezo.general.uicommon.hometable.HomeContentListViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3fL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
 
-            if ((dirtyFlags & 0x31L) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(0, viewModelItems);
             }
 
-            if ((dirtyFlags & 0x32L) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(1, viewModelItemBinding);
-            }
-
-            if ((dirtyFlags & 0x34L) != 0) {
+            if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     viewModelIsLoading = viewModel.isLoading;
                 }
-                updateRegistration(2, viewModelIsLoading);
+                updateRegistration(1, viewModelIsLoading);
                 if (viewModelIsLoading != null) {
                     viewModelIsLoadingGet = viewModelIsLoading.get();
                 }
             }
 
-            if ((dirtyFlags & 0x38L) != 0) {
+            if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     viewModelLoadFailed = viewModel.loadFailed;
                 }
-                updateRegistration(3, viewModelLoadFailed);
+                updateRegistration(2, viewModelLoadFailed);
                 if (viewModelLoadFailed != null) {
                     viewModelLoadFailedGet = viewModelLoadFailed.get();
                 }
             }
-            if ((dirtyFlags & 0x30L) != 0) {
+            if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelOnRefreshCommand = viewModel.onRefreshCommand;
                 }
             }
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView4, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
         }
-        if ((dirtyFlags & 0x33L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView4, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView5, viewModelIsLoadingGet);
         }
-        if ((dirtyFlags & 0x38L) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView6, viewModelLoadFailedGet);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView6, viewModelOnRefreshCommand, false);
         }
     }

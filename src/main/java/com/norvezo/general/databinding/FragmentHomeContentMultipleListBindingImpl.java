@@ -24,7 +24,7 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private FragmentHomeContentMultipleListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 4
+        super(bindingComponent, root, 3
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.ImageView) bindings[3]
@@ -43,7 +43,7 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x20L;
+                mDirtyFlags = 0x10L;
         }
         requestRebind();
     }
@@ -73,7 +73,7 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.HomeContentMultipleListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x10L;
+            mDirtyFlags |= 0x8L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -85,10 +85,8 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel>>) object, fieldId);
-            case 2 :
                 return onChangeViewModelShowLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
-            case 3 :
+            case 2 :
                 return onChangeViewModelShowEmpty((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
@@ -102,7 +100,7 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
         }
         return false;
     }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel>> ViewModelItemBinding, int fieldId) {
+    private boolean onChangeViewModelShowLoading(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowLoading, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x2L;
@@ -111,19 +109,10 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
         }
         return false;
     }
-    private boolean onChangeViewModelShowLoading(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowLoading, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x4L;
-            }
-            return true;
-        }
-        return false;
-    }
     private boolean onChangeViewModelShowEmpty(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x8L;
+                    mDirtyFlags |= 0x4L;
             }
             return true;
         }
@@ -138,7 +127,7 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowLoading = null;
         java.lang.Boolean viewModelShowLoadingGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmpty = null;
@@ -146,60 +135,54 @@ public class FragmentHomeContentMultipleListBindingImpl extends FragmentHomeCont
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         com.norvezo.general.uicommon.hometable.HomeContentMultipleListViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3fL) != 0) {
+        if ((dirtyFlags & 0x1fL) != 0) {
 
-            if ((dirtyFlags & 0x31L) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(0, viewModelItems);
             }
 
-            if ((dirtyFlags & 0x32L) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(1, viewModelItemBinding);
-            }
-
-            if ((dirtyFlags & 0x34L) != 0) {
+            if ((dirtyFlags & 0x1aL) != 0) {
                 if (viewModel != null) {
                     viewModelShowLoading = viewModel.showLoading;
                 }
-                updateRegistration(2, viewModelShowLoading);
+                updateRegistration(1, viewModelShowLoading);
                 if (viewModelShowLoading != null) {
                     viewModelShowLoadingGet = viewModelShowLoading.get();
                 }
             }
 
-            if ((dirtyFlags & 0x38L) != 0) {
+            if ((dirtyFlags & 0x1cL) != 0) {
                 if (viewModel != null) {
                     viewModelShowEmpty = viewModel.showEmpty;
                 }
-                updateRegistration(3, viewModelShowEmpty);
+                updateRegistration(2, viewModelShowEmpty);
                 if (viewModelShowEmpty != null) {
                     viewModelShowEmptyGet = viewModelShowEmpty.get();
                 }
             }
-            if ((dirtyFlags & 0x30L) != 0) {
+            if ((dirtyFlags & 0x18L) != 0) {
                 if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelRefreshCommand = viewModel.refreshCommand;
                 }
             }
         }
-        if ((dirtyFlags & 0x20L) != 0) {
+        if ((dirtyFlags & 0x10L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
         }
-        if ((dirtyFlags & 0x33L) != 0) {
+        if ((dirtyFlags & 0x19L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
-        if ((dirtyFlags & 0x34L) != 0) {
+        if ((dirtyFlags & 0x1aL) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.ivLoading, viewModelShowLoadingGet);
         }
-        if ((dirtyFlags & 0x38L) != 0) {
+        if ((dirtyFlags & 0x1cL) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView4, viewModelShowEmptyGet);
         }
-        if ((dirtyFlags & 0x30L) != 0) {
+        if ((dirtyFlags & 0x18L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelRefreshCommand, false);
         }
     }

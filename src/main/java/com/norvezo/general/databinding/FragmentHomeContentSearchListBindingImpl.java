@@ -26,7 +26,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private FragmentHomeContentSearchListBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 3
+        super(bindingComponent, root, 2
             , (com.scwang.smart.refresh.layout.SmartRefreshLayout) bindings[1]
             );
         this.mboundView0 = (android.widget.FrameLayout) bindings[0];
@@ -43,7 +43,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x10L;
+                mDirtyFlags = 0x8L;
         }
         requestRebind();
     }
@@ -73,7 +73,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.videosearch.HomeContentSearchListViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x8L;
+            mDirtyFlags |= 0x4L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -85,8 +85,6 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel>) object, fieldId);
             case 1 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel>>) object, fieldId);
-            case 2 :
                 return onChangeViewModelShowEmpty((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
         }
         return false;
@@ -100,19 +98,10 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
         }
         return false;
     }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel>> ViewModelItemBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
-            }
-            return true;
-        }
-        return false;
-    }
     private boolean onChangeViewModelShowEmpty(androidx.databinding.ObservableField<java.lang.Boolean> ViewModelShowEmpty, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
-                    mDirtyFlags |= 0x4L;
+                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -127,44 +116,42 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmpty = null;
         java.lang.Boolean viewModelShowEmptyGet = null;
         com.norvezo.general.uicommon.hometable.videosearch.HomeContentSearchListViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1fL) != 0) {
+        if ((dirtyFlags & 0xfL) != 0) {
 
-            if ((dirtyFlags & 0x19L) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(0, viewModelItems);
             }
 
-            if ((dirtyFlags & 0x1aL) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(1, viewModelItemBinding);
-            }
-
-            if ((dirtyFlags & 0x1cL) != 0) {
+            if ((dirtyFlags & 0xeL) != 0) {
                 if (viewModel != null) {
                     viewModelShowEmpty = viewModel.showEmpty;
                 }
-                updateRegistration(2, viewModelShowEmpty);
+                updateRegistration(1, viewModelShowEmpty);
                 if (viewModelShowEmpty != null) {
                     viewModelShowEmptyGet = viewModelShowEmpty.get();
                 }
             }
+            if ((dirtyFlags & 0xcL) != 0) {
+                if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
+                }
+            }
         }
-        if ((dirtyFlags & 0x10L) != 0) {
+        if ((dirtyFlags & 0x8L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView2, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
         }
-        if ((dirtyFlags & 0x1bL) != 0) {
+        if ((dirtyFlags & 0xdL) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
-        if ((dirtyFlags & 0x1cL) != 0) {
+        if ((dirtyFlags & 0xeL) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, viewModelShowEmptyGet);
         }
     }

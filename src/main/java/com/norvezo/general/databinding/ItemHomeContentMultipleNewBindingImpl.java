@@ -30,7 +30,7 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         this(bindingComponent, root, mapBindings(bindingComponent, root, 5, sIncludes, sViewsWithIds));
     }
     private ItemHomeContentMultipleNewBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -49,7 +49,7 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -79,7 +79,7 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.HomeVideoModuleViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -90,8 +90,6 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.HomeVideoNewItem>) object, fieldId);
-            case 1 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoNewItem>>) object, fieldId);
         }
         return false;
     }
@@ -99,15 +97,6 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoNewItem>> ViewModelItemBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -125,29 +114,23 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
         java.lang.String viewModelEntryModuleName = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMoreCommand = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.HomeVideoNewItem> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoNewItem>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoNewItem> viewModelItemBinding = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelRefreshCommand = null;
         com.norvezo.general.uicommon.hometable.HomeVideoModuleViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
-            if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(0, viewModelItems);
             }
-
-            if ((dirtyFlags & 0xeL) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(1, viewModelItemBinding);
-            }
-            if ((dirtyFlags & 0xcL) != 0) {
+            if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
                     viewModelMoreCommand = viewModel.moreCommand;
+                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelRefreshCommand = viewModel.refreshCommand;
                 }
                 if (viewModelEntry != null) {
@@ -155,19 +138,19 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
                 }
             }
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntryModuleName);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, viewModelMoreCommand, false);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView3, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
         }
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelRefreshCommand, false);
         }
     }

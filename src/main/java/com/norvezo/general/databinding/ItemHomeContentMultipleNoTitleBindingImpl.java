@@ -24,7 +24,7 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
         this(bindingComponent, root, mapBindings(bindingComponent, root, 2, sIncludes, sViewsWithIds));
     }
     private ItemHomeContentMultipleNoTitleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -37,7 +37,7 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -67,7 +67,7 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.HomeMultipleItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -78,8 +78,6 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.HomeVideoCardItem>) object, fieldId);
-            case 1 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoCardItem>>) object, fieldId);
         }
         return false;
     }
@@ -87,15 +85,6 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoCardItem>> ViewModelItemBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -110,29 +99,27 @@ public class ItemHomeContentMultipleNoTitleBindingImpl extends ItemHomeContentMu
             mDirtyFlags = 0;
         }
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.HomeVideoCardItem> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoCardItem>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.HomeVideoCardItem> viewModelItemBinding = null;
         com.norvezo.general.uicommon.hometable.HomeMultipleItemViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
-            if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(0, viewModelItems);
             }
-
-            if ((dirtyFlags & 0xeL) != 0) {
+            if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
                 }
-                updateRegistration(1, viewModelItemBinding);
             }
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
         }
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView1, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }

@@ -40,7 +40,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
         this(bindingComponent, root, mapBindings(bindingComponent, root, 10, sIncludes, sViewsWithIds));
     }
     private ItemHomeContentSearchTvBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 8
+        super(bindingComponent, root, 7
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -69,7 +69,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x200L;
+                mDirtyFlags = 0x100L;
         }
         requestRebind();
     }
@@ -99,7 +99,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x100L;
+            mDirtyFlags |= 0x80L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -122,8 +122,6 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                 return onChangeViewModelEpisodeStatus((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 6 :
                 return onChangeViewModelItemList((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchEpisodeItemViewModel>) object, fieldId);
-            case 7 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchEpisodeItemViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -190,15 +188,6 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
         }
         return false;
     }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchEpisodeItemViewModel>> ViewModelItemBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x80L;
-            }
-            return true;
-        }
-        return false;
-    }
 
     @Override
     protected void executeBindings() {
@@ -224,12 +213,12 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
         androidx.databinding.ObservableField<java.lang.String> viewModelEpisodeStatus = null;
         java.lang.String viewModelEpisodeStatusGet = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videosearch.SearchEpisodeItemViewModel> viewModelItemList = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchEpisodeItemViewModel>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videosearch.SearchEpisodeItemViewModel> viewModelItemBinding = null;
         com.norvezo.general.uicommon.hometable.videosearch.SearchVideoItemViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x3ffL) != 0) {
+        if ((dirtyFlags & 0x1ffL) != 0) {
 
-            if ((dirtyFlags & 0x301L) != 0) {
+            if ((dirtyFlags & 0x181L) != 0) {
                 if (viewModel != null) {
                     viewModelTitleText = viewModel.titleText;
                 }
@@ -239,7 +228,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                 }
             }
 
-            if ((dirtyFlags & 0x302L) != 0) {
+            if ((dirtyFlags & 0x182L) != 0) {
                 if (viewModel != null) {
                     viewModelTypeLabel = viewModel.typeLabel;
                 }
@@ -249,7 +238,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                 }
             }
 
-            if ((dirtyFlags & 0x304L) != 0) {
+            if ((dirtyFlags & 0x184L) != 0) {
                 if (viewModel != null) {
                     viewModelDirectorText = viewModel.directorText;
                 }
@@ -259,7 +248,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                 }
             }
 
-            if ((dirtyFlags & 0x308L) != 0) {
+            if ((dirtyFlags & 0x188L) != 0) {
                 if (viewModel != null) {
                     viewModelActorText = viewModel.actorText;
                 }
@@ -269,7 +258,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                 }
             }
 
-            if ((dirtyFlags & 0x310L) != 0) {
+            if ((dirtyFlags & 0x190L) != 0) {
                 if (viewModel != null) {
                     viewModelAreaYearText = viewModel.areaYearText;
                 }
@@ -279,7 +268,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                 }
             }
 
-            if ((dirtyFlags & 0x320L) != 0) {
+            if ((dirtyFlags & 0x1a0L) != 0) {
                 if (viewModel != null) {
                     viewModelEpisodeStatus = viewModel.episodeStatus;
                 }
@@ -289,61 +278,55 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                 }
             }
 
-            if ((dirtyFlags & 0x340L) != 0) {
+            if ((dirtyFlags & 0x1c0L) != 0) {
                 if (viewModel != null) {
                     viewModelItemList = viewModel.itemList;
                 }
                 updateRegistration(6, viewModelItemList);
             }
-
-            if ((dirtyFlags & 0x380L) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(7, viewModelItemBinding);
-            }
-            if ((dirtyFlags & 0x300L) != 0) {
+            if ((dirtyFlags & 0x180L) != 0) {
                 if (viewModel != null) {
                     viewModelItemClickCommand = viewModel.itemClickCommand;
                     viewModelVideoEntity = viewModel.videoEntity;
                     viewModelIconDrawable = viewModel.iconDrawable;
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelVideoEntity != null) {
                     viewModelVideoEntityVodPic = viewModelVideoEntity.getVod_pic();
                 }
             }
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x180L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelItemClickCommand, false);
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x180L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView1, viewModelVideoEntityVodPic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
         }
-        if ((dirtyFlags & 0x300L) != 0) {
+        if ((dirtyFlags & 0x180L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelIconDrawable);
         }
-        if ((dirtyFlags & 0x301L) != 0) {
+        if ((dirtyFlags & 0x181L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelTitleTextGet);
         }
-        if ((dirtyFlags & 0x302L) != 0) {
+        if ((dirtyFlags & 0x182L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelTypeLabelGet);
         }
-        if ((dirtyFlags & 0x304L) != 0) {
+        if ((dirtyFlags & 0x184L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelDirectorTextGet);
         }
-        if ((dirtyFlags & 0x308L) != 0) {
+        if ((dirtyFlags & 0x188L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelActorTextGet);
         }
-        if ((dirtyFlags & 0x310L) != 0) {
+        if ((dirtyFlags & 0x190L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelAreaYearTextGet);
         }
-        if ((dirtyFlags & 0x320L) != 0) {
+        if ((dirtyFlags & 0x1a0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelEpisodeStatusGet);
         }
-        if ((dirtyFlags & 0x200L) != 0) {
+        if ((dirtyFlags & 0x100L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView9, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         }
-        if ((dirtyFlags & 0x3c0L) != 0) {
+        if ((dirtyFlags & 0x1c0L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView9, viewModelItemBinding, viewModelItemList, null, null, null, null);
         }
     }

@@ -28,7 +28,7 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
         this(bindingComponent, root, mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleGusslikeHorizationBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -45,7 +45,7 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -75,7 +75,7 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.recommend.HorizationItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -86,8 +86,6 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoNameCheckViewModel>) object, fieldId);
-            case 1 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoNameCheckViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -95,15 +93,6 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoNameCheckViewModel>> ViewModelItemBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -121,44 +110,38 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
         java.lang.String viewModelEntryModuleName = null;
         me.goldze.mvvmhabit.binding.command.BindingCommand viewModelChangeCommand = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoNameCheckViewModel> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoNameCheckViewModel>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoNameCheckViewModel> viewModelItemBinding = null;
         com.norvezo.general.uicommon.hometable.recommend.HorizationItemViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
-            if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(0, viewModelItems);
             }
-
-            if ((dirtyFlags & 0xeL) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(1, viewModelItemBinding);
-            }
-            if ((dirtyFlags & 0xcL) != 0) {
+            if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
                     viewModelChangeCommand = viewModel.changeCommand;
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
                 }
             }
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntryModuleName);
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, viewModelChangeCommand, false);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView3, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         }
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView3, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }

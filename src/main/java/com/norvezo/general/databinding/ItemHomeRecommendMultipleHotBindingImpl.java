@@ -26,7 +26,7 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
         this(bindingComponent, root, mapBindings(bindingComponent, root, 3, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleHotBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 2
+        super(bindingComponent, root, 1
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -41,7 +41,7 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x8L;
+                mDirtyFlags = 0x4L;
         }
         requestRebind();
     }
@@ -71,7 +71,7 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.recommend.HotItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x4L;
+            mDirtyFlags |= 0x2L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -82,8 +82,6 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
         switch (localFieldId) {
             case 0 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoTileViewModel>) object, fieldId);
-            case 1 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoTileViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -91,15 +89,6 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
-            }
-            return true;
-        }
-        return false;
-    }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoTileViewModel>> ViewModelItemBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x2L;
             }
             return true;
         }
@@ -116,40 +105,34 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
         com.norvezo.general.entity.HomeMultipleEntry viewModelEntry = null;
         java.lang.String viewModelEntryModuleName = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoTileViewModel> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoTileViewModel>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoTileViewModel> viewModelItemBinding = null;
         com.norvezo.general.uicommon.hometable.recommend.HotItemViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
 
-            if ((dirtyFlags & 0xdL) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(0, viewModelItems);
             }
-
-            if ((dirtyFlags & 0xeL) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(1, viewModelItemBinding);
-            }
-            if ((dirtyFlags & 0xcL) != 0) {
+            if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
                 }
             }
         }
-        if ((dirtyFlags & 0xcL) != 0) {
+        if ((dirtyFlags & 0x6L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntryModuleName);
         }
-        if ((dirtyFlags & 0x8L) != 0) {
+        if ((dirtyFlags & 0x4L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView2, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         }
-        if ((dirtyFlags & 0xfL) != 0) {
+        if ((dirtyFlags & 0x7L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView2, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }

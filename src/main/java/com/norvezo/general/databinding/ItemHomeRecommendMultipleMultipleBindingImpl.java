@@ -38,7 +38,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
         this(bindingComponent, root, mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private ItemHomeRecommendMultipleMultipleBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-        super(bindingComponent, root, 7
+        super(bindingComponent, root, 6
             );
         this.mboundView0 = (android.widget.LinearLayout) bindings[0];
         this.mboundView0.setTag(null);
@@ -65,7 +65,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x100L;
+                mDirtyFlags = 0x80L;
         }
         requestRebind();
     }
@@ -95,7 +95,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
     public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.recommend.MultipleItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
-            mDirtyFlags |= 0x80L;
+            mDirtyFlags |= 0x40L;
         }
         notifyPropertyChanged(12);
         super.requestRebind();
@@ -116,8 +116,6 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
                 return onChangeViewModelContent((androidx.databinding.ObservableField<java.lang.String>) object, fieldId);
             case 5 :
                 return onChangeViewModelItems((androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoItemViewModel>) object, fieldId);
-            case 6 :
-                return onChangeViewModelItemBinding((androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoItemViewModel>>) object, fieldId);
         }
         return false;
     }
@@ -175,15 +173,6 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
         }
         return false;
     }
-    private boolean onChangeViewModelItemBinding(androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoItemViewModel>> ViewModelItemBinding, int fieldId) {
-        if (fieldId == 0) {
-            synchronized(this) {
-                    mDirtyFlags |= 0x40L;
-            }
-            return true;
-        }
-        return false;
-    }
 
     @Override
     protected void executeBindings() {
@@ -207,12 +196,12 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
         androidx.databinding.ObservableField<java.lang.String> viewModelContent = null;
         java.lang.String viewModelContentGet = null;
         androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoItemViewModel> viewModelItems = null;
-        androidx.databinding.ObservableList<tarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoItemViewModel>> viewModelItemBinding = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.recommend.RecommendVideoItemViewModel> viewModelItemBinding = null;
         com.norvezo.general.uicommon.hometable.recommend.MultipleItemViewModel viewModel = mViewModel;
 
-        if ((dirtyFlags & 0x1ffL) != 0) {
+        if ((dirtyFlags & 0xffL) != 0) {
 
-            if ((dirtyFlags & 0x181L) != 0) {
+            if ((dirtyFlags & 0xc1L) != 0) {
                 if (viewModel != null) {
                     viewModelBannerPic = viewModel.bannerPic;
                 }
@@ -222,7 +211,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
                 }
             }
 
-            if ((dirtyFlags & 0x182L) != 0) {
+            if ((dirtyFlags & 0xc2L) != 0) {
                 if (viewModel != null) {
                     viewModelScoreText = viewModel.scoreText;
                 }
@@ -232,7 +221,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
                 }
             }
 
-            if ((dirtyFlags & 0x184L) != 0) {
+            if ((dirtyFlags & 0xc4L) != 0) {
                 if (viewModel != null) {
                     viewModelShowScore = viewModel.showScore;
                 }
@@ -242,7 +231,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
                 }
             }
 
-            if ((dirtyFlags & 0x188L) != 0) {
+            if ((dirtyFlags & 0xc8L) != 0) {
                 if (viewModel != null) {
                     viewModelSubtitle = viewModel.subtitle;
                 }
@@ -252,7 +241,7 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
                 }
             }
 
-            if ((dirtyFlags & 0x190L) != 0) {
+            if ((dirtyFlags & 0xd0L) != 0) {
                 if (viewModel != null) {
                     viewModelContent = viewModel.content;
                 }
@@ -262,58 +251,52 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
                 }
             }
 
-            if ((dirtyFlags & 0x1a0L) != 0) {
+            if ((dirtyFlags & 0xe0L) != 0) {
                 if (viewModel != null) {
                     viewModelItems = viewModel.items;
                 }
                 updateRegistration(5, viewModelItems);
             }
-
-            if ((dirtyFlags & 0x1c0L) != 0) {
-                if (viewModel != null) {
-                    viewModelItemBinding = viewModel.itemBinding;
-                }
-                updateRegistration(6, viewModelItemBinding);
-            }
-            if ((dirtyFlags & 0x180L) != 0) {
+            if ((dirtyFlags & 0xc0L) != 0) {
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
                     viewModelMoreCommand = viewModel.moreCommand;
                     viewModelVideoClickCommand = viewModel.videoClickCommand;
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
                 }
             }
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0xc0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelEntryModuleName);
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0xc0L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, viewModelMoreCommand, false);
         }
-        if ((dirtyFlags & 0x180L) != 0) {
+        if ((dirtyFlags & 0xc0L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelVideoClickCommand, false);
         }
-        if ((dirtyFlags & 0x181L) != 0) {
+        if ((dirtyFlags & 0xc1L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView4, viewModelBannerPicGet, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
         }
-        if ((dirtyFlags & 0x182L) != 0) {
+        if ((dirtyFlags & 0xc2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView5, viewModelScoreTextGet);
         }
-        if ((dirtyFlags & 0x184L) != 0) {
+        if ((dirtyFlags & 0xc4L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView5, viewModelShowScoreGet);
         }
-        if ((dirtyFlags & 0x188L) != 0) {
+        if ((dirtyFlags & 0xc8L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelSubtitleGet);
         }
-        if ((dirtyFlags & 0x190L) != 0) {
+        if ((dirtyFlags & 0xd0L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelContentGet);
         }
-        if ((dirtyFlags & 0x100L) != 0) {
+        if ((dirtyFlags & 0x80L) != 0) {
             me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView8, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
         }
-        if ((dirtyFlags & 0x1e0L) != 0) {
+        if ((dirtyFlags & 0xe0L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView8, viewModelItemBinding, viewModelItems, null, null, null, null);
         }
     }

@@ -98,7 +98,7 @@ public class HomeContentListViewModel extends BaseViewModel<AppRepository> {
             items.clear();
         }
 
-        Map<String, Integer> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("videoType", videoType);
         params.put("curPage", curPage);
         params.put("pageSize", pageSize);
@@ -154,7 +154,7 @@ public class HomeContentListViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void loadSlides() {
-        Map<String, Integer> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         params.put("videoType", videoType);
 
         // Errors are ignored, so the banner keeps whatever it showed before.

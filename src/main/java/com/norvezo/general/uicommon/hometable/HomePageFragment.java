@@ -125,7 +125,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
         countdownTimer = new IntervalTimer();
         // The callback disposes the timer on its first call, so later ticks never trigger another
         // clipboard request.
-        countdownTimer.start(100000, l -> onCountdownFinished(l));
+        countdownTimer.startTicker(100000, l -> onCountdownFinished(l));
     }
 
     @Override

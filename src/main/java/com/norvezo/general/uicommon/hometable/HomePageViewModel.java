@@ -222,7 +222,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
     }
 
     public void loadChannels() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         // The cgl parameter is sent only when the source mode is 5.
         if (ClickUtils.getSourceMode() == 5) {
             params.put("cgl", ClickUtils.getSourceCode());
@@ -239,7 +239,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
      * 请求个人信息
      */
     public void loadUserInfo() {
-        Map<String, String> params = new HashMap<>();
+        Map<String, Object> params = new HashMap<>();
         model.getMineUserInfo(params)
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)

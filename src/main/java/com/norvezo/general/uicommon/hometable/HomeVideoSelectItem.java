@@ -25,6 +25,6 @@ public class HomeVideoSelectItem extends ItemViewModel<HomeContentListViewModel>
     private void onSelect() {
         // Passes this item rather than the video, so the handler reads the entity through
         // this.video.
-        viewModel.onItemClickCommand.onItemClick(this);
+        viewModel.onItemClickCommand.execute(this);
     }
 }
