@@ -298,7 +298,15 @@ public class ActivitySearchVideoBindingImpl extends ActivitySearchVideoBinding {
                 if (viewModel != null) {
                     viewModelActionCommand = viewModel.actionCommand;
                     viewModelClearHistoryCommand = viewModel.clearHistoryCommand;
+                }
+            }
+            if ((dirtyFlags & 0x1a0L) != 0) {
+                if (viewModel != null) {
                     viewModelHotWordBinding = viewModel.hotWordBinding;
+                }
+            }
+            if ((dirtyFlags & 0x1c0L) != 0) {
+                if (viewModel != null) {
                     viewModelSuggestionBinding = viewModel.suggestionBinding;
                 }
             }

@@ -171,9 +171,13 @@ public class FragmentHomeContentListBindingImpl extends FragmentHomeContentListB
                     viewModelLoadFailedGet = viewModelLoadFailed.get();
                 }
             }
-            if ((dirtyFlags & 0x18L) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
+                }
+            }
+            if ((dirtyFlags & 0x18L) != 0) {
+                if (viewModel != null) {
                     viewModelOnRefreshCommand = viewModel.onRefreshCommand;
                 }
             }

@@ -139,7 +139,7 @@ public class FragmentHomeContentSearchListBindingImpl extends FragmentHomeConten
                     viewModelShowEmptyGet = viewModelShowEmpty.get();
                 }
             }
-            if ((dirtyFlags & 0xcL) != 0) {
+            if ((dirtyFlags & 0xdL) != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
                 }

@@ -163,9 +163,13 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
                     viewModelShowEmptyGet = viewModelShowEmpty.get();
                 }
             }
-            if ((dirtyFlags & 0x18L) != 0) {
+            if ((dirtyFlags & 0x19L) != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
+                }
+            }
+            if ((dirtyFlags & 0x18L) != 0) {
+                if (viewModel != null) {
                     viewModelRefreshCommand = viewModel.refreshCommand;
                 }
             }

@@ -130,11 +130,15 @@ public class ItemHomeContentMultipleNewBindingImpl extends ItemHomeContentMultip
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
                     viewModelMoreCommand = viewModel.moreCommand;
-                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelRefreshCommand = viewModel.refreshCommand;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
+                }
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
             }
         }

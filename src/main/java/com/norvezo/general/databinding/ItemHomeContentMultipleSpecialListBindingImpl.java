@@ -110,7 +110,7 @@ public class ItemHomeContentMultipleSpecialListBindingImpl extends ItemHomeConte
                 }
                 updateRegistration(0, viewModelItems);
             }
-            if ((dirtyFlags & 0x6L) != 0) {
+            if ((dirtyFlags & 0x7L) != 0) {
                 if (viewModel != null) {
                     viewModelItemBinding = viewModel.itemBinding;
                 }

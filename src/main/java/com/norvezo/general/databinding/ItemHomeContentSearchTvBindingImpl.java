@@ -289,10 +289,14 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
                     viewModelItemClickCommand = viewModel.itemClickCommand;
                     viewModelVideoEntity = viewModel.videoEntity;
                     viewModelIconDrawable = viewModel.iconDrawable;
-                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelVideoEntity != null) {
                     viewModelVideoEntityVodPic = viewModelVideoEntity.getVod_pic();
+                }
+            }
+            if ((dirtyFlags & 0x1c0L) != 0) {
+                if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
             }
         }

@@ -125,10 +125,14 @@ public class ItemHomeRecommendMultipleGusslikeHorizationBindingImpl extends Item
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
                     viewModelChangeCommand = viewModel.changeCommand;
-                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
+                }
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
             }
         }

@@ -119,10 +119,14 @@ public class ItemHomeRecommendMultipleHotBindingImpl extends ItemHomeRecommendMu
             if ((dirtyFlags & 0x6L) != 0) {
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
-                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
+                }
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
             }
         }

@@ -262,10 +262,14 @@ public class ItemHomeRecommendMultipleMultipleBindingImpl extends ItemHomeRecomm
                     viewModelEntry = viewModel.entry;
                     viewModelMoreCommand = viewModel.moreCommand;
                     viewModelVideoClickCommand = viewModel.videoClickCommand;
-                    viewModelItemBinding = viewModel.itemBinding;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
+                }
+            }
+            if ((dirtyFlags & 0xe0L) != 0) {
+                if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
             }
         }

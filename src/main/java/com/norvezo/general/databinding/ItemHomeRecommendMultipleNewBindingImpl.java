@@ -130,11 +130,15 @@ public class ItemHomeRecommendMultipleNewBindingImpl extends ItemHomeRecommendMu
                 if (viewModel != null) {
                     viewModelEntry = viewModel.entry;
                     viewModelOpenMoreCommand = viewModel.openMoreCommand;
-                    viewModelItemBinding = viewModel.itemBinding;
                     viewModelLoadVideosCommand = viewModel.loadVideosCommand;
                 }
                 if (viewModelEntry != null) {
                     viewModelEntryModuleName = viewModelEntry.getModule_name();
+                }
+            }
+            if ((dirtyFlags & 0x7L) != 0) {
+                if (viewModel != null) {
+                    viewModelItemBinding = viewModel.itemBinding;
                 }
             }
         }
