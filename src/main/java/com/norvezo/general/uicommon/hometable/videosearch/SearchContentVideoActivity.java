@@ -29,7 +29,7 @@ import com.norvezo.general.util.CommentTracker;
 import com.norvezo.general.util.adcsj.BannerAdLoader;
 import com.norvezo.general.util.adgdt.NativeExpressAdLoader;
 import com.norvezo.general.util.adset.FlowAdLoader;
-import com.norvezo.general.viewadapter.MyPagerListAdapter;
+import com.norvezo.general.viewadapter.PagerAdapter;
 import com.norvezo.general.widgets.dialog.DialogFactory;
 
 import java.util.ArrayList;
@@ -50,7 +50,7 @@ import me.goldze.mvvmhabit.utils.o0OoOo0;
 public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideoBinding, SearchContentVideoViewModel> {
     private ArrayList<BaseFragment> fragments = new ArrayList<>();
     private ArrayList<String> tabTitles = new ArrayList<>();
-    private MyPagerListAdapter adapter;
+    private PagerAdapter adapter;
 
     private Dialog dialog;
     private DialogSearchHistoryClearBinding clearDialogAdapter;
@@ -187,7 +187,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     }
 
     private void hideKeyboard(Void v) {
-        CommentTracker.hideKeyboard((EditText) binding.getRoot().findViewById(R.id.et_search));
+        CommentTracker.hideSoftInput((EditText) binding.getRoot().findViewById(R.id.et_search));
     }
 
     private void onHistoryStateChanged(Boolean show) {
@@ -263,14 +263,14 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
         //tab可滚动模式
         binding.tabLayout.setTabMode(0);
         //设置tab绑定的viewpager适配器
-        adapter = new MyPagerListAdapter(getSupportFragmentManager());
+        adapter = new PagerAdapter(getSupportFragmentManager());
         //tab和viewpager建立起联系
         binding.tabLayout.setupWithViewPager(binding.viewPager);
         // fragments is still empty here and is filled on the first search.
         adapter.setFragments(fragments);
         adapter.setTitles(tabTitles);
         binding.viewPager.setAdapter(adapter);
-        CommentTracker.getInstance().setupKeyboardListener(binding.searchEdit);
+        CommentTracker.getInstance().attachInput(binding.searchEdit);
         //监听搜索框的键盘搜索键
         binding.searchEdit.setOnEditorActionListener(new TextView.OnEditorActionListener() {
             @Override
