@@ -100,6 +100,6 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
     }
 
     private void onClick() {
-        OooO00o_4.openVideo(video);
+        OooO00o_4.onVideoClick(video);
     }
 }

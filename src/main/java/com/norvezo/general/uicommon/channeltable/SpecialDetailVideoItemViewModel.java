@@ -41,6 +41,6 @@ public class SpecialDetailVideoItemViewModel extends OooO0o<SpecialDetailViewMod
         }
     }
     private void onClick() {
-        OooO00o_4.openVideo(video);
+        OooO00o_4.onVideoClick(video);
     }
 }

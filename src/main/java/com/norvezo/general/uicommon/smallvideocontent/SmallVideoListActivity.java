@@ -576,7 +576,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         player.setUrl(videoList.get(position).getVod_url());
         player.start();
 
-        holder.tikTokView.retryButton.setOnClickListener(new View.OnClickListener() {
+        holder.tikTokView.errorButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 holder.tikTokView.loadingView.setVisibility(View.VISIBLE);
@@ -600,7 +600,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             }
         });
 
-        holder.tikTokView.resetButton.setOnClickListener(new View.OnClickListener() {
+        holder.tikTokView.restartButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
                 deleteCurrentLink();
@@ -939,10 +939,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     }
 
     private void onNetworkRecovered(BooleanPairEvent event) throws Exception {
-        if (currentHolder != null && currentHolder.tikTokView.netErrorLayout.getVisibility() == View.VISIBLE) {
-            currentHolder.tikTokView.netErrorLayout.setVisibility(View.GONE);
+        if (currentHolder != null && currentHolder.binding.adLayout.getVisibility() == View.VISIBLE) {
+            currentHolder.binding.adLayout.setVisibility(View.GONE);
             currentHolder.tikTokView.loadingView.setVisibility(View.VISIBLE);
-            currentHolder.tikTokView.contentView.setVisibility(View.VISIBLE);
+            currentHolder.binding.playerLayout.setVisibility(View.VISIBLE);
             if (player != null && currentHolder != null) {
                 startPlayback(currentHolder, currentPosition);
             }

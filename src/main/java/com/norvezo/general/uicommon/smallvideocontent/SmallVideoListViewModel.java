@@ -153,6 +153,6 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
         bundle.putInt("curPage", page);
         bundle.putSerializable("videoBean", videoEntry);
         bundle.putSerializable("videoList", (Serializable) videoEntries);
-        startActivity(SmallVideoFragment.class, bundle);
+        startActivity(MainSmallVideoActivity.class, bundle);
     }
 }

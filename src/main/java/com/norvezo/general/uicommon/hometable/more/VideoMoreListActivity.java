@@ -119,7 +119,7 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
         videoTitle = getIntent().getStringExtra("videoTitle");
         // If the extra is missing, the module id defaults to 0 and is still sent as topic_id.
         moduleId = getIntent().getIntExtra("videoModuleId", 0);
-        viewModel.title.set(videoTitle);
+        viewModel.titleText.set(videoTitle);
         // The refresh listeners are attached before the first request goes out.
         initRefreshLayout();
         Glide.with(this).load(R.drawable.ic_is_loading).into(binding.ivLoading);

@@ -1,0 +1,18 @@
+package com.norvezo.general.databinding;
+
+import android.view.View;
+import androidx.annotation.NonNull;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.norvezo.general.uicommon.channeltable.ChannelFilterItemViewModel;
+
+public abstract class ItemChannnelFilterCommonBinding extends ViewDataBinding {
+
+    @Bindable
+    protected ChannelFilterItemViewModel mViewModel;
+
+    protected ItemChannnelFilterCommonBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+        super(_bindingComponent, _root, _localFieldCount);
+    }
+}
