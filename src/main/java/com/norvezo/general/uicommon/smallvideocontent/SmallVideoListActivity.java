@@ -329,7 +329,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
 
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -359,7 +359,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         currentHolder.playerContainer.addView(player, 0);
 
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -486,7 +486,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     private void onCountdownTick(long millisUntilFinished) {
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -623,7 +623,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                         if (message != null && message.contains("403")) {
                             needVerify = true;
                             if (countdownTimer != null) {
-                                countdownTimer.cancel();
+                                countdownTimer.dispose();
                                 countdownTimer = null;
                             }
                         } else {
@@ -902,7 +902,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             }
 
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
@@ -916,7 +916,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             decidePlayFlow(currentHolder, currentPosition);
 
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
@@ -1000,12 +1000,12 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
 
         if (resumeTimer != null) {
-            resumeTimer.cancel();
+            resumeTimer.dispose();
             resumeTimer = null;
         }
 
         if (countdownTimer != null) {
-            countdownTimer.cancel();
+            countdownTimer.dispose();
             countdownTimer = null;
         }
 
@@ -1035,12 +1035,12 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
         if (recommendEntity != null) {
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
             if (resumeTimer != null) {
-                resumeTimer.cancel();
+                resumeTimer.dispose();
                 resumeTimer = null;
             }
         }
@@ -1054,10 +1054,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             if (countdownTimer == null) {
                 if (resumeTimer == null) {
                     resumeTimer = new IntervalTimer();
-                    resumeTimer.delay(1500, new IntervalTimer.TickListener() {
+                    resumeTimer.restartTicker(1500, new IntervalTimer.TickListener() {
                         @Override
                         public void onTick(long millisUntilFinished) {
-                            resumeTimer.cancel();
+                            resumeTimer.dispose();
                             resumeTimer = null;
                             startCountdown();
                         }
@@ -1084,10 +1084,10 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
         if (remainingTime > 5000L) {
             playStartTime = System.currentTimeMillis();
-            countdownTimer.countdown(remainingTime, millisUntilFinished -> onCountdownTick(millisUntilFinished));
+            countdownTimer.startTicker(remainingTime, millisUntilFinished -> onCountdownTick(millisUntilFinished));
         } else {
             if (countdownTimer != null) {
-                countdownTimer.cancel();
+                countdownTimer.dispose();
                 countdownTimer = null;
             }
 
