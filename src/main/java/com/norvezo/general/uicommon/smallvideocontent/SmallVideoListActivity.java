@@ -1054,7 +1054,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             if (countdownTimer == null) {
                 if (resumeTimer == null) {
                     resumeTimer = new IntervalTimer();
-                    resumeTimer.restartTicker(1500, new IntervalTimer.TickListener() {
+                    resumeTimer.startTicker(1500, new IntervalTimer.TickListener() {
                         @Override
                         public void onTick(long millisUntilFinished) {
                             resumeTimer.dispose();
