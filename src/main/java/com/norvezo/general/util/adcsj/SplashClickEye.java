@@ -9,6 +9,7 @@ import android.view.animation.OvershootInterpolator;
 import android.widget.FrameLayout;
 
 import com.bytedance.sdk.openadsdk.TTSplashAd;
+import com.norvezo.general.player.util.PlayerUtils;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 
@@ -55,8 +56,8 @@ public class SplashClickEye {
     private SplashClickEye() {
         Application application = BaseApplication.getInstance();
         updateSizes(application);
-        clickEyeMarginX = UiUtils.dpToPx(application, 16);
-        clickEyeMarginY = UiUtils.dpToPx(application, 100);
+        clickEyeMarginX = DensityUtils.dp2px(application, 16);
+        clickEyeMarginY = DensityUtils.dp2px(application, 100);
         alignRight = 1;
         animDuration = 300;
     }
@@ -73,8 +74,8 @@ public class SplashClickEye {
             clickEyeHeight = Math.round(clickEyeWidth * 16 / 9.0F);
         } else {
             // The ad gives its size in dp as [width, height], converted here to px.
-            clickEyeWidth = UiUtils.dpToPx(context, splashAd.getSplashClickEyeSizeToDp()[0]);
-            clickEyeHeight = UiUtils.dpToPx(context, splashAd.getSplashClickEyeSizeToDp()[1]);
+            clickEyeWidth = DensityUtils.dp2px(context, splashAd.getSplashClickEyeSizeToDp()[0]);
+            clickEyeHeight = DensityUtils.dp2px(context, splashAd.getSplashClickEyeSizeToDp()[1]);
         }
     }
 
@@ -149,7 +150,7 @@ public class SplashClickEye {
         float toY = fromHeight - clickEyeMarginY - clickEyeHeight;
 
         // 将目标view移到新容器中执行动画
-        UiUtils.removeFromParent(clickEyeTargetView);
+        PlayerUtils.removeFromParent(clickEyeTargetView);
         // An explicit size keeps the view at its measured size inside the new container.
         newSplashContainerView.addView(clickEyeTargetView, new FrameLayout.LayoutParams(targetWidth, targetHeight));
 
@@ -175,7 +176,7 @@ public class SplashClickEye {
                     public void onAnimationEnd(Animator animation) {
                         // Scale and offset are reset because the window container now supplies
                         // size and position; keeping them would apply both twice.
-                        UiUtils.removeFromParent(clickEyeTargetView);
+                        PlayerUtils.removeFromParent(clickEyeTargetView);
                         // 恢复view的缩放和位置
                         clickEyeTargetView.setScaleX(1f);
                         clickEyeTargetView.setScaleY(1f);
