@@ -94,6 +94,11 @@ public final class Backend {
         return server.getAddress().getPort();
     }
 
+    /** Until the next start, the short-video switch (sys_conf conf_key1) names this channel; by default it names none the app has. */
+    public static synchronized void setShortVideoChannel(String channel) {
+        cat.getAsJsonObject("sys_conf").getAsJsonArray("conf_key1").get(0).getAsJsonObject().addProperty("channel", channel);
+    }
+
     public static synchronized void stop() {
         if (server != null) server.stop(0);
         server = null;

@@ -1,14 +1,32 @@
 package com.norvezo.general.uicommon.login.splash;
 
+import static com.norvezo.general.uicommon.UiWait.find;
+import static com.norvezo.general.uicommon.UiWait.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
+import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.PopupWindow;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvezo.backend.Backend;
+import com.norvezo.general.app.RepositoryProvider;
+import com.norvezo.general.entity.MineUserInfo;
+import com.norvezo.general.uicommon.MainActivity;
+import com.norvezo.general.uicommon.login.SelectorAgeActivity;
 import com.norvezo.general.uicommon.login.SelectorSexActivity;
+import com.norvezo.general.uicommon.smallvideocontent.MainSmallVideoActivity;
 import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.AppPreferences;
 
@@ -18,19 +36,22 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.HashMap;
+import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
 public class SplashActivityTest {
+    private final Application app = RuntimeEnvironment.getApplication();
 
     @Before
     public void setUp() throws Exception {
         AppPreferences.setBaseUrl("http://127.0.0.1:" + Backend.start(0) + "/");
         ApiServiceFactory.resetClient();
         ApiServiceFactory.resetService();
-        AppPreferences.setPrivacyPolicy(1);
     }
 
     @After
@@ -39,18 +60,104 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aFirstStartRegistersTheDeviceAndAsksForInterests() throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        ShadowActivity shadow = shadowOf(splash);
-        Intent next = null;
-        for (int i = 0; i < 250 && (next == null || AppPreferences.getUserToken().isEmpty()); i++) {
+    public void aFirstStartAsksForConsentAndAgreeingRegistersTheDeviceAndAsksForInterests() throws Exception {
+        SplashActivity splash = launch();
+        PopupWindow popup = privacyPopup();
+        text(popup.getContentView(), "同意").performClick();
+
+        assertFalse(popup.isShowing());
+        assertEquals(SelectorSexActivity.class.getName(), next(splash).getComponent().getClassName());
+        waitFor(() -> !AppPreferences.getUserToken().isEmpty());
+    }
+
+    @Test
+    public void cancellingTheConsentClosesTheApp() throws Exception {
+        SplashActivity splash = launch();
+        text(privacyPopup().getContentView(), "不同意").performClick();
+
+        assertTrue(splash.isFinishing());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        assertNull(shadowOf(app).getNextStartedActivity());
+        assertEquals(0, AppPreferences.getPrivacyPolicy());
+    }
+
+    @Test
+    public void theShortVideoSwitchForThisChannelOpensTheShortVideoMode() throws Exception {
+        Backend.setShortVideoChannel("official");
+        SplashActivity splash = launch();
+        text(privacyPopup().getContentView(), "同意").performClick();
+
+        assertEquals(MainSmallVideoActivity.class.getName(), next(splash).getComponent().getClassName());
+        assertEquals("1", AppPreferences.getIsSmallVideo());
+    }
+
+    @Test
+    public void pickingSexAndAgeSavesTheProfileAndOpensTheHomeTabWithTheCatalogsChannels() throws Exception {
+        AppPreferences.setUserToken(RepositoryProvider.getAppRepository().getInitUserDevice(new HashMap<>())
+                .blockingGet().getResult().getUser_info().getToken());
+        ActivityController<SelectorSexActivity> sex = Robolectric.buildActivity(SelectorSexActivity.class).setup();
+        find(sex.get().getWindow().getDecorView(), ImageView.class).performClick();
+        SelectorAgeActivity picker = Robolectric.buildActivity(SelectorAgeActivity.class, next(sex.get())).setup().get();
+        View age = picker.getWindow().getDecorView();
+        RecyclerView ages = find(age, RecyclerView.class);
+        ages.measure(0, 0);
+        ages.layout(0, 0, 1080, 1920);
+        ages.getChildAt(1).performClick();
+        text(age, "完成").performClick();
+
+        Intent main = next(picker);
+        assertEquals(MainActivity.class.getName(), main.getComponent().getClassName());
+        View home = Robolectric.buildActivity(MainActivity.class, main).setup().get().getWindow().getDecorView();
+        waitFor(() -> text(home, "动漫") != null);
+        for (String channel : new String[] {"推荐", "电视剧", "电影", "综艺"}) {
+            assertNotNull(channel, text(home, channel));
+        }
+        assertTrue(sex.get().isFinishing());
+        assertEquals(1, AppPreferences.getSexSelected());
+        MineUserInfo user = RepositoryProvider.getAppRepository().getMineUserInfo(new HashMap<>()).blockingGet().getResult();
+        assertEquals(1, user.getSex());
+        assertEquals("18-23", user.getBirthday());
+    }
+
+    @Test
+    public void aLaterStartGoesThroughTheSplashAdToTheMainScreen() throws Exception {
+        AppPreferences.setPrivacyPolicy(1);
+        AppPreferences.setFirstSplashEnter(1);
+        AppPreferences.setLoadAdShow(2);
+        AppPreferences.setSexSelected(1);
+        AppPreferences.setIsUpdateUser(1);
+        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
+                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        SplashActivity splash = launch();
+        Intent ad = next(splash);
+        assertEquals(SplashGDTActivity.class.getName(), ad.getComponent().getClassName());
+
+        Activity adScreen = Robolectric.buildActivity(SplashGDTActivity.class, ad).setup().get();
+        assertEquals(MainActivity.class.getName(), next(adScreen).getComponent().getClassName());
+    }
+
+    private SplashActivity launch() throws Exception {
+        Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
+        return (SplashActivity) Robolectric.buildActivity(Class.forName(launcher.getComponent().getClassName())
+                .asSubclass(Activity.class), launcher).setup().get();
+    }
+
+    private PopupWindow privacyPopup() throws InterruptedException {
+        waitFor(() -> shadowOf(app).getLatestPopupWindow() != null && shadowOf(app).getLatestPopupWindow().isShowing());
+        return shadowOf(app).getLatestPopupWindow();
+    }
+
+    private static Intent next(Activity from) throws InterruptedException {
+        Intent[] next = {null};
+        waitFor(() -> next[0] != null || (next[0] = shadowOf(from).getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    private static void waitFor(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
             Thread.sleep(20);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-            if (next == null) {
-                next = shadow.getNextStartedActivity();
-            }
         }
-        assertEquals(SelectorSexActivity.class.getName(), next.getComponent().getClassName());
-        assertFalse(AppPreferences.getUserToken().isEmpty());
+        assertTrue(done.getAsBoolean());
     }
 }
