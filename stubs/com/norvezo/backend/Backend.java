@@ -72,7 +72,7 @@ public final class Backend {
 
     public static void main(String[] args) throws IOException {
         int port = start(args.length > 0 ? Integer.parseInt(args[0]) : 8090);
-        int enginePort = DownloadEngine.start(args.length > 1 ? Integer.parseInt(args[1]) : 8091);
+        int enginePort = DownloadEngine.start(args.length > 1 ? Integer.parseInt(args[1]) : 7090);
         System.out.println("backend stand-in: http://127.0.0.1:" + port + "/  download engine stand-in: http://127.0.0.1:" + enginePort + "/");
     }
 
