@@ -1,0 +1,177 @@
+package com.norvezo.general.uicommon.hometable.videodetail;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
+import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.PopupWindow;
+import android.widget.TextView;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.ddgu.mcooing.dky.R;
+import com.norvezo.backend.Backend;
+import com.norvezo.backend.DownloadEngine;
+import com.norvezo.general.app.AppApplication;
+import com.norvezo.general.data.local.VideoDownloadDao;
+import com.norvezo.general.entity.AdInfoEntry;
+import com.norvezo.general.entity.table.VideoDownloadEntity;
+import com.norvezo.general.uicommon.UiWait;
+import com.norvezo.general.util.AdReporter;
+import com.norvezo.general.util.ApiServiceFactory;
+import com.norvezo.general.util.AppPreferences;
+import com.norvezo.general.util.JumpUtil;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import org.fourthline.cling.model.meta.OooO0O0;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowNetworkInfo;
+import org.robolectric.shadows.ShadowSettings;
+
+import vpmodule.ys.library.video.VideoPlayer;
+
+@RunWith(RobolectricTestRunner.class)
+public class VideoPlayDetailJobsTest {
+    private ActivityController<VideoPlayDetailActivity> screen;
+    private VideoPlayDetailActivity activity;
+    private VideoPlayer player;
+    private String backend;
+
+    @Before
+    public void setUp() throws Exception {
+        backend = "http://127.0.0.1:" + Backend.start(0);
+        AppPreferences.setBaseUrl(backend + "/");
+        ApiServiceFactory.resetClient();
+        ApiServiceFactory.resetService();
+        AdReporter.reportInviteCode("");
+        await(() -> !AppPreferences.getUserToken().isEmpty());
+    }
+
+    @After
+    public void tearDown() {
+        if (screen != null) screen.pause().stop().destroy();
+        DownloadEngine.stop();
+        Backend.stop();
+    }
+
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 300 && !done.getAsBoolean(); i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            Thread.sleep(20);
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    private void open(String id) throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jump(list, 1, id, "");
+        screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        activity = screen.get();
+        java.lang.reflect.Field field = VideoPlayDetailActivity.class.getDeclaredField("videoPlayer");
+        field.setAccessible(true);
+        player = (VideoPlayer) field.get(activity);
+        await(() -> !player.getPlayUrl().isEmpty());
+    }
+
+    private void tap(String text) throws InterruptedException {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        TextView view = UiWait.text(activity.getWindow().getDecorView(), text);
+        view.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static View popup() {
+        PopupWindow popup = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow();
+        assertTrue(popup.isShowing());
+        return popup.getContentView();
+    }
+
+    private static String engine(String query) {
+        try (okhttp3.Response r = new OkHttpClient().newCall(new Request.Builder().url("http://127.0.0.1:" + AppApplication.port + query).build()).execute()) {
+            return r.body().string();
+        } catch (Exception e) {
+            return "";
+        }
+    }
+
+    @Test
+    public void tappingAnEpisodeInTheDownloadPopupDownloadsItAndRecordsIt() throws Exception {
+        AppApplication.port = DownloadEngine.start(0);
+        AppApplication.adConfig = new AdInfoEntry();
+        open("101");
+        tap("缓存");
+        RecyclerView episodes = UiWait.find(popup(), RecyclerView.class);
+        await(() -> episodes.getChildCount() == 4);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        episodes.getChildAt(1).performClick();
+        await(() -> engine("/control?msg=download_info").contains("\"resource\":\"10102\",\"url\":\"" + backend + "/media/10102.wav")
+                && engine("/control?msg=download_info").contains("\"download_status\":4"));
+        VideoDownloadEntity row = VideoDownloadDao.getInstance().queryHistory().get(0);
+        assertEquals("10102", row.getStreamid());
+        assertEquals("长河落日 第2集", row.getComplete_name());
+    }
+
+    @Test
+    public void shareOfAChosenEpisodeHandsOnTheServersShareText() throws Exception {
+        open("101");
+        VideoPlayDetailViewModel viewModel = new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        ((View) UiWait.text(activity.getWindow().getDecorView(), "第2集").getParent()).performClick();
+        await(() -> viewModel.shareData.getValue() != null);
+        tap("分享");
+        UiWait.text(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "分享给好友").performClick();
+        Intent share = shadowOf(activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals("长河落日 一座边城里几代人的悲欢离合。 " + backend + "/share?vod_id=101&invited_by=" + AppPreferences.getUserId(),
+                share.getStringExtra(Intent.EXTRA_TEXT));
+    }
+
+    @Test
+    public void choosingASpeedSetsThePlayersSpeed() throws Exception {
+        open("101");
+        activity.findViewById(R.id.rl_speed).performClick();
+        UiWait.text(popup(), "1.5X").performClick();
+        assertEquals(1.5f, player.getPlayer().getPlaybackParameters().speed, 0f);
+        assertEquals("1.5X", ((TextView) activity.findViewById(R.id.tv_speed)).getText().toString());
+    }
+
+    @Test
+    public void castingToAnAddedDeviceSendsTheEpisode() throws Exception {
+        ShadowSettings.setCanDrawOverlays(true);
+        shadowOf((ConnectivityManager) RuntimeEnvironment.getApplication().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(
+                ShadowNetworkInfo.newInstance(NetworkInfo.DetailedState.CONNECTED, ConnectivityManager.TYPE_WIFI, 0, true, NetworkInfo.State.CONNECTED));
+        OooO0O0<Object, Object, Object> tv = new OooO0O0<>("客厅电视");
+        com.android.cast.dlna.dmc.OooO0OO.OooO00o.addDevice(tv);
+        open("101");
+        View cast = activity.findViewById(R.id.iv_lelink_varical);
+        assertEquals(View.VISIBLE, cast.getVisibility());
+        cast.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        ListView devices = UiWait.find(ShadowDialog.getLatestDialog().getWindow().getDecorView(), ListView.class);
+        shadowOf(devices).clickFirstItemContainingText("客厅电视");
+        TextView status = activity.findViewById(R.id.tv_lelink_status);
+        await(() -> "投屏中".contentEquals(status.getText()));
+        assertEquals("客厅电视", ((TextView) activity.findViewById(R.id.tv_lelink_name)).getText().toString());
+        assertTrue(com.android.cast.dlna.dmc.OooO0OO.OooO00o.isConnected(tv));
+    }
+}
