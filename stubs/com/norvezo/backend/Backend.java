@@ -26,9 +26,11 @@ import java.util.Arrays;
 import java.util.Comparator;
 import java.util.Date;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.LinkedHashSet;
 import java.util.List;
 import java.util.Map;
+import java.util.Random;
 import java.util.Set;
 import java.util.UUID;
 import java.util.concurrent.Executors;
@@ -44,7 +46,8 @@ public final class Backend {
             "/api/log/vod_short", "/api/data/action", "/api/log/analysis", "/api/user/down", "/sunshine/video/addPlayError",
             "/sunshine/video/addCommentReport", "/sunshine/user/insertSuggest", "/sunshine/user/updateDeviceToken",
             "/sunshine/video/addCopyCodeClickNum"));
-    private static final byte[] MEDIA = wav(4);
+    private static final int SECONDS = 4;
+    private static final byte[] MEDIA = wav(SECONDS);
     private static HttpServer server;
     private static JsonObject cat;
     private static List<JsonObject> videos;
@@ -53,6 +56,7 @@ public final class Backend {
             feedbacks = new ArrayList<>(), history = new ArrayList<>();
     private static final List<byte[]> uploads = new ArrayList<>();
     private static final Map<String, String> smsCodes = new HashMap<>();
+    private static final Set<String> passed = new HashSet<>();
     private static final Map<String, byte[]> pics = new HashMap<>();
     private static int nextId;
     private static String base;
@@ -86,6 +90,7 @@ public final class Backend {
         cat.getAsJsonArray("videos").forEach(v -> videos.add(v.getAsJsonObject()));
         for (List<?> l : Arrays.asList(users, comments, barrages, feedbacks, history, uploads)) l.clear();
         smsCodes.clear();
+        passed.clear();
         nextId = 10000;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
@@ -170,7 +175,7 @@ public final class Backend {
             case "/api/search/result": return page(list(search(p)), p, 10);
             case "/api/search/screen": return page(list(screen(p)), p, 12);
             case "/api/search/recommend": return page(list(sorted("vod_hits", videos)), p, 6);
-            case "/api/vod/info_new": case "/api/video/result": return detail(video(p));
+            case "/api/vod/info_new": case "/api/video/result": return detail(verified(video(p), p));
             case "/api/video/collection": return collection(p);
             case "/api/user_vod/add": return collect(need(u), p);
             case "/api/user_vod/get_list": return collected(need(u), p);
@@ -291,8 +296,9 @@ public final class Backend {
     private static String sendMsg(Map<String, Object> p) throws Fail {
         String phone = s(p, "phone");
         if (!phone.matches("1\\d{10}")) throw new Fail(400, "手机号格式不对");
-        smsCodes.put(phone, phone.substring(5));
-        System.out.println("SMS to " + phone + ": " + phone.substring(5));
+        String code = String.valueOf(100000 + new Random().nextInt(900000));
+        smsCodes.put(phone, code);
+        System.out.println("SMS to " + phone + ": " + code);
         return "验证码已发送";
     }
 
@@ -357,7 +363,6 @@ public final class Backend {
         r.addProperty("coverUrl", base + "/pic/v" + id + ".png");
         r.addProperty("vod_serial", n);
         r.addProperty("collection_new_title", title(v, n));
-        r.addProperty("is_selected", 0);
         return r;
     }
 
@@ -376,7 +381,7 @@ public final class Backend {
         String token = Integer.toHexString((id + "@" + now / 3600).hashCode());
         return obj("id", id, "collection", n, "position", n - 1, "title", title(v, n), "title_desc", v.get("vod_name").getAsString() + " " + title(v, n),
                 "vod_url", base + "/media/" + id + ".wav?ck=", "ck", token, "vod_token", token, "cur_time", String.valueOf(now),
-                "is_ad", 0, "is_p2p", 0, "duration", MEDIA.length / 8000);
+                "is_ad", 0, "is_p2p", 0, "duration", String.format("%02d:%02d:%02d", SECONDS / 3600, SECONDS / 60 % 60, SECONDS % 60));
     }
 
     private static JsonObject detail(JsonObject v) {
@@ -395,9 +400,18 @@ public final class Backend {
         JsonObject v = video(p);
         int n = cid % 100;
         if (cid / 100 != v.get("id").getAsInt() || n < 1 || n > v.get("episodes").getAsInt()) throw new Fail(404, "剧集不存在");
+        return episode(verified(v, p), n);
+    }
+
+    /** A phone and its SMS code pass the caller's check; a video the catalog marks verify_phone answers 4002 to a caller who has not passed it. */
+    private static JsonObject verified(JsonObject v, Map<String, Object> p) throws Fail {
         String phone = s(p, "phone");
-        if (!phone.isEmpty() && !s(p, "code").equals(smsCodes.get(phone))) throw new Fail(400, "验证码错误");
-        return episode(v, n);
+        if (!phone.isEmpty()) {
+            if (!s(p, "code").equals(smsCodes.get(phone))) throw new Fail(400, "验证码错误");
+            passed.add(s(p, "token"));
+        }
+        if (v.has("verify_phone") && !passed.contains(s(p, "token"))) throw new Fail(4002, "请先验证手机号");
+        return v;
     }
 
     private static List<JsonObject> ofTopic(JsonObject t) {

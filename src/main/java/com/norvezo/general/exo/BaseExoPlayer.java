@@ -22,8 +22,8 @@ import com.norvezo.general.exo.dkPlayer.player.Player;
 import java.util.Map;
 
 /**
- * The DKVideoPlayer player over ExoPlayer: plays mediaSource, reporting preparation, buffering,
- * first frame, size, completion and errors to the video view. The load control, renderers
+ * The DKVideoPlayer player over ExoPlayer: plays mediaSource once prepared, reporting preparation (with the start
+ * of rendering), buffering, first frame, size, completion and errors to the video view. The load control, renderers
  * factory and track selector apply to the ExoPlayer built by the next initPlayer.
  */
 public class BaseExoPlayer extends Player implements com.google.android.exoplayer2.Player.Listener {
@@ -193,6 +193,8 @@ public class BaseExoPlayer extends Player implements com.google.android.exoplaye
             if (state == com.google.android.exoplayer2.Player.STATE_READY) {
                 preparing = false;
                 mPlayerEventListener.onPrepared();
+                start();
+                mPlayerEventListener.onInfo(MEDIA_INFO_RENDERING_START, 0);
             }
             return;
         }

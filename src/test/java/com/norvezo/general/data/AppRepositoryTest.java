@@ -59,7 +59,7 @@ public class AppRepositoryTest {
         Map<String, Object> page = new HashMap<>();
         page.put("pn", 3);
         page.put("psize", 3);
-        assertEquals(2, repository.getSearchVideoList(page).blockingGet().getResult().size());
+        assertEquals(3, repository.getSearchVideoList(page).blockingGet().getResult().size());
     }
 
     @Test

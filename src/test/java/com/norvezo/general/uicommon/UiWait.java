@@ -8,6 +8,8 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.norvezo.general.util.ClickUtils;
+
 import java.util.function.BooleanSupplier;
 
 /** Waits for the io thread's replies and the main looper's work; finds views by type or shown text. */
@@ -21,6 +23,13 @@ public final class UiWait {
             shadowOf(Looper.getMainLooper()).idle();
         }
         assertTrue(done.getAsBoolean());
+    }
+
+    /** Forgets the last accepted click: it outlives a test, while each test's clock starts again. */
+    public static void forgetClicks() throws ReflectiveOperationException {
+        java.lang.reflect.Field last = ClickUtils.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, 0);
     }
 
     public static <T extends View> T find(View view, Class<T> type) {

@@ -3,13 +3,27 @@ package com.norvezo.general.uicommon.smallvideocontent;
 import static com.norvezo.general.uicommon.UiWait.await;
 import static com.norvezo.general.uicommon.UiWait.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 import static com.norvezo.general.uicommon.UiWait.text;
 
 import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
 
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ddgu.mcooing.dky.R;
 import com.norvezo.backend.Backend;
+import com.norvezo.general.data.local.VideoLookHistoryDao;
+import com.norvezo.general.exo.ExoVideoView;
+import com.norvezo.general.uicommon.UiWait;
+import com.norvezo.general.uicommon.hometable.HomePageFragment;
+import com.norvezo.general.uicommon.mine.HistoryActivity;
+import com.norvezo.general.uicommon.mine.HistoryItemViewModel;
+import com.norvezo.general.uicommon.mine.HistoryViewModel;
 import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.AppPreferences;
 
@@ -20,27 +34,107 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import xyz.doikki.videoplayer.player.BaseVideoView;
 
 @RunWith(RobolectricTestRunner.class)
 public class SmallVideoListActivityTest {
+    private ActivityController<SmallVideoListActivity> screen;
+
     @Before
     public void setUp() throws Exception {
         AppPreferences.setBaseUrl("http://127.0.0.1:" + Backend.start(0) + "/");
         ApiServiceFactory.resetClient();
         ApiServiceFactory.resetService();
+        VideoLookHistoryDao.getInstance().clearHistory(); // the store outlives a test
+        UiWait.forgetClicks();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
+        if (screen != null) screen.pause().stop().destroy();
         Backend.stop();
+        UiWait.forgetClicks();
     }
 
     @Test
     public void theDramasEpisodesArePagesAndTheFirstGetsItsAddress() throws Exception {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), SmallVideoListActivity.class).putExtra("id", 101);
-        SmallVideoListActivity activity = Robolectric.buildActivity(SmallVideoListActivity.class, intent).setup().get();
+        screen = Robolectric.buildActivity(SmallVideoListActivity.class, intent).setup();
+        SmallVideoListActivity activity = screen.get();
         RecyclerView pages = find(activity.getWindow().getDecorView(), RecyclerView.class);
         await(() -> text(activity.getWindow().getDecorView(), "长河落日 第1集") != null);
         assertEquals(4, pages.getAdapter().getItemCount());
+    }
+
+    private static void tap(View root, String text) throws InterruptedException {
+        for (int i = 0; i < 250 && text(root, text) == null; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        }
+        View view = text(root, text);
+        while (!view.hasOnClickListeners()) view = (View) view.getParent();
+        view.performClick();
+    }
+
+    /** Steps the clock (the player's too) until done. */
+    private static void step(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 500 && !done.getAsBoolean(); i++) {
+            Thread.sleep(5);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(10));
+        }
+        assertTrue(done.getAsBoolean());
+    }
+
+    @Test
+    public void aShortDramaFromAHomeListPlaysSwitchesEpisodesAndOpensAgainFromHistory() throws Exception {
+        AppCompatActivity home = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        home.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
+        tap(home.getWindow().getDecorView(), "宫墙短歌");
+        Intent drama = shadowOf(home).getNextStartedActivity();
+        assertEquals(SmallVideoListActivity.class.getName(), drama.getComponent().getClassName());
+
+        screen = Robolectric.buildActivity(SmallVideoListActivity.class, drama).create();
+        java.lang.reflect.Field field = SmallVideoListActivity.class.getDeclaredField("player");
+        field.setAccessible(true);
+        ExoVideoView player = (ExoVideoView) field.get(screen.get());
+        java.lang.reflect.Field url = BaseVideoView.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        List<String> played = new ArrayList<>(); // each address as it starts playing (playback here is instant)
+        player.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int state) {
+                if (state != BaseVideoView.STATE_PLAYING) return;
+                try {
+                    played.add((String) url.get(player));
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
+                if (played.size() == 1) screen.get().findViewById(R.id.rl_click_top).performClick(); // the viewer taps: pause
+            }
+        });
+        screen.start().postCreate(null).resume().visible();
+        step(() -> !played.isEmpty());
+        assertTrue(played.get(0), played.get(0).contains("/media/50101.wav"));
+        tap(screen.get().getWindow().getDecorView(), "选集");
+        tap(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(), "第3集");
+        step(() -> played.size() >= 2 && player.getCurrentPosition() > 0);
+        assertTrue(played.get(1), played.get(1).contains("/media/50103.wav"));
+        screen.pause().stop().destroy();
+        screen = null;
+
+        HistoryActivity history = Robolectric.buildActivity(HistoryActivity.class).setup().get();
+        HistoryItemViewModel watched = new ViewModelProvider(history).get(HistoryViewModel.class).historyItems.get(0);
+        assertEquals("宫墙短歌 第3集", watched.entry.getName());
+        watched.playCommand.execute();
+        Intent again = shadowOf(history).getNextStartedActivity();
+        assertEquals(SmallVideoListActivity.class.getName(), again.getComponent().getClassName());
+        assertEquals(501, again.getIntExtra("id", 0));
     }
 }

@@ -1,6 +1,7 @@
 package com.norvezo.general.uicommon.hometable.videodetail;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,10 +12,12 @@ import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -23,6 +26,7 @@ import com.norvezo.backend.Backend;
 import com.norvezo.backend.DownloadEngine;
 import com.norvezo.general.app.AppApplication;
 import com.norvezo.general.data.local.VideoDownloadDao;
+import com.norvezo.general.databinding.ActivityVideoPlayDetailBinding;
 import com.norvezo.general.entity.AdInfoEntry;
 import com.norvezo.general.entity.table.VideoDownloadEntity;
 import com.norvezo.general.uicommon.UiWait;
@@ -31,6 +35,8 @@ import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.AppPreferences;
 import com.norvezo.general.util.JumpUtil;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -48,6 +54,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkInfo;
 import org.robolectric.shadows.ShadowSettings;
+import org.robolectric.shadows.ShadowToast;
 
 import vpmodule.ys.library.video.VideoPlayer;
 
@@ -66,11 +73,13 @@ public class VideoPlayDetailJobsTest {
         ApiServiceFactory.resetService();
         AdReporter.reportInviteCode("");
         await(() -> !AppPreferences.getUserToken().isEmpty());
+        UiWait.forgetClicks();
     }
 
     @After
-    public void tearDown() {
+    public void tearDown() throws Exception {
         if (screen != null) screen.pause().stop().destroy();
+        UiWait.forgetClicks();
         DownloadEngine.stop();
         Backend.stop();
     }
@@ -173,5 +182,50 @@ public class VideoPlayDetailJobsTest {
         await(() -> "投屏中".contentEquals(status.getText()));
         assertEquals("客厅电视", ((TextView) activity.findViewById(R.id.tv_lelink_name)).getText().toString());
         assertTrue(com.android.cast.dlna.dmc.OooO0OO.OooO00o.isConnected(tv));
+    }
+
+    @Test
+    public void guessYouLikeListsAVideoOfTheSameKindAndATapOpensIt() throws Exception {
+        open("201");
+        VideoPlayDetailViewModel viewModel = new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class);
+        await(() -> !viewModel.recommendItems.isEmpty());
+        assertEquals("夏夜追风", viewModel.recommendItems.get(0).video.getVod_name());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        viewModel.recommendItems.get(0).clickCommand.execute();
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(VideoPlayDetailActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(202, next.getExtras().getInt("id"));
+    }
+
+    @Test
+    public void aVideoThatAsksForVerificationPlaysOnlyWithTheSmsCode() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jump(list, 1, "302", "");
+        screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        activity = screen.get();
+        ActivityVideoPlayDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        await(binding.etPhone::isShown);
+        binding.etPhone.setText("13800001234");
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        try {
+            binding.tvGetCode.performClick();
+            await(() -> sms.toString().contains("SMS to 13800001234: "));
+        } finally {
+            System.setOut(out);
+        }
+        binding.etCode.setText("000000");
+        binding.btnSubmit.performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(binding.etPhone.isShown());
+
+        binding.etCode.setText(sms.toString().replaceAll("(?s).*SMS to 13800001234: (\\d+).*", "$1"));
+        binding.btnSubmit.performClick();
+        java.lang.reflect.Field field = VideoPlayDetailActivity.class.getDeclaredField("videoPlayer");
+        field.setAccessible(true);
+        player = (VideoPlayer) field.get(activity);
+        await(() -> player.getPlayUrl().contains("/media/30201.wav"));
+        assertFalse(binding.etPhone.isShown());
     }
 }
