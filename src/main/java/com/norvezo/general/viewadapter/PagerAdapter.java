@@ -1,5 +1,7 @@
 package com.norvezo.general.viewadapter;
 
+import android.view.ViewGroup;
+
 import androidx.annotation.NonNull;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
@@ -16,7 +18,8 @@ import java.util.List;
  * Pages are the given fragments, titled by the given titles (same order). The lists are copied,
  * so the caller may refill its own list. Once bound to its ViewPager, a new set of fragments
  * drops the old ones from the fragment manager, so the pager builds the new pages instead of
- * reattaching the old ones.
+ * reattaching the old ones. A page the pager scrolls away from keeps its view, as its fragment
+ * builds its list once per instance.
  */
 public class PagerAdapter extends FragmentPagerAdapter {
     private final FragmentManager fragmentManager;
@@ -61,6 +64,10 @@ public class PagerAdapter extends FragmentPagerAdapter {
     @Override
     public Fragment getItem(int position) {
         return fragments.get(position);
+    }
+
+    @Override
+    public void destroyItem(@NonNull ViewGroup container, int position, @NonNull Object object) {
     }
 
     @Override

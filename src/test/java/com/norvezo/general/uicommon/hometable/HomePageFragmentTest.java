@@ -13,13 +13,16 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.StaggeredGridLayoutManager;
+import androidx.viewpager.widget.ViewPager;
 
 import com.google.android.material.tabs.TabLayout;
 import com.norvezo.backend.Backend;
 import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.AppPreferences;
+import com.norvezo.general.viewadapter.PagerAdapter;
 import com.norvezo.general.widgets.VerticalTextView;
 
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 import org.junit.After;
@@ -88,5 +91,29 @@ public class HomePageFragmentTest {
         assertTrue(((StaggeredGridLayoutManager.LayoutParams) feed.getChildAt(0).getLayoutParams()).isFullSpan());
         View lastShown = feed.getChildAt(feed.getChildCount() - 1);
         assertFalse(((StaggeredGridLayoutManager.LayoutParams) lastShown.getLayoutParams()).isFullSpan());
+    }
+
+    @Test
+    public void recommendRowsShowAgainAfterAChannelThreeTabsAway() throws Exception {
+        AppCompatActivity activity = Robolectric.buildActivity(AppCompatActivity.class).setup().get();
+        root = activity.getWindow().getDecorView();
+        activity.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new HomePageFragment()).commitNow();
+        TabLayout tabs = find(root, TabLayout.class);
+        ViewPager pager = find(root, ViewPager.class);
+        BooleanSupplier rowsShown = () -> {
+            View page = pager.getAdapter() == null ? null : ((PagerAdapter) pager.getAdapter()).getItem(0).getView();
+            return page != null && find(page, RecyclerView.class).getChildCount() > 6;
+        };
+        await(rowsShown);
+
+        tabs.getTabAt(4).select();
+        // Two frames end the tab's smooth scroll; then the pager lets go of the pages out of reach.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        pager.computeScroll();
+        pager.computeScroll();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        tabs.getTabAt(0).select();
+        await(rowsShown);
+        assertTrue(rowsShown.getAsBoolean());
     }
 }
