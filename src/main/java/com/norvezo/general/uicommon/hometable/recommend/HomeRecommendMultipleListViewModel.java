@@ -147,10 +147,11 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
 
                     @Override
                     public void onSuccess(BaseResponse<List<RecommandVideosEntity>> response) {
-                        // The new ids are appended to videoBlock.videoIds as a comma list with no
-                        // trailing comma. For example, ids 5, 9 and 12 append "5,9,12".
+                        // The new ids are appended to videoBlock.videoIds after a comma, with no trailing
+                        // comma. For example, "1,2" and ids 5, 9 and 12 give "1,2,5,9,12".
                         if (response.isOk() && response.getResult() != null && response.getResult().size() > 0) {
                             items.clear();
+                            videoBlock.videoIds += ",";
                             for (int i = 0; i < response.getResult().size(); i++) {
                                 if (i == response.getResult().size() - 1) {
                                     videoBlock.videoIds += response.getResult().get(i).getId();

@@ -86,4 +86,16 @@ public class HomeRecommendMultipleListViewModelTest {
         assertEquals(false, restarted.showLoading.get());
         assertTrue(restarted.items.get(0) instanceof RecommendVideoSelectViewModel);
     }
+
+    @Test
+    public void changeBatchKeepsACommaBeforeTheNewIdsForTheNextChange() throws Exception {
+        viewModel.loadFromCache();
+        await(() -> viewModel.itemCount > 0);
+        RecommendVideoBlockViewModel latest = (RecommendVideoBlockViewModel) viewModel.items.get(2);
+        assertEquals("102,202,301,402,401", latest.videoIds);
+
+        latest.loadVideosCommand.execute();
+        await(() -> latest.videoIds.length() > 19);
+        assertEquals("102,202,301,402,401,102,202,301,402,401", latest.videoIds);
+    }
 }
