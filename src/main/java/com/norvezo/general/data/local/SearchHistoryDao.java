@@ -21,8 +21,11 @@ public class SearchHistoryDao {
         return DbHelper.getInstance().insert(entity);
     }
 
+    /**
+     * Oldest first: the search screen puts each word in front of the ones before it.
+     */
     public List<SearchHistoryEntity> queryHistory() {
-        return DbHelper.getInstance().query(SearchHistoryEntity.class, null, "createTime DESC");
+        return DbHelper.getInstance().query(SearchHistoryEntity.class, null, "createTime ASC");
     }
 
     public void clearHistory() {

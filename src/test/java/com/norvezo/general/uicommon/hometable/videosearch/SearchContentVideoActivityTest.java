@@ -18,6 +18,7 @@ import android.widget.TextView;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.backend.Backend;
 import com.norvezo.general.data.local.SearchHistoryDao;
+import com.norvezo.general.entity.table.SearchHistoryEntity;
 import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.AppPreferences;
 
@@ -95,5 +96,25 @@ public class SearchContentVideoActivityTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(SearchHistoryDao.getInstance().queryHistory().isEmpty());
         assertNull(find(againRoot, "长河", TextView.class));
+    }
+
+    @Test
+    public void reopenedSearchShowsTheTenNewestWordsNewestFirst() throws Exception {
+        for (int i = 1; i <= 12; i++) {
+            SearchHistoryEntity word = new SearchHistoryEntity();
+            word.setContent("词" + i);
+            word.setCreateTime(i);
+            SearchHistoryDao.getInstance().insertHistory(word);
+        }
+        SearchContentVideoActivity activity = Robolectric.buildActivity(SearchContentVideoActivity.class).setup().get();
+        View root = activity.getWindow().getDecorView();
+        await(activity, () -> find(root, "词3", TextView.class) != null);
+
+        ViewGroup history = (ViewGroup) find(root, "词3", TextView.class).getParent();
+        StringBuilder shown = new StringBuilder();
+        for (int i = 0; i < history.getChildCount(); i++) {
+            shown.append(((TextView) history.getChildAt(i)).getText()).append(' ');
+        }
+        assertEquals("词12 词11 词10 词9 词8 词7 词6 词5 词4 词3 ", shown.toString());
     }
 }
