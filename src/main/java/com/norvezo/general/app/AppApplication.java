@@ -4,6 +4,7 @@ import android.content.BroadcastReceiver;
 
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.AdInfoEntry;
+import com.norvezo.general.util.AppPreferences;
 import com.norvezo.general.util.PrefsStore;
 
 import java.io.IOException;
@@ -51,6 +52,10 @@ public class AppApplication extends BaseApplication {
         AdInfoEntry cachedConfig = PrefsStore.getObject(this, AdInfoEntry.class);
         adConfig = cachedConfig != null ? cachedConfig : new AdInfoEntry();
         apiConfig = PrefsStore.getList(this, "CACHE_DOMAIN_LIST", String.class);
+        // The run that takes the consent stores 2 (no ads yet); a later run loads source-5 ads.
+        if (AppPreferences.getPrivacyPolicy() == 1) {
+            AppPreferences.setLoadAdShow(1);
+        }
         initLocalPort();
     }
 

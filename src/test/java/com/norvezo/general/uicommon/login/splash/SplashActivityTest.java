@@ -9,7 +9,6 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
@@ -120,20 +119,19 @@ public class SplashActivityTest {
     }
 
     @Test
-    public void aLaterStartGoesThroughTheSplashAdToTheMainScreen() throws Exception {
+    public void aLaterStartGoesThroughTheFullScreenAdToTheMainScreen() throws Exception {
         AppPreferences.setPrivacyPolicy(1);
         AppPreferences.setFirstSplashEnter(1);
-        AppPreferences.setLoadAdShow(2);
         AppPreferences.setSexSelected(1);
         AppPreferences.setIsUpdateUser(1);
-        shadowOf(app).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION,
-                Manifest.permission.READ_PHONE_STATE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+        app.onCreate();
         SplashActivity splash = launch();
         Intent ad = next(splash);
-        assertEquals(SplashGDTActivity.class.getName(), ad.getComponent().getClassName());
+        assertEquals(SplashADSetFullActivity.class.getName(), ad.getComponent().getClassName());
 
-        Activity adScreen = Robolectric.buildActivity(SplashGDTActivity.class, ad).setup().get();
-        assertEquals(MainActivity.class.getName(), next(adScreen).getComponent().getClassName());
+        Activity adScreen = Robolectric.buildActivity(SplashADSetFullActivity.class, ad).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(adScreen).getNextStartedActivity().getComponent().getClassName());
     }
 
     private SplashActivity launch() throws Exception {
