@@ -187,6 +187,7 @@ public class VideoPlayerView extends FrameLayout {
     }
 
     public void setPlayState(int state) {
+        if (state == 0) adRewardView.setVisibility(VISIBLE);
         if (player == null) return;
         if (state == 0) {
             player.pause();
