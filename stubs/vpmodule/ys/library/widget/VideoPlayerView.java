@@ -1,4 +1,4 @@
-// Stands in for the video player library's VideoPlayerView: the video surface with its overlays (title, loading, errors, ad reward, cast, gesture hints) and swipe/long-press gestures.
+// Stands in for the video player library's VideoPlayerView: the video surface with its overlays (title, loading, errors, ad reward with its two buttons, cast, gesture hints) and swipe/long-press gestures.
 package vpmodule.ys.library.widget;
 
 import android.app.Activity;
@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.google.android.exoplayer2.SimpleExoPlayer;
 
+import vpmodule.ys.library.R;
 import vpmodule.ys.library.listener.OnBrightnessChangeListener;
 import vpmodule.ys.library.listener.OnFastForwardListener;
 import vpmodule.ys.library.listener.OnVolumeChangeListener;
@@ -59,6 +60,8 @@ public class VideoPlayerView extends FrameLayout {
         errorView = overlayText(Gravity.CENTER, "播放出错", GONE);
         verifyErrorView = overlayText(Gravity.CENTER, "请完成验证后继续播放", GONE);
         adRewardView = overlay();
+        adRewardView.addView(button(R.id.iv_ad_click_player, "看广告继续播放", 0xFFE53935), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        adRewardView.addView(button(R.id.iv_ad_share_click_player, "分享免广告", 0xFF1E88E5), new LayoutParams(LayoutParams.WRAP_CONTENT, LayoutParams.WRAP_CONTENT, Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL));
         shareStateView = overlay();
         leLinkView = overlayText(Gravity.CENTER, "投屏中", GONE);
         gestureBrightnessLayout = overlayText(Gravity.CENTER, "亮度", GONE);
@@ -103,6 +106,17 @@ public class VideoPlayerView extends FrameLayout {
         FrameLayout view = new FrameLayout(getContext());
         view.setVisibility(GONE);
         addView(view, new LayoutParams(LayoutParams.MATCH_PARENT, LayoutParams.MATCH_PARENT));
+        return view;
+    }
+
+    /** The ad reward overlay's buttons: watch an ad to go on, or share to skip ads. */
+    private TextView button(int id, String text, int color) {
+        TextView view = new TextView(getContext());
+        view.setId(id);
+        view.setText(text);
+        view.setTextColor(Color.WHITE);
+        view.setBackgroundColor(color);
+        view.setPadding(24, 12, 24, 12);
         return view;
     }
 

@@ -79,6 +79,7 @@ public class VideoPlayDetailJobsTest {
     @After
     public void tearDown() throws Exception {
         if (screen != null) screen.pause().stop().destroy();
+        AppApplication.adConfig = new AdInfoEntry();
         UiWait.forgetClicks();
         DownloadEngine.stop();
         Backend.stop();
@@ -227,5 +228,23 @@ public class VideoPlayDetailJobsTest {
         player = (VideoPlayer) field.get(activity);
         await(() -> player.getPlayUrl().contains("/media/30201.wav"));
         assertFalse(binding.etPhone.isShown());
+    }
+
+    @Test
+    public void onALaterStartTheWatchAdButtonFindsNoAdAndTheEpisodePlays() throws Exception {
+        AppPreferences.setPrivacyPolicy(1);
+        ((AppApplication) RuntimeEnvironment.getApplication()).onCreate(); // a later start: ad source 5 is ready
+        AdReporter.loadSettings(false);
+        await(() -> AppApplication.adConfig.getAd_position_4() != null);
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jump(list, 1, "101", "");
+        screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        activity = screen.get();
+        VideoPlayDetailViewModel viewModel = new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class);
+        View watchAd = activity.findViewById(R.id.iv_ad_click_player);
+        await(watchAd::isShown);
+        assertEquals(0, (int) viewModel.playState.get());
+        watchAd.performClick();
+        await(() -> viewModel.playState.get() == 2);
     }
 }
