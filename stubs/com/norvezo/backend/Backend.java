@@ -389,6 +389,12 @@ public final class Backend {
         JsonArray eps = new JsonArray();
         for (int n = 1; n <= v.get("episodes").getAsInt(); n++) eps.add(episode(v, n));
         r.add("vod_collection", eps);
+        int uploader = v.get("upload_user_id").getAsInt();
+        for (JsonElement e : cat.getAsJsonArray("uploaders")) {
+            if (e.getAsJsonObject().get("id").getAsInt() != uploader) continue;
+            r.add("upload_nickname", e.getAsJsonObject().get("nickname"));
+            r.addProperty("upload_head_img", base + "/pic/u" + uploader + ".png");
+        }
         r.addProperty("is_share", 0);
         r.addProperty("hide_ad", 0);
         r.addProperty("server_time", System.currentTimeMillis() / 1000);

@@ -48,6 +48,12 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
   private final androidx.recyclerview.widget.RecyclerView mboundView28;
   @NonNull
   private final android.widget.TextView mboundView32;
+  @NonNull
+  private final android.widget.LinearLayout mboundView35;
+  @NonNull
+  private final android.widget.ImageView mboundView36;
+  @NonNull
+  private final android.widget.TextView mboundView37;
   private androidx.databinding.InverseBindingListener etPhoneandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
     @Override
     public void onChange() {
@@ -70,10 +76,10 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
   };
 
   public ActivityVideoPlayDetailBindingImpl(@Nullable androidx.databinding.DataBindingComponent bindingComponent, @NonNull View root) {
-    this(bindingComponent, root, mapBindings(bindingComponent, root, 35, sIncludes, sViewsWithIds));
+    this(bindingComponent, root, mapBindings(bindingComponent, root, 38, sIncludes, sViewsWithIds));
   }
   private ActivityVideoPlayDetailBindingImpl(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
-    super(bindingComponent, root, 11
+    super(bindingComponent, root, 13
         , (android.widget.FrameLayout) bindings[2]
         , (android.widget.ImageView) bindings[31]
         , (android.widget.TextView) bindings[24]
@@ -143,6 +149,12 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
     this.avatarImage.setTag(null);
     this.mboundView32 = (android.widget.TextView) bindings[32];
     this.mboundView32.setTag(null);
+    this.mboundView35 = (android.widget.LinearLayout) bindings[35];
+    this.mboundView35.setTag(null);
+    this.mboundView36 = (android.widget.ImageView) bindings[36];
+    this.mboundView36.setTag(null);
+    this.mboundView37 = (android.widget.TextView) bindings[37];
+    this.mboundView37.setTag(null);
     this.commentRecyclerView.setTag(null);
     this.loadingImage.setTag(null);
     setRootTag(root);
@@ -152,7 +164,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
   @Override
   public void invalidateAll() {
     synchronized(this) {
-      mDirtyFlags = 0x1000L;
+      mDirtyFlags = 0x4000L;
     }
     requestRebind();
   }
@@ -182,7 +194,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
   public void setViewModel(@Nullable com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailViewModel ViewModel) {
     this.mViewModel = ViewModel;
     synchronized(this) {
-      mDirtyFlags |= 0x800L;
+      mDirtyFlags |= 0x2000L;
     }
     notifyPropertyChanged(12);
     super.requestRebind();
@@ -218,6 +230,9 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
     java.lang.String viewModelPhone = null;
     java.lang.String viewModelVerifyCode = null;
     java.lang.Boolean viewModelVerifyViewVisible = null;
+    java.lang.String viewModelUploadNickName = null;
+    boolean viewModelUploadNickNameShown = false;
+    java.lang.String viewModelUploadHeadUrl = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand viewModelMoreCommand = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCollectCommand = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand viewModelShareCommand = null;
@@ -229,6 +244,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
     me.goldze.mvvmhabit.binding.command.BindingCommand viewModelFirstTabCommand = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand viewModelSecondTabCommand = null;
     me.goldze.mvvmhabit.binding.command.BindingCommand viewModelCommentCommand = null;
+    me.goldze.mvvmhabit.binding.command.BindingCommand viewModelUploaderCommand = null;
     me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videodetail.ExtraItemViewModel> viewModelExtraItemBinding = null;
     androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videodetail.ExtraItemViewModel> viewModelExtraItems = null;
     me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videodetail.TvComicItemViewModel> viewModelTvItemBinding = null;
@@ -242,9 +258,9 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
     me.tatarka.bindingcollectionadapter2.ItemBinding<com.norvezo.general.uicommon.hometable.videodetail.VideoCommentItemViewModel> viewModelCommentItemBinding = null;
     androidx.databinding.ObservableList<com.norvezo.general.uicommon.hometable.videodetail.VideoCommentItemViewModel> viewModelCommentItems = null;
 
-    if ((dirtyFlags & 0x1fffL) != 0) {
+    if ((dirtyFlags & 0x7fffL) != 0) {
 
-      if ((dirtyFlags & 0x1801L) != 0) {
+      if ((dirtyFlags & 0x6001L) != 0) {
         androidx.databinding.ObservableField<java.lang.String> videoNameField = (viewModel != null) ? viewModel.videoName : null;
         updateRegistration(0, videoNameField);
         if (videoNameField != null) {
@@ -252,7 +268,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1802L) != 0) {
+      if ((dirtyFlags & 0x6002L) != 0) {
         androidx.databinding.ObservableField<java.lang.String> videoInfoField = (viewModel != null) ? viewModel.videoInfo : null;
         updateRegistration(1, videoInfoField);
         if (videoInfoField != null) {
@@ -260,7 +276,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1804L) != 0) {
+      if ((dirtyFlags & 0x6004L) != 0) {
         androidx.databinding.ObservableField<android.graphics.drawable.Drawable> collectIconField = (viewModel != null) ? viewModel.collectIcon : null;
         updateRegistration(2, collectIconField);
         if (collectIconField != null) {
@@ -268,7 +284,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1808L) != 0) {
+      if ((dirtyFlags & 0x6008L) != 0) {
         androidx.databinding.ObservableField<java.lang.Boolean> playButtonVisibilityField = (viewModel != null) ? viewModel.playButtonVisibility : null;
         updateRegistration(3, playButtonVisibilityField);
         if (playButtonVisibilityField != null) {
@@ -276,7 +292,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1810L) != 0) {
+      if ((dirtyFlags & 0x6010L) != 0) {
         androidx.databinding.ObservableField<java.lang.String> episodeCountTextField = (viewModel != null) ? viewModel.episodeCountText : null;
         updateRegistration(4, episodeCountTextField);
         if (episodeCountTextField != null) {
@@ -284,7 +300,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1820L) != 0) {
+      if ((dirtyFlags & 0x6020L) != 0) {
         androidx.databinding.ObservableField<java.lang.Boolean> episodeListVisibleField = (viewModel != null) ? viewModel.episodeListVisible : null;
         updateRegistration(5, episodeListVisibleField);
         if (episodeListVisibleField != null) {
@@ -292,7 +308,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1840L) != 0) {
+      if ((dirtyFlags & 0x6040L) != 0) {
         androidx.databinding.ObservableField<java.lang.Boolean> collectionVisibleField = (viewModel != null) ? viewModel.collectionVisible : null;
         updateRegistration(6, collectionVisibleField);
         if (collectionVisibleField != null) {
@@ -300,7 +316,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1880L) != 0) {
+      if ((dirtyFlags & 0x6080L) != 0) {
         androidx.databinding.ObservableField<java.lang.Boolean> verifyLayoutVisibleField = (viewModel != null) ? viewModel.verifyLayoutVisible : null;
         updateRegistration(7, verifyLayoutVisibleField);
         if (verifyLayoutVisibleField != null) {
@@ -308,7 +324,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1900L) != 0) {
+      if ((dirtyFlags & 0x6100L) != 0) {
         androidx.databinding.ObservableField<java.lang.String> phoneField = (viewModel != null) ? viewModel.phone : null;
         updateRegistration(8, phoneField);
         if (phoneField != null) {
@@ -316,7 +332,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1a00L) != 0) {
+      if ((dirtyFlags & 0x6200L) != 0) {
         androidx.databinding.ObservableField<java.lang.String> verifyCodeField = (viewModel != null) ? viewModel.verifyCode : null;
         updateRegistration(9, verifyCodeField);
         if (verifyCodeField != null) {
@@ -324,14 +340,31 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
 
-      if ((dirtyFlags & 0x1c00L) != 0) {
+      if ((dirtyFlags & 0x6400L) != 0) {
         androidx.databinding.ObservableField<java.lang.Boolean> verifyViewVisibleField = (viewModel != null) ? viewModel.verifyViewVisible : null;
         updateRegistration(10, verifyViewVisibleField);
         if (verifyViewVisibleField != null) {
           viewModelVerifyViewVisible = verifyViewVisibleField.get();
         }
       }
-      if ((dirtyFlags & 0x1800L) != 0) {
+
+      if ((dirtyFlags & 0x6800L) != 0) {
+        androidx.databinding.ObservableField<java.lang.String> uploadNickNameField = (viewModel != null) ? viewModel.uploadNickName : null;
+        updateRegistration(11, uploadNickNameField);
+        if (uploadNickNameField != null) {
+          viewModelUploadNickName = uploadNickNameField.get();
+        }
+        viewModelUploadNickNameShown = viewModelUploadNickName != null && !viewModelUploadNickName.isEmpty();
+      }
+
+      if ((dirtyFlags & 0x7000L) != 0) {
+        androidx.databinding.ObservableField<java.lang.String> uploadHeadUrlField = (viewModel != null) ? viewModel.uploadHeadUrl : null;
+        updateRegistration(12, uploadHeadUrlField);
+        if (uploadHeadUrlField != null) {
+          viewModelUploadHeadUrl = uploadHeadUrlField.get();
+        }
+      }
+      if ((dirtyFlags & 0x6000L) != 0) {
         if (viewModel != null) {
           viewModelMoreCommand = viewModel.moreCommand;
           viewModelCollectCommand = viewModel.collectCommand;
@@ -344,6 +377,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
           viewModelFirstTabCommand = viewModel.firstTabCommand;
           viewModelSecondTabCommand = viewModel.secondTabCommand;
           viewModelCommentCommand = viewModel.commentCommand;
+          viewModelUploaderCommand = viewModel.uploaderCommand;
           viewModelExtraItemBinding = viewModel.extraItemBinding;
           viewModelExtraItems = viewModel.extraItems;
           viewModelTvItemBinding = viewModel.tvItemBinding;
@@ -359,41 +393,48 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
         }
       }
     }
-    if ((dirtyFlags & 0x1801L) != 0) {
+    if ((dirtyFlags & 0x6001L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelVideoName);
     }
-    if ((dirtyFlags & 0x1802L) != 0) {
+    if ((dirtyFlags & 0x6002L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelVideoInfo);
     }
-    if ((dirtyFlags & 0x1804L) != 0) {
+    if ((dirtyFlags & 0x6004L) != 0) {
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView9, viewModelCollectIcon);
     }
-    if ((dirtyFlags & 0x1808L) != 0) {
+    if ((dirtyFlags & 0x6008L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView12, viewModelPlayButtonVisibility);
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView13, viewModelPlayButtonVisibility);
     }
-    if ((dirtyFlags & 0x1810L) != 0) {
+    if ((dirtyFlags & 0x6010L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, viewModelEpisodeCountText);
     }
-    if ((dirtyFlags & 0x1820L) != 0) {
+    if ((dirtyFlags & 0x6020L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.tvRecyclerView, viewModelEpisodeListVisible);
     }
-    if ((dirtyFlags & 0x1840L) != 0) {
+    if ((dirtyFlags & 0x6040L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.varietyRecyclerView, viewModelCollectionVisible);
     }
-    if ((dirtyFlags & 0x1880L) != 0) {
+    if ((dirtyFlags & 0x6080L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView20, viewModelVerifyLayoutVisible);
     }
-    if ((dirtyFlags & 0x1900L) != 0) {
+    if ((dirtyFlags & 0x6100L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhone);
     }
-    if ((dirtyFlags & 0x1a00L) != 0) {
+    if ((dirtyFlags & 0x6200L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelVerifyCode);
     }
-    if ((dirtyFlags & 0x1c00L) != 0) {
+    if ((dirtyFlags & 0x6400L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView25, viewModelVerifyViewVisible);
     }
-    if ((dirtyFlags & 0x1800L) != 0) {
+    if ((dirtyFlags & 0x6800L) != 0) {
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView37, viewModelUploadNickName);
+      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView35, viewModelUploadNickNameShown);
+    }
+    if ((dirtyFlags & 0x7000L) != 0) {
+      me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView36, viewModelUploadHeadUrl, com.ddgu.mcooing.dky.R.drawable.ic_mine_head_default);
+    }
+    if ((dirtyFlags & 0x6000L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView7, viewModelMoreCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView9, viewModelCollectCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView10, viewModelShareCommand, false);
@@ -405,6 +446,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.tvFirstTab, viewModelFirstTabCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.tvSecondTab, viewModelSecondTabCommand, false);
       me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView32, viewModelCommentCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView35, viewModelUploaderCommand, false);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelExtraItemBinding, viewModelExtraItems, null, null, null, null);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tvRecyclerView, viewModelTvItemBinding, viewModelTvItems, null, null, null, null);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.varietyRecyclerView, viewModelVarietyItemBinding, viewModelVarietyItems, null, null, null, null);
@@ -412,7 +454,7 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView28, viewModelSpecialItemBinding, viewModelSpecialItems, null, null, null, null);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.commentRecyclerView, viewModelCommentItemBinding, viewModelCommentItems, null, null, null, null);
     }
-    if ((dirtyFlags & 0x1000L) != 0) {
+    if ((dirtyFlags & 0x4000L) != 0) {
       me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(0, false));
       me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.tvRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(0, false));
       me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.varietyRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());

@@ -19,6 +19,10 @@ public class M3U8JsonEntry {
         return name;
     }
 
+    public String getZname() {
+        return zname;
+    }
+
     public void setZname(String zname) {
         this.zname = zname;
     }

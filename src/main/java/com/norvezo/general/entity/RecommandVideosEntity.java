@@ -30,6 +30,9 @@ public class RecommandVideosEntity {
     private int hide_ad;
     private int module_id;
     private long server_time;
+    private int upload_user_id;
+    private String upload_nickname;
+    private String upload_head_img;
     private List<VideoBean> vod_collection;
     private List<ExtraListEntry> extra_list;
 
@@ -155,5 +158,17 @@ public class RecommandVideosEntity {
 
     public List<ExtraListEntry> getExtra_list() {
         return extra_list;
+    }
+
+    public int getUpload_user_id() {
+        return upload_user_id;
+    }
+
+    public String getUpload_nickname() {
+        return upload_nickname;
+    }
+
+    public String getUpload_head_img() {
+        return upload_head_img;
     }
 }

@@ -14,10 +14,10 @@ import java.util.List;
 import me.goldze.mvvmhabit.bus.OooO0O0;
 
 /**
- * Chooser of the play lines (sources) of a video; the current line is selected. A pick closes it
- * and posts a PositionEvent with the line's index. As a landscape side panel it also writes the
- * picked name into the player's source label; dropped below the portrait player it heads the list
- * with the name of the resolver in use.
+ * Chooser of the play lines (sources) of a video, each shown by its name (the backup line by its
+ * zname); the current line is selected. A pick closes it and posts a PositionEvent with the line's
+ * index. As a landscape side panel it also writes the picked name into the player's source label;
+ * dropped below the portrait player it heads the list with the name of the resolver in use.
  */
 public class SourcePopup extends OptionsPopup {
 
@@ -37,7 +37,7 @@ public class SourcePopup extends OptionsPopup {
     private void addSources(List<M3U8JsonEntry> sources, int selected, final TextView sourceView) {
         for (int i = 0; i < sources.size(); i++) {
             final int position = i;
-            final String name = sources.get(i).getName();
+            final String name = sources.get(i).getName() != null ? sources.get(i).getName() : sources.get(i).getZname();
             addOption(name, i == selected, new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {

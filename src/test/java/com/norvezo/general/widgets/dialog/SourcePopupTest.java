@@ -27,7 +27,7 @@ public class SourcePopupTest {
     @Test
     public void pickingALineLabelsThePlayerAndAsksForThatLine() {
         Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
-        List<M3U8JsonEntry> lines = new Gson().fromJson("[{\"name\":\"线路1\"},{\"name\":\"线路2\"}]",
+        List<M3U8JsonEntry> lines = new Gson().fromJson("[{\"name\":\"线路1\"},{\"zname\":\"备用高清\"}]",
                 new TypeToken<ArrayList<M3U8JsonEntry>>() { }.getType());
         TextView sourceLabel = new TextView(activity);
         SourcePopup popup = new SourcePopup(activity, lines, 0, sourceLabel);
@@ -35,7 +35,7 @@ public class SourcePopupTest {
 
         popup.options.getChildAt(1).performClick();
 
-        assertEquals("线路2", sourceLabel.getText().toString());
+        assertEquals("备用高清", sourceLabel.getText().toString());
         assertEquals(1, events.values().get(0).position);
     }
 }

@@ -138,6 +138,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand firstTabCommand = new BindingCommand(() -> firstTabClick.call());
     public BindingCommand secondTabCommand = new BindingCommand(() -> secondTabClick.call());
     public BindingCommand commentCommand = new BindingCommand(() -> commentClick.call());
+    public BindingCommand uploaderCommand = new BindingCommand(() -> countValue.call());
     public BindingCommand deleteReplyCommand = new BindingCommand(() -> deleteReply());
     public BindingCommand restartCommand = new BindingCommand(() -> castDialogVisible.setValue(true));
     public BindingCommand cancelRestartCommand = new BindingCommand(() -> castDialogVisible.setValue(false));
@@ -198,6 +199,9 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
                 verifyLayoutVisible.set(false);
                 extras = video.getExtra_list();
                 videoName.set(video.getVod_name());
+                uploadUserId = video.getUpload_user_id();
+                uploadNickName.set(video.getUpload_nickname());
+                uploadHeadUrl.set(video.getUpload_head_img());
                 videoInfo.set(video.getVod_year() + " / " + video.getVod_area() + " / " + video.getVod_tag() + "\n" + video.getVod_blurb());
                 videoEntity.setValue(video);
                 reloadClick.call();

@@ -9,6 +9,7 @@ import android.app.Activity;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
+import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
@@ -82,6 +83,7 @@ public class VideoPlayDetailActivityTest {
         ActivityVideoPlayDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         binding.executePendingBindings();
         assertEquals("长河落日", ((TextView) binding.detailTopView.getChildAt(0)).getText().toString());
+        assertEquals(View.GONE, binding.detailTopView.getChildAt(2).getVisibility()); // no uploader, no entry
         RecyclerView.Adapter<?> episodes = binding.tvRecyclerView.getAdapter();
         assertEquals(4, episodes.getItemCount());
         assertEquals("第1集", viewModel.tvItems.get(0).titleText.get());

@@ -30,6 +30,8 @@ import com.norvezo.general.databinding.ActivityVideoPlayDetailBinding;
 import com.norvezo.general.entity.AdInfoEntry;
 import com.norvezo.general.entity.table.VideoDownloadEntity;
 import com.norvezo.general.uicommon.UiWait;
+import com.norvezo.general.uicommon.mine.upload.UploadVideoActivity;
+import com.norvezo.general.uicommon.mine.upload.UploadVideoViewModel;
 import com.norvezo.general.util.AdReporter;
 import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.AppPreferences;
@@ -246,5 +248,22 @@ public class VideoPlayDetailJobsTest {
         assertEquals(0, (int) viewModel.playState.get());
         watchAd.performClick();
         await(() -> viewModel.playState.get() == 2);
+    }
+
+    @Test
+    public void theUploaderEntryOpensTheUploadersVideos() throws Exception {
+        open("202");
+        ActivityVideoPlayDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        await(() -> UiWait.text(binding.detailTopView, "阿风的镜头") != null);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        binding.detailTopView.getChildAt(2).performClick();
+        Intent uploader = shadowOf(activity).getNextStartedActivity();
+        assertEquals("阿风的镜头", uploader.getStringExtra("uploadNickName"));
+
+        UploadVideoActivity page = Robolectric.buildActivity(UploadVideoActivity.class, uploader).setup().get();
+        UploadVideoViewModel videos = new ViewModelProvider(page).get(UploadVideoViewModel.class);
+        await(() -> videos.items.size() == 2);
+        assertEquals("夏夜追风", videos.items.get(0).entity.getVod_name());
+        assertEquals("周末大厨房", videos.items.get(1).entity.getVod_name());
     }
 }
