@@ -91,6 +91,7 @@ public final class Backend {
         for (List<?> l : Arrays.asList(users, comments, barrages, feedbacks, history, uploads)) l.clear();
         smsCodes.clear();
         passed.clear();
+        SlideCheck.clear();
         nextId = 10000;
         server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), port), 0);
         server.createContext("/", Backend::handle);
@@ -114,6 +115,8 @@ public final class Backend {
             String path = ex.getRequestURI().getPath().replaceAll("/+$", "");
             if (path.startsWith("/media/")) {
                 send(ex, MEDIA, "audio/wav");
+            } else if (path.equals("/verify/slide")) {
+                send(ex, 200, SlideCheck.page().getBytes(StandardCharsets.UTF_8), "text/html; charset=utf-8");
             } else if (path.startsWith("/pic/")) {
                 send(ex, pic(path), "image/png");
             } else if (path.startsWith("/upload/")) {
@@ -409,14 +412,19 @@ public final class Backend {
         return episode(verified(v, p), n);
     }
 
-    /** A phone and its SMS code pass the caller's check; a video the catalog marks verify_phone answers 4002 to a caller who has not passed it. */
+    /**
+     * A phone and its SMS code, or a set the slide page issued, pass the caller's check; a video the catalog marks
+     * verify_phone answers 4002, one it marks verify_slide 4001 with the slide page's address, to a caller who has not passed it.
+     */
     private static JsonObject verified(JsonObject v, Map<String, Object> p) throws Fail {
         String phone = s(p, "phone");
         if (!phone.isEmpty()) {
             if (!s(p, "code").equals(smsCodes.get(phone))) throw new Fail(400, "验证码错误");
             passed.add(s(p, "token"));
         }
+        if (SlideCheck.accepts(s(p, "session_id"), s(p, "sig"), s(p, "nc_token"))) passed.add("slide " + s(p, "token"));
         if (v.has("verify_phone") && !passed.contains(s(p, "token"))) throw new Fail(4002, "请先验证手机号");
+        if (v.has("verify_slide") && !passed.contains("slide " + s(p, "token"))) throw new Fail(4001, base + "/verify/slide");
         return v;
     }
 

@@ -32,6 +32,13 @@ public final class UiWait {
         last.setLong(null, 0);
     }
 
+    /** Plays the slide page's part: the set that the page at url issued, as its button hands it to the app. */
+    public static String slidePageSet(String url) throws java.io.IOException {
+        try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {
+            return page.body().string().replaceAll("(?s).*JSON\\.stringify\\((\\{.*?\\})\\).*", "$1");
+        }
+    }
+
     public static <T extends View> T find(View view, Class<T> type) {
         if (type.isInstance(view)) {
             return type.cast(view);

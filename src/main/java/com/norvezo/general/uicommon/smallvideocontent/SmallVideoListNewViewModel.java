@@ -33,6 +33,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
  * may carry a slide or phone verification), the SMS code, and the play-error and watch-time reports.
  */
 public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
+    private static final int VERIFY_SLIDE = 4001, VERIFY_PHONE = 4002;
     public ObservableField<Boolean> showLoading = new ObservableField<>(true);
     public ObservableField<Boolean> showError = new ObservableField<>(false);
     public ObservableField<Boolean> showVerify = new ObservableField<>(false);
@@ -72,13 +73,17 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
     }
 
     /**
-     * A refused phone verification keeps the phone form up (index 2) for another try.
+     * A 4001 answer opens the slide page at the answer's message (index 1); a 4002 answer, or a refused phone
+     * verification, keeps the phone form up (index 2) for another try.
      */
-    private void askPhoneVerify(SingleLiveEvent<TitleProgressEvent> event, String message, int requestType) {
-        ToastUtils.OooO0OO(message);
-        showSlideVerify.set(false);
+    private void askVerify(SingleLiveEvent<TitleProgressEvent> event, BaseResponse<?> res, int requestType) {
+        boolean slide = res.getCode() == VERIFY_SLIDE;
+        if (!slide) {
+            ToastUtils.OooO0OO(res.getMessage());
+        }
+        showSlideVerify.set(slide);
         showVerify.set(true);
-        event.setValue(new TitleProgressEvent("", 2, requestType));
+        event.setValue(new TitleProgressEvent(slide ? res.getMessage() : "", slide ? 1 : 2, requestType));
     }
 
     public void requestRecommendVideos(int videoId, String sessionId, String sig, String ncToken, String phone, String code, boolean isAutoPlay) {
@@ -100,8 +105,8 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
                             showError.set(false);
                             showVerify.set(false);
                             recommendEvent.setValue(res.getResult());
-                        } else if (!phone.isEmpty()) {
-                            askPhoneVerify(listVerifyEvent, res.getMessage(), 0);
+                        } else if (res.getCode() == VERIFY_SLIDE || res.getCode() == VERIFY_PHONE || !phone.isEmpty()) {
+                            askVerify(listVerifyEvent, res, 0);
                         } else {
                             onError(new IllegalStateException(res.getMessage()));
                         }
@@ -142,8 +147,8 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
                         if (res.isOk() && res.getResult() != null) {
                             showVerify.set(false);
                             playUrlEvent.setValue(new VideoBeanEvent(res.getResult(), requestType));
-                        } else if (!phone.isEmpty()) {
-                            askPhoneVerify(playVerifyEvent, res.getMessage(), requestType);
+                        } else if (res.getCode() == VERIFY_SLIDE || res.getCode() == VERIFY_PHONE || !phone.isEmpty()) {
+                            askVerify(playVerifyEvent, res, requestType);
                         } else {
                             onError(new IllegalStateException(res.getMessage()));
                         }

@@ -3,6 +3,7 @@ package com.norvezo.general.uicommon.smallvideocontent;
 import static com.norvezo.general.uicommon.UiWait.await;
 import static com.norvezo.general.uicommon.UiWait.find;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 import static com.norvezo.general.uicommon.UiWait.text;
@@ -10,14 +11,18 @@ import static com.norvezo.general.uicommon.UiWait.text;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.WebView;
 
 import androidx.appcompat.app.AppCompatActivity;
+import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.backend.Backend;
 import com.norvezo.general.data.local.VideoLookHistoryDao;
+import com.norvezo.general.databinding.ActivitySmallVideoListNewBinding;
 import com.norvezo.general.exo.ExoVideoView;
 import com.norvezo.general.uicommon.UiWait;
 import com.norvezo.general.uicommon.hometable.HomePageFragment;
@@ -35,7 +40,10 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayOutputStream;
+import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -136,5 +144,76 @@ public class SmallVideoListActivityTest {
         Intent again = shadowOf(history).getNextStartedActivity();
         assertEquals(SmallVideoListActivity.class.getName(), again.getComponent().getClassName());
         assertEquals(501, again.getIntExtra("id", 0));
+    }
+
+    private String playedUrl() throws ReflectiveOperationException {
+        java.lang.reflect.Field field = SmallVideoListActivity.class.getDeclaredField("player");
+        field.setAccessible(true);
+        java.lang.reflect.Field url = BaseVideoView.class.getDeclaredField("mUrl");
+        url.setAccessible(true);
+        return String.valueOf(url.get(field.get(screen.get())));
+    }
+
+    private BooleanSupplier plays(String media) {
+        return () -> {
+            try {
+                return playedUrl().contains(media);
+            } catch (ReflectiveOperationException e) {
+                throw new AssertionError(e);
+            }
+        };
+    }
+
+    /** Asks for a code for the phone typed in the form, and reads the code from the stand-in's output. */
+    private static String smsCode(ActivitySmallVideoListNewBinding binding) throws InterruptedException {
+        PrintStream out = System.out;
+        ByteArrayOutputStream sms = new ByteArrayOutputStream();
+        System.setOut(new PrintStream(sms, true));
+        try {
+            binding.tvGetCode.performClick();
+            await(() -> sms.toString().contains("SMS to 13800001234: "));
+        } finally {
+            System.setOut(out);
+        }
+        return sms.toString().replaceAll("(?s).*SMS to 13800001234: (\\d+).*", "$1");
+    }
+
+    @Test
+    public void aShortDramaThatAsksForThePhoneRefusesAnEmptyPhoneAndAWrongCodeAndPlaysWithTheSmsCode() throws Exception {
+        screen = Robolectric.buildActivity(SmallVideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmallVideoListActivity.class).putExtra("id", 502)).setup();
+        ActivitySmallVideoListNewBinding binding = DataBindingUtil.getBinding(((ViewGroup) screen.get().findViewById(android.R.id.content)).getChildAt(0));
+        await(binding.etPhone::isShown);
+        binding.tvGetCode.performClick();
+        await(() -> "手机号不能为空".equals(ShadowToast.getTextOfLatestToast()));
+
+        binding.etPhone.setText("13800001234");
+        smsCode(binding);
+        binding.etCode.setText("000000");
+        binding.btnSubmit.performClick();
+        await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(binding.etPhone.isShown());
+
+        binding.etPhone.setText("13800001234"); // the refused form starts again
+        binding.etCode.setText(smsCode(binding));
+        binding.btnSubmit.performClick();
+        step(plays("/media/50201.wav"));
+        assertFalse(binding.etPhone.isShown());
+    }
+
+    @Test
+    public void aShortDramaThatAsksForTheSlideCheckListsAndPlaysWithTheSetItsPageIssued() throws Exception {
+        screen = Robolectric.buildActivity(SmallVideoListActivity.class,
+                new Intent(RuntimeEnvironment.getApplication(), SmallVideoListActivity.class).putExtra("id", 503)).setup();
+        WebView page = screen.get().findViewById(R.id.wb_verify);
+        await(() -> page.isShown() && shadowOf(page).getLastLoadedUrl() != null);
+        assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/verify/slide"));
+        SmallVideoListActivity.SlideVerifyBridge bridge =
+                (SmallVideoListActivity.SlideVerifyBridge) shadowOf(page).getJavascriptInterface("SlideVerifyJsInterface");
+        bridge.getSlideVerifyData(UiWait.slidePageSet(shadowOf(page).getLastLoadedUrl()));
+        step(plays("/media/50301.wav"));
+        RecyclerView pages = find(screen.get().getWindow().getDecorView(), RecyclerView.class);
+        assertEquals(2, pages.getAdapter().getItemCount());
+        assertFalse(page.isShown());
     }
 }

@@ -13,6 +13,7 @@ import android.net.NetworkInfo;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
+import android.webkit.WebView;
 import android.widget.ListView;
 import android.widget.PopupWindow;
 import android.widget.TextView;
@@ -230,6 +231,32 @@ public class VideoPlayDetailJobsTest {
         player = (VideoPlayer) field.get(activity);
         await(() -> player.getPlayUrl().contains("/media/30201.wav"));
         assertFalse(binding.etPhone.isShown());
+    }
+
+    @Test
+    public void aVideoThatAsksForTheSlideCheckPlaysWithTheSetItsPageIssued() throws Exception {
+        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
+        JumpUtil.jump(list, 1, "402", "");
+        screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
+        activity = screen.get();
+        WebView page = activity.findViewById(R.id.wb_verify);
+        await(() -> page.isShown() && shadowOf(page).getLastLoadedUrl() != null);
+        assertEquals(backend + "/verify/slide", shadowOf(page).getLastLoadedUrl());
+        VideoPlayDetailActivity.SlideVerifyJsInterface bridge =
+                (VideoPlayDetailActivity.SlideVerifyJsInterface) shadowOf(page).getJavascriptInterface("SlideVerifyJsInterface");
+        bridge.getSlideVerifyData("{not json");
+        assertEquals(1, shadowOf(page).getReloadInvocations());
+
+        java.util.List<Integer> episodes = new java.util.ArrayList<>(); // each address handed to the player
+        new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class).collectionToggle
+                .observeForever(event -> episodes.add(event.bean == null ? 0 : event.bean.getCollection()));
+        bridge.getSlideVerifyData(UiWait.slidePageSet(shadowOf(page).getLastLoadedUrl()));
+        java.lang.reflect.Field field = VideoPlayDetailActivity.class.getDeclaredField("videoPlayer");
+        field.setAccessible(true);
+        player = (VideoPlayer) field.get(activity);
+        await(() -> player.getPlayUrl().contains("/media/402"));
+        assertEquals(1, (int) episodes.get(0));
+        assertFalse(page.isShown());
     }
 
     @Test
