@@ -57,6 +57,7 @@ public class VideoPlayer {
             @Override
             public void onPlaybackStateChanged(int state) {
                 playerView.setLoadingVisibility(state == Player.STATE_BUFFERING ? View.VISIBLE : View.GONE);
+                if (state == Player.STATE_READY) playerView.setErrorVisibility(View.GONE);
                 BusUtils.getInstance().post(new PlayerEvent(state));
                 if (state == Player.STATE_ENDED && stateListener != null) stateListener.onPlayEnd();
             }

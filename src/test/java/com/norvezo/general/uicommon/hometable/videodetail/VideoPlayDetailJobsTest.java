@@ -246,8 +246,10 @@ public class VideoPlayDetailJobsTest {
         View watchAd = activity.findViewById(R.id.iv_ad_click_player);
         await(watchAd::isShown);
         assertEquals(0, (int) viewModel.playState.get());
+        await(() -> UiWait.text(activity.getWindow().getDecorView(), "播放出错") != null); // the prepare of the still empty address has failed
         watchAd.performClick();
         await(() -> viewModel.playState.get() == 2);
+        assertEquals(null, UiWait.text(activity.getWindow().getDecorView(), "播放出错"));
     }
 
     @Test
