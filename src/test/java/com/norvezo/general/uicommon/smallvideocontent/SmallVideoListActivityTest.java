@@ -146,22 +146,25 @@ public class SmallVideoListActivityTest {
         assertEquals(501, again.getIntExtra("id", 0));
     }
 
-    private String playedUrl() throws ReflectiveOperationException {
+    /** Each address as it starts playing (playback here is instant, so the next episode soon follows). */
+    private List<String> recordPlays() throws ReflectiveOperationException {
         java.lang.reflect.Field field = SmallVideoListActivity.class.getDeclaredField("player");
         field.setAccessible(true);
+        ExoVideoView player = (ExoVideoView) field.get(screen.get());
         java.lang.reflect.Field url = BaseVideoView.class.getDeclaredField("mUrl");
         url.setAccessible(true);
-        return String.valueOf(url.get(field.get(screen.get())));
-    }
-
-    private BooleanSupplier plays(String media) {
-        return () -> {
-            try {
-                return playedUrl().contains(media);
-            } catch (ReflectiveOperationException e) {
-                throw new AssertionError(e);
+        List<String> played = new ArrayList<>();
+        player.addOnStateChangeListener(new BaseVideoView.SimpleOnStateChangeListener() {
+            @Override
+            public void onPlayStateChanged(int state) {
+                try {
+                    if (state == BaseVideoView.STATE_PLAYING) played.add((String) url.get(player));
+                } catch (IllegalAccessException e) {
+                    throw new AssertionError(e);
+                }
             }
-        };
+        });
+        return played;
     }
 
     /** Asks for a code for the phone typed in the form, and reads the code from the stand-in's output. */
@@ -196,8 +199,10 @@ public class SmallVideoListActivityTest {
 
         binding.etPhone.setText("13800001234"); // the refused form starts again
         binding.etCode.setText(smsCode(binding));
+        List<String> played = recordPlays();
         binding.btnSubmit.performClick();
-        step(plays("/media/50201.wav"));
+        step(() -> !played.isEmpty());
+        assertTrue(played.get(0), played.get(0).contains("/media/50201.wav"));
         assertFalse(binding.etPhone.isShown());
     }
 
@@ -210,8 +215,10 @@ public class SmallVideoListActivityTest {
         assertTrue(shadowOf(page).getLastLoadedUrl().endsWith("/verify/slide"));
         SmallVideoListActivity.SlideVerifyBridge bridge =
                 (SmallVideoListActivity.SlideVerifyBridge) shadowOf(page).getJavascriptInterface("SlideVerifyJsInterface");
+        List<String> played = recordPlays();
         bridge.getSlideVerifyData(UiWait.slidePageSet(shadowOf(page).getLastLoadedUrl()));
-        step(plays("/media/50301.wav"));
+        step(() -> !played.isEmpty());
+        assertTrue(played.get(0), played.get(0).contains("/media/50301.wav"));
         RecyclerView pages = find(screen.get().getWindow().getDecorView(), RecyclerView.class);
         assertEquals(2, pages.getAdapter().getItemCount());
         assertFalse(page.isShown());

@@ -224,12 +224,16 @@ public class VideoPlayDetailJobsTest {
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(binding.etPhone.isShown());
 
+        java.util.List<Integer> episodes = new java.util.ArrayList<>(); // each address handed to the player
+        new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class).collectionToggle
+                .observeForever(event -> episodes.add(event.bean == null ? 0 : event.bean.getCollection()));
         binding.etCode.setText(sms.toString().replaceAll("(?s).*SMS to 13800001234: (\\d+).*", "$1"));
         binding.btnSubmit.performClick();
         java.lang.reflect.Field field = VideoPlayDetailActivity.class.getDeclaredField("videoPlayer");
         field.setAccessible(true);
         player = (VideoPlayer) field.get(activity);
-        await(() -> player.getPlayUrl().contains("/media/30201.wav"));
+        await(() -> player.getPlayUrl().contains("/media/302"));
+        assertEquals(1, (int) episodes.get(0));
         assertFalse(binding.etPhone.isShown());
     }
 
