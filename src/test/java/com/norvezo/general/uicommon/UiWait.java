@@ -32,6 +32,20 @@ public final class UiWait {
         last.setLong(null, 0);
     }
 
+    /** Taps the form's get-code view for the phone and reads the code from the backend stand-in's output. */
+    public static String smsCode(View getCode, String phone) throws InterruptedException {
+        java.io.PrintStream out = System.out;
+        java.io.ByteArrayOutputStream sms = new java.io.ByteArrayOutputStream();
+        System.setOut(new java.io.PrintStream(sms, true));
+        try {
+            getCode.performClick();
+            await(() -> sms.toString().contains("SMS to " + phone + ": "));
+        } finally {
+            System.setOut(out);
+        }
+        return sms.toString().replaceAll("(?s).*SMS to " + phone + ": (\\d+).*", "$1");
+    }
+
     /** Plays the slide page's part: the set that the page at url issued, as its button hands it to the app. */
     public static String slidePageSet(String url) throws java.io.IOException {
         try (okhttp3.Response page = new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder().url(url).build()).execute()) {

@@ -42,8 +42,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
@@ -167,20 +165,6 @@ public class SmallVideoListActivityTest {
         return played;
     }
 
-    /** Asks for a code for the phone typed in the form, and reads the code from the stand-in's output. */
-    private static String smsCode(ActivitySmallVideoListNewBinding binding) throws InterruptedException {
-        PrintStream out = System.out;
-        ByteArrayOutputStream sms = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sms, true));
-        try {
-            binding.tvGetCode.performClick();
-            await(() -> sms.toString().contains("SMS to 13800001234: "));
-        } finally {
-            System.setOut(out);
-        }
-        return sms.toString().replaceAll("(?s).*SMS to 13800001234: (\\d+).*", "$1");
-    }
-
     @Test
     public void aShortDramaThatAsksForThePhoneRefusesAnEmptyPhoneAndAWrongCodeAndPlaysWithTheSmsCode() throws Exception {
         screen = Robolectric.buildActivity(SmallVideoListActivity.class,
@@ -191,14 +175,14 @@ public class SmallVideoListActivityTest {
         await(() -> "手机号不能为空".equals(ShadowToast.getTextOfLatestToast()));
 
         binding.etPhone.setText("13800001234");
-        smsCode(binding);
+        UiWait.smsCode(binding.tvGetCode, "13800001234");
         binding.etCode.setText("000000");
         binding.btnSubmit.performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(binding.etPhone.isShown());
 
         binding.etPhone.setText("13800001234"); // the refused form starts again
-        binding.etCode.setText(smsCode(binding));
+        binding.etCode.setText(UiWait.smsCode(binding.tvGetCode, "13800001234"));
         List<String> played = recordPlays();
         binding.btnSubmit.performClick();
         step(() -> !played.isEmpty());

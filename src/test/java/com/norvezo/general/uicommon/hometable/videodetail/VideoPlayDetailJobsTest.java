@@ -38,8 +38,6 @@ import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.AppPreferences;
 import com.norvezo.general.util.JumpUtil;
 
-import java.io.ByteArrayOutputStream;
-import java.io.PrintStream;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -96,7 +94,8 @@ public class VideoPlayDetailJobsTest {
         assertTrue(done.getAsBoolean());
     }
 
-    private void open(String id) throws Exception {
+    /** Opens the detail of the video id as a list's tap does. */
+    private void start(String id) throws Exception {
         Activity list = Robolectric.buildActivity(Activity.class).setup().get();
         JumpUtil.jump(list, 1, id, "");
         screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
@@ -104,7 +103,19 @@ public class VideoPlayDetailJobsTest {
         java.lang.reflect.Field field = VideoPlayDetailActivity.class.getDeclaredField("videoPlayer");
         field.setAccessible(true);
         player = (VideoPlayer) field.get(activity);
+    }
+
+    private void open(String id) throws Exception {
+        start(id);
         await(() -> !player.getPlayUrl().isEmpty());
+    }
+
+    /** Each episode whose address is handed to the player, from now on (here episode 1 ends at once and episode 2 follows). */
+    private java.util.List<Integer> episodesHandedOn() {
+        java.util.List<Integer> episodes = new java.util.ArrayList<>();
+        new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class).collectionToggle
+                .observeForever(event -> episodes.add(event.bean == null ? 0 : event.bean.getCollection()));
+        return episodes;
     }
 
     private void tap(String text) throws InterruptedException {
@@ -203,35 +214,19 @@ public class VideoPlayDetailJobsTest {
 
     @Test
     public void aVideoThatAsksForVerificationPlaysOnlyWithTheSmsCode() throws Exception {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jump(list, 1, "302", "");
-        screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        activity = screen.get();
+        start("302");
         ActivityVideoPlayDetailBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
         await(binding.etPhone::isShown);
         binding.etPhone.setText("13800001234");
-        PrintStream out = System.out;
-        ByteArrayOutputStream sms = new ByteArrayOutputStream();
-        System.setOut(new PrintStream(sms, true));
-        try {
-            binding.tvGetCode.performClick();
-            await(() -> sms.toString().contains("SMS to 13800001234: "));
-        } finally {
-            System.setOut(out);
-        }
+        String code = UiWait.smsCode(binding.tvGetCode, "13800001234");
         binding.etCode.setText("000000");
         binding.btnSubmit.performClick();
         await(() -> "验证码错误".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(binding.etPhone.isShown());
 
-        java.util.List<Integer> episodes = new java.util.ArrayList<>(); // each address handed to the player
-        new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class).collectionToggle
-                .observeForever(event -> episodes.add(event.bean == null ? 0 : event.bean.getCollection()));
-        binding.etCode.setText(sms.toString().replaceAll("(?s).*SMS to 13800001234: (\\d+).*", "$1"));
+        java.util.List<Integer> episodes = episodesHandedOn();
+        binding.etCode.setText(code);
         binding.btnSubmit.performClick();
-        java.lang.reflect.Field field = VideoPlayDetailActivity.class.getDeclaredField("videoPlayer");
-        field.setAccessible(true);
-        player = (VideoPlayer) field.get(activity);
         await(() -> player.getPlayUrl().contains("/media/302"));
         assertEquals(1, (int) episodes.get(0));
         assertFalse(binding.etPhone.isShown());
@@ -239,10 +234,7 @@ public class VideoPlayDetailJobsTest {
 
     @Test
     public void aVideoThatAsksForTheSlideCheckPlaysWithTheSetItsPageIssued() throws Exception {
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jump(list, 1, "402", "");
-        screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        activity = screen.get();
+        start("402");
         WebView page = activity.findViewById(R.id.wb_verify);
         await(() -> page.isShown() && shadowOf(page).getLastLoadedUrl() != null);
         assertEquals(backend + "/verify/slide", shadowOf(page).getLastLoadedUrl());
@@ -251,13 +243,8 @@ public class VideoPlayDetailJobsTest {
         bridge.getSlideVerifyData("{not json");
         assertEquals(1, shadowOf(page).getReloadInvocations());
 
-        java.util.List<Integer> episodes = new java.util.ArrayList<>(); // each address handed to the player
-        new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class).collectionToggle
-                .observeForever(event -> episodes.add(event.bean == null ? 0 : event.bean.getCollection()));
+        java.util.List<Integer> episodes = episodesHandedOn();
         bridge.getSlideVerifyData(UiWait.slidePageSet(shadowOf(page).getLastLoadedUrl()));
-        java.lang.reflect.Field field = VideoPlayDetailActivity.class.getDeclaredField("videoPlayer");
-        field.setAccessible(true);
-        player = (VideoPlayer) field.get(activity);
         await(() -> player.getPlayUrl().contains("/media/402"));
         assertEquals(1, (int) episodes.get(0));
         assertFalse(page.isShown());
@@ -269,10 +256,7 @@ public class VideoPlayDetailJobsTest {
         ((AppApplication) RuntimeEnvironment.getApplication()).onCreate(); // a later start: ad source 5 is ready
         AdReporter.loadSettings(false);
         await(() -> AppApplication.adConfig.getAd_position_4() != null);
-        Activity list = Robolectric.buildActivity(Activity.class).setup().get();
-        JumpUtil.jump(list, 1, "101", "");
-        screen = Robolectric.buildActivity(VideoPlayDetailActivity.class, shadowOf(list).getNextStartedActivity()).setup();
-        activity = screen.get();
+        start("101");
         VideoPlayDetailViewModel viewModel = new ViewModelProvider(activity).get(VideoPlayDetailViewModel.class);
         View watchAd = activity.findViewById(R.id.iv_ad_click_player);
         await(watchAd::isShown);
