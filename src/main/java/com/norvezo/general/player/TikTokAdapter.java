@@ -63,6 +63,9 @@ public class TikTokAdapter extends RecyclerView.Adapter<TikTokAdapter.VideoHolde
     public void onViewDetachedFromWindow(@NonNull VideoHolder holder) {
         super.onViewDetachedFromWindow(holder);
         int position = holder.position;
+        if (position < 0 || position >= entries.size()) {
+            return;
+        }
         ShortVideoListEntry entry = entries.get(position);
     }
 
