@@ -35,6 +35,7 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
     public void onAttachedToWindow(RecyclerView view) {
         super.onAttachedToWindow(view);
         snapHelper.attachToRecyclerView(view);
+        view.removeOnChildAttachStateChangeListener(this);
         view.addOnChildAttachStateChangeListener(this);
     }
 
@@ -68,6 +69,9 @@ public class ViewPagerLayoutManager extends LinearLayoutManager implements Recyc
         // settled.
         if (state == RecyclerView.SCROLL_STATE_IDLE) {
             View view = snapHelper.findSnapView(this);
+            if (view == null) {
+                return;
+            }
             //获取索引
             int position = getPosition(view);
             if (pageListener != null) {
