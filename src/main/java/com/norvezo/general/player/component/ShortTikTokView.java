@@ -315,6 +315,7 @@ public class ShortTikTokView extends FrameLayout implements VideoControlView, Vi
                 seekBar.setSecondaryProgress(0);
                 break;
             case 3:
+                errorLayout.setVisibility(GONE);
                 thumbView.setVisibility(GONE);
                 playButton.setVisibility(GONE);
                 loadingView.setVisibility(GONE);
