@@ -21,7 +21,7 @@ public class killSelfService extends Service {
     @Override
     public int onStartCommand(final Intent intent, int flags, int startId) {
 
-        long time=intent.getLongExtra("Delayed",1);
+        long time=intent.getLongExtra("Delayed",200);
         // Kept in a field, so a second start within the delay makes both pending runs launch the
         // latest package.
         targetPackage = intent.getStringExtra("PackageName");
@@ -35,7 +35,7 @@ public class killSelfService extends Service {
                 // The service stops itself once the launch intent has been started.
                 stopSelf();
             }
-        }, 200);
+        }, time);
         return super.onStartCommand(intent, flags, startId);
     }
 
