@@ -234,7 +234,11 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                                 }
 
                                 loadFinishedEvent.call();
+                            } else {
+                                onError(null);
                             }
+                        } else {
+                            onError(null);
                         }
                     }
 
@@ -264,8 +268,8 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onSuccess(BaseResponse<CollectionVideoEntry> responseResult) {
                         // Only a successful response writes the returned topic id to
-                        // SpecialCollectionDao, which loadList reads to pick the icon. Errors are
-                        // ignored, leaving collected as the click set it.
+                        // SpecialCollectionDao, which loadList reads to pick the icon. Errors reset
+                        // collected and the icon to the uncollected state.
                         if (responseResult.isOk()) {
                             o000oOoO.OooO0OO("已收藏，可在我的页面快速找到");
                             if (responseResult.getResult() != null) {
@@ -273,11 +277,15 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                                 entry.setId(responseResult.getResult().getTopic_id());
                                 SpecialCollectionDao.getInstance().insert(entry);
                             }
+                        } else {
+                            onError(null);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
+                        collected.set(false);
+                        collectIcon.set(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.ic_special_uncollection));
                     }
                 });
     }
