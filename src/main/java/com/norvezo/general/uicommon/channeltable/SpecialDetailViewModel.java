@@ -96,8 +96,7 @@ public class SpecialDetailViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<SpecialDetailEntry> responseResult) {
-                        // A response that is not ok leaves loading true and changes no other
-                        // state.
+                        // A response that is not ok shows the error view, as onError does.
                         if (responseResult.isOk()) {
                             loading.set(false);
                             showError.set(false);
@@ -118,6 +117,10 @@ public class SpecialDetailViewModel extends BaseViewModel<AppRepository> {
                             } else {
                                 showEmpty.set(true);
                             }
+                        } else {
+                            showEmpty.set(false);
+                            loading.set(false);
+                            showError.set(true);
                         }
                     }
 
