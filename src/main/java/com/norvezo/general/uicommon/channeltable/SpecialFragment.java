@@ -22,7 +22,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 
 /**
- * Lazy-loading fragment. The list is set up and fetched only once, when the view exists and the
+ * Lazy-loading fragment. The list is set up and fetched only once per view, when the view exists and the
  * page is visible to the user.
  */
 public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, SpecialViewModel> {
@@ -105,6 +105,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
         // onViewCreated and setUserVisibleHint can arrive in either order. Both call tryLoadData,
         // so loading starts on whichever comes last.
         viewCreated = true;
+        firstLoad = true;
         tryLoadData();
     }
 
@@ -120,8 +121,8 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     }
 
     /**
-     * Runs at most once per fragment instance. After the first load, firstLoad stays false, so
-     * later visibility changes never reload.
+     * Runs at most once per created view. After the first load, firstLoad stays false until a new
+     * view is created, so later visibility changes never reload.
      */
     private void tryLoadData() {
         if (viewCreated && visibleToUser) {
@@ -141,7 +142,9 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
         Glide.with(getActivity()).load(R.drawable.ic_is_loading).into(binding.loadingImage);
 
         // Cached items are shown first. loadCache then always requests page 1 from the server.
-        viewModel.loadCache();
+        if (viewModel.items.isEmpty()) {
+            viewModel.loadCache();
+        }
     }
 
     @Override
