@@ -19,18 +19,18 @@ public class HomeContentListAdapter extends BindingRecyclerViewAdapter<HomeConte
 
     /**
      * Position 0 gets type 0 only when a header view is set. Without one, every row, including the
-     * first, gets type 1.
+     * first, gets the layout type from its item binding.
      */
     @Override
     public int getItemViewType(int position) {
         if(headerView == null) {
-            return 1;
+            return super.getItemViewType(position);
         }
         //根据position返回不同的类型
         if(position == 0) {
             return 0;
         }
-        return 1;
+        return super.getItemViewType(position);
     }
 
     @Override
