@@ -110,13 +110,13 @@ public class HomeContentListViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-
+                        addSubscribe(d);
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<HomeVideoPageEntry> response) {
-                        // When the response is not ok, no event fires and isLoading and loadFailed
-                        // keep their values.
+                        // When the response is not ok, the refresh and load-more states finish
+                        // and loadFailed is set.
                         if(response.isOk()) {
                             if(refresh) {
                                 refreshDoneEvent.call();
@@ -139,13 +139,23 @@ public class HomeContentListViewModel extends BaseViewModel<AppRepository> {
                                 }
                             }
                             loadMoreDoneEvent.call();
+                        } else {
+                            if(refresh) {
+                                refreshDoneEvent.call();
+                            }
+                            loadMoreDoneEvent.call();
+                            isLoading.set(false);
+                            loadFailed.set(true);
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        // An error finishes only the load-more state. refreshDoneEvent fires only
-                        // on success.
+                        // An error finishes the load-more state, and the refresh state when
+                        // refreshing.
+                        if(refresh) {
+                            refreshDoneEvent.call();
+                        }
                         loadMoreDoneEvent.call();
                         isLoading.set(false);
                         loadFailed.set(true);
