@@ -122,6 +122,9 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
         //请求个人用户信息
         viewModel.loadUserInfo();
         //剪切板检测窗口
+        if (countdownTimer != null) {
+            countdownTimer.dispose();
+        }
         countdownTimer = new IntervalTimer();
         // The callback disposes the timer on its first call, so later ticks never trigger another
         // clipboard request.
@@ -331,6 +334,10 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
     @Override
     public void onDestroy() {
         super.onDestroy();
+        if (countdownTimer != null) {
+            countdownTimer.dispose();
+            countdownTimer = null;
+        }
         binding.hotSearchView.stopTextScroll();
     }
 
