@@ -228,11 +228,12 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
             params.put("cgl", ClickUtils.getCgl());
         }
         // Retries happen in RetryWithDelay before an error reaches onChannelsError.
-        model.getHomeTitleList(params)
+        Disposable disposable = model.getHomeTitleList(params)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .subscribe(this::onChannelsResponse, this::onChannelsError);
+        addSubscribe(disposable);
     }
 
     /**
