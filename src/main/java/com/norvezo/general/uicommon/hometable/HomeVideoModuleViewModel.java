@@ -54,6 +54,9 @@ public class HomeVideoModuleViewModel extends MultiItemViewModel<HomeContentMult
      * "videoTitle".
      */
     private void openMore() {
+        if (entry.getBlock_list() == null || entry.getBlock_list().isEmpty()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("videoTitle", entry.getModule_name());
         bundle.putInt("videoModuleId", entry.getBlock_list().get(0).getTopic_id());
@@ -65,6 +68,9 @@ public class HomeVideoModuleViewModel extends MultiItemViewModel<HomeContentMult
      * block's topic id and the module id.
      */
     private void requestVideos() {
+        if (entry.getBlock_list() == null || entry.getBlock_list().isEmpty()) {
+            return;
+        }
         ((HomeContentMultipleListViewModel)viewModel).loadVideos(this, entry.getBlock_list().get(0).getTopic_id(), items, videoIds, entry.getModule_id());
     }
 
