@@ -108,8 +108,8 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
 
                                @Override
                                public void onSuccess(BaseResponse<VideoMoreEntry> t) {
-                                   // When isOk() is false, nothing below runs. The list does not
-                                   // change, the page does not advance and no finish event fires.
+                                   // When isOk() is false, the list does not change and the page
+                                   // does not advance; the error layout shows and loading finishes.
                                    if (t.isOk()) {
                                        if (refresh) {//刷新数据
                                            // Old items are cleared only after a successful
@@ -151,6 +151,19 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
                                            // This fires for every non-null result, including after
                                            // a refresh.
                                            finishLoadMoreEvent.call();//完成加载更多
+                                       } else {
+                                           isLoading.set(false);
+                                           isEmpty.set(videoItems.isEmpty());
+                                           finishLoadMoreEvent.call();
+                                       }
+                                   } else {
+                                       isEmpty.set(false);
+                                       isError.set(true);
+                                       isLoading.set(false);
+                                       if (refresh) {
+                                           finishRefreshEvent.call();
+                                       } else {
+                                           finishLoadMoreEvent.call();
                                        }
                                    }
                                }
@@ -163,6 +176,11 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
                                    isEmpty.set(false);
                                    isError.set(true);
                                    isLoading.set(false);
+                                   if (refresh) {
+                                       finishRefreshEvent.call();
+                                   } else {
+                                       finishLoadMoreEvent.call();
+                                   }
                                }
                            }
                 );
