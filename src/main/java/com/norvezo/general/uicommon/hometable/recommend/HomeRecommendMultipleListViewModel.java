@@ -143,6 +143,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
                 .subscribe(new SingleObserver<BaseResponse<List<RecommandVideosEntity>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -326,8 +327,8 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
                         // refreshEvent fires on error too, not only on success.
                         refreshEvent.call();
                         // If cached rows were shown, they stay and no empty view appears. The
-                        // empty view needs both no cache and checkError.
-                        if (cachedEntries == null || cachedEntries.size() == 0) {
+                        // empty view needs checkError and either no cache or no rows left.
+                        if (cachedEntries == null || cachedEntries.size() == 0 || items.isEmpty()) {
                             if (checkError) {
                                 showLoading.set(false);
                                 showEmpty.set(true);
