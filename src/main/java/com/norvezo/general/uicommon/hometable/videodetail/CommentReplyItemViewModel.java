@@ -31,8 +31,8 @@ public class CommentReplyItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
         this.position = position;
         this.pageIndex = pageIndex;
         // Grey nickname and black content, joined by a full-width colon, render as "nick：text".
-        nicknameHtml = "<font color=\"#999999\">" +replyEntry.getNickname()+ "</font>";
-        contentHtml = "<font color=\"#000000\">"+"：" +replyEntry.getContent()+ "</font>";
+        nicknameHtml = "<font color=\"#999999\">" +Html.escapeHtml(String.valueOf(replyEntry.getNickname()))+ "</font>";
+        contentHtml = "<font color=\"#000000\">"+"：" +Html.escapeHtml(String.valueOf(replyEntry.getContent()))+ "</font>";
         contentText.set(Html.fromHtml(nicknameHtml+contentHtml));
     }
     public BindingCommand clickCommand = new BindingCommand<View>(v -> onOwnCommentClick(v));
