@@ -76,7 +76,7 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
         // contentText is set only when Oooo000.OooO00o is false for content; otherwise it stays
         // null.
         if (!Oooo000.OooO00o(content)){
-            Pattern p = Pattern.compile( "(http://|https://).+./");//创建pattern对象
+            Pattern p = Pattern.compile( "(http://|https://)\\S+\\S/");//创建pattern对象
             Matcher m = p.matcher(content);//创建matcher对象
             boolean isLink = m.find();
             SpannableStringBuilder builder = new SpannableStringBuilder(content);
@@ -97,7 +97,7 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
                     }
                 };
 
-                builder.setSpan(killProcessSpan , content.indexOf("http"), content.lastIndexOf("/")+1,Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
+                builder.setSpan(killProcessSpan , m.start(), m.end(),Spanned.SPAN_EXCLUSIVE_EXCLUSIVE);
                 contentText.set(builder);
             }else {
                 contentText.set(builder);
