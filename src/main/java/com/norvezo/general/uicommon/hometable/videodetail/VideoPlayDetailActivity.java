@@ -499,7 +499,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 public void onPlayerError(@Nullable ExoPlaybackException error) {
                     if (NetworkUtil.isNetworkAvailable(VideoPlayDetailActivity.this)) {
                         if (error.type == 0) {
-                            if (error.getSourceException().getMessage().contains("403")) {
+                            if (error.getSourceException().getMessage() != null && error.getSourceException().getMessage().contains("403")) {
                                 handlePlayerError(false, true, "");
                                 needsRefresh = true;
                                 if (adTimer2 != null) {
@@ -1174,7 +1174,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     }
                 } else {
                     if (!videoPlayer.getPlayTag().equals(videoList.get(currentIndex).getTc_vod_url())) {
-                        videoPlayer.setPlayTag(videoList.get(currentIndex).getVod_url());
+                        videoPlayer.setPlayTag(videoList.get(currentIndex).getTc_vod_url());
                     }
                 }
             }
@@ -2894,7 +2894,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     showPlayAd(adInfo, mActivity, 19);
                 } else {
                     adNum = (adNum + 1) == cacheList.size() ? 0 : adNum + 1;
-                    showInterstitialAt(mActivity, cacheList, adNum);
+                    if (adHops++ < cacheList.size()) {
+                        showInterstitialAt(mActivity, cacheList, adNum);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialPauseIndex(adNum);
@@ -2961,16 +2964,13 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (adNum == cacheList.size()) {
                         adNum = 0;
                     }
-                    showPlayInfoAd(cacheList, adNum);
+                    showPlayInfoAdNext(cacheList, adNum);
                 }
             } else {
                 AdNumShowDao.getInstance().updatePlayInfoIndex(adNum);
                 showCsjAd(adInfo);
             }
-        }
-        // This is a separate if, not an else-if. It runs after the source 1 branch, against
-        // whatever adInfo holds at that point.
-        if (adInfo.getAd_source_id() == 2) {
+        } else if (adInfo.getAd_source_id() == 2) {
             if (adInfo.getNum() > 0) {
                 if (adInfo.getNum() > AdNumShowDao.getInstance().getNum(12)) {
                     AdNumShowDao.getInstance().updatePlayInfoIndex(adNum);
@@ -2978,7 +2978,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 } else {
                     int index = adNum + 1;
                     index = (index == cacheList.size()) ? 0 : index;
-                    showPlayInfoAd(cacheList, index);
+                    showPlayInfoAdNext(cacheList, index);
                 }
             } else {
                 AdNumShowDao.getInstance().updatePlayInfoIndex(adNum);
@@ -2992,13 +2992,23 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 } else {
                     int index = adNum + 1;
                     index = (index == cacheList.size()) ? 0 : index;
-                    showPlayInfoAd(cacheList, index);
+                    showPlayInfoAdNext(cacheList, index);
                 }
             } else {
                 AdNumShowDao.getInstance().updatePlayInfoIndex(adNum);
                 showAdsetAd(adInfo);
             }
         }
+    }
+
+    private int adHops = 0;
+
+    private void showPlayInfoAdNext(List<AdInfoDetailEntry> cacheList, int adNum) {
+        // Stops once every entry has been tried in this rotation.
+        if (adHops++ < cacheList.size()) {
+            showPlayInfoAd(cacheList, adNum);
+        }
+        adHops = 0;
     }
 
     public void showCsjAd(AdInfoDetailEntry info) {
@@ -3475,7 +3485,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (posIndex == mAdInfoDetailList.size()) {
                         posIndex = 0;
                     }
-                    showAdFromPosition13(isReward,isPlay,isMiss,mAdInfoDetailList,activity, playerView, castId, castTime, loadView, handler, player,posIndex);
+                    if (adHops++ < mAdInfoDetailList.size()) {
+                        showAdFromPosition13(isReward,isPlay,isMiss,mAdInfoDetailList,activity, playerView, castId, castTime, loadView, handler, player,posIndex);
+                    }
+                    adHops = 0;
                 }
             } else {
                 playCsjAdOnPlayer(isReward,isPlay,isMiss,entry,activity, playerView, castId, castTime, loadView, handler, player,posIndex);
@@ -3491,7 +3504,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (posIndex == mAdInfoDetailList.size()) {
                         posIndex = 0;
                     }
-                    showAdFromPosition13(isReward,isPlay,isMiss,mAdInfoDetailList, activity,playerView, castId, castTime, loadView, handler, player, posIndex);
+                    if (adHops++ < mAdInfoDetailList.size()) {
+                        showAdFromPosition13(isReward,isPlay,isMiss,mAdInfoDetailList, activity,playerView, castId, castTime, loadView, handler, player, posIndex);
+                    }
+                    adHops = 0;
                 }
             } else {
                 playWithAd(isReward,isPlay,isMiss, entry,activity, playerView,castId, castTime,loadView, handler, player, posIndex);
@@ -3507,7 +3523,10 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (posIndex == mAdInfoDetailList.size()) {
                         posIndex = 0;
                     }
-                    showAdFromPosition13(isReward,isPlay,isMiss,mAdInfoDetailList, activity, playerView,castId, castTime, loadView, handler, player, posIndex);
+                    if (adHops++ < mAdInfoDetailList.size()) {
+                        showAdFromPosition13(isReward,isPlay,isMiss,mAdInfoDetailList, activity, playerView,castId, castTime, loadView, handler, player, posIndex);
+                    }
+                    adHops = 0;
                 }
             } else {
                 playAdsetAdOnPlayerChecked(isReward,isPlay,isMiss,entry, activity,playerView,castId, castTime, loadView, handler, player, posIndex);
@@ -3531,7 +3550,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (posIndex == mAdInfoDetailList.size()) {
                         posIndex = 0;
                     }
-                    showAdFromPosition4(isReward,isPlay,mAdInfoDetailList, activity, playerView, castId, castTime, loadView, handler, player, posIndex);
+                    if (adHops++ < mAdInfoDetailList.size()) {
+                        showAdFromPosition4(isReward,isPlay,mAdInfoDetailList, activity, playerView, castId, castTime, loadView, handler, player, posIndex);
+                    } else {
+                        playCurrentVideo();
+                    }
+                    adHops = 0;
                 }
             } else {
                 playCsjAdOnPlayerChecked(isReward,isPlay,entry,activity, playerView,castId, castTime, loadView, handler, player,posIndex);
@@ -3547,7 +3571,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (posIndex == mAdInfoDetailList.size()) {
                         posIndex = 0;
                     }
-                    showAdFromPosition4(isReward,isPlay,mAdInfoDetailList, activity, playerView, castId, castTime, loadView, handler, player, posIndex);
+                    if (adHops++ < mAdInfoDetailList.size()) {
+                        showAdFromPosition4(isReward,isPlay,mAdInfoDetailList, activity, playerView, castId, castTime, loadView, handler, player, posIndex);
+                    } else {
+                        playCurrentVideo();
+                    }
+                    adHops = 0;
                 }
             } else {
                 showRewardOnPlayer(isReward,isPlay, entry,activity, playerView,castId, castTime, loadView, handler, player,posIndex);
@@ -3563,7 +3592,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (posIndex == mAdInfoDetailList.size()) {
                         posIndex = 0;
                     }
-                    showAdFromPosition4(isReward,isPlay,mAdInfoDetailList, activity, playerView, castId, castTime, loadView, handler, player, posIndex);
+                    if (adHops++ < mAdInfoDetailList.size()) {
+                        showAdFromPosition4(isReward,isPlay,mAdInfoDetailList, activity, playerView, castId, castTime, loadView, handler, player, posIndex);
+                    } else {
+                        playCurrentVideo();
+                    }
+                    adHops = 0;
                 }
             } else {
                 playAdsetAdOnPlayer(isReward,isPlay,entry,  activity,playerView,castId, castTime, loadView, handler, player, posIndex);
@@ -4175,52 +4209,73 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             danmakuView = null;
         }
         if(moreMenu!=null){
+            moreMenu.dismiss();
             moreMenu = null;
         }
         if(moreDialog!=null){
+            moreDialog.dismiss();
             moreDialog = null;
         }
         if(filterDialog!=null){
+            filterDialog.dismiss();
             filterDialog = null;
         }
         if(bottomDialog2!=null){
+            bottomDialog2.dismiss();
             if(bottomDialog2.popupWindow!=null){
                 bottomDialog2.popupWindow = null;
             }
             bottomDialog2 = null;
         }
         if(bottomDialog!=null){
+            bottomDialog.dismiss();
             bottomDialog = null;
         }
         if(extraPopup!=null){
+            extraPopup.dismiss();
             extraPopup = null;
         }
         if(adDialog!=null){
+            adDialog.dismiss();
             moreMenu = null;
         }
         if(infoDialog!=null){
+            infoDialog.handler.removeCallbacksAndMessages(null);
+            infoDialog.dismiss();
             infoDialog = null;
         }
+        if(episodePopup!=null){
+            episodePopup.handler.removeCallbacksAndMessages(null);
+            episodePopup.dismiss();
+            episodePopup = null;
+        }
         if(adDialog2!=null){
-            adDialog2.handler.removeCallbacks(null);
+            adDialog2.handler.removeCallbacksAndMessages(null);
+            adDialog2.dismiss();
             adDialog2 = null;
         }
         if(loginDialog!=null){
+            loginDialog.dismiss();
             loginDialog = null;
         }
         if(danmuSettingDialog!=null){
+            danmuSettingDialog.dismiss();
             danmuSettingDialog = null;
         }
         if(speedDialog!=null){
+            speedDialog.dismiss();
             speedDialog = null;
         }
         if(barrageHorizontalDialog!=null){
+            barrageHorizontalDialog.dismiss();
             barrageHorizontalDialog = null;
         }
         if(barrageDialog!=null){
+            barrageDialog.dismiss();
             barrageDialog = null;
         }
         if(shareDialog2!=null){
+            shareDialog2.dismiss();
             shareDialog2 = null;
         }
         if(loadingDialog!=null){
@@ -4234,9 +4289,11 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             handler = null;
         }
         if(castPopup!=null){
+            castPopup.dismiss();
             castPopup = null;
         }
         if(collectionPopup!=null){
+            collectionPopup.dismiss();
             collectionPopup = null;
         }
         if (gdtAdLoader != null) {
@@ -4244,7 +4301,6 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             gdtAdLoader = null;
         }
         if (csjAd2 != null) {
-            csjAd2.show();
             csjAd2 = null;
         }
         if (adSetAd != null) {
@@ -4256,7 +4312,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             gdtAd = null;
         }
         if (csjAd != null) {
-            csjAd.showAd();
+            csjAd.release();
             csjAd = null;
         }
         if (adSetBanner != null) {
@@ -4518,7 +4574,14 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     viewModel.uploadPlayRecord(videoList.get(currentIndex).getVod_token(), videoList.get(currentIndex).getCur_time(), entry.getSession_id(), entry.getSig(), entry.getNc_token(), "", "", videoId, videoList.get(currentIndex).getId(), currentPage);
                 }
             } else {
-                webView.reload();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (webView != null) {
+                            webView.reload();
+                        }
+                    }
+                });
             }
         }
     }
