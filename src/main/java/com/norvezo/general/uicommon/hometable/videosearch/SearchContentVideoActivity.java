@@ -353,6 +353,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     protected void onDestroy() {
         super.onDestroy();
         if (dialog != null) {
+            dialog.dismiss();
             dialog = null;
         }
         if (handler != null) {
