@@ -16,6 +16,7 @@ import com.norvezo.general.httpexception.HttpTransformers;
 import java.util.HashMap;
 import java.util.Map;
 
+import io.reactivex.disposables.Disposable;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
@@ -53,6 +54,8 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
     public BindingCommand cancelClearCommand = new BindingCommand(() -> historyStateEvent.setValue(false));
     public BindingCommand confirmClearCommand = new BindingCommand(() -> clearHistoryEvent.setValue(true));
 
+    private Disposable suggestDisposable;
+
     public SearchContentVideoViewModel(@NonNull Application application, AppRepository repository) {
         super(application, repository);
     }
@@ -77,7 +80,10 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
     public void search(String keyword) {
         Map<String, Object> params = new HashMap<>();
         params.put("keyword", keyword);
-        addSubscribe(model.getSearchExtendWord(params)
+        if (suggestDisposable != null) {
+            suggestDisposable.dispose();
+        }
+        suggestDisposable = model.getSearchExtendWord(params)
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .subscribe(response -> {
@@ -88,7 +94,8 @@ public class SearchContentVideoViewModel extends BaseViewModel<AppRepository> {
                             suggestions.add(new SearchWordItemViewModel(this, entry.getName()));
                         }
                     }
-                }, throwable -> loading.set(false)));
+                }, throwable -> loading.set(false));
+        addSubscribe(suggestDisposable);
     }
 
     private void submit() {
