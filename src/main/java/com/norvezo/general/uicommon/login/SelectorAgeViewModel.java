@@ -110,9 +110,11 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                     @Override
                     public void onSuccess(BaseResponse<MineUserInfo> response) {
                         OooO0OO();
-                        // A non-ok response shows nothing, and the page stays open.
+                        // A non-ok response shows a failure message, and the page stays open.
                         if (response.isOk()) {
                             saveSuccessEvent.call();
+                        } else {
+                            ToastUtils.OooO0OO(response.getMessage());
                         }
                     }
 
