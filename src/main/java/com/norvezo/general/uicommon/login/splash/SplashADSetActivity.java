@@ -230,8 +230,11 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                 finish();
             }
         }
-        // Scheduled on every path, including when no ad info was passed.
-        scheduleTimeout();
+        // Scheduled on every path, including when no ad info was passed. A pending permission
+        // request schedules it from onRequestPermissionsResult instead.
+        if (intentAdInfo == null || pendingPermissions.isEmpty()) {
+            scheduleTimeout();
+        }
     }
 
     @Override
@@ -280,6 +283,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
                     loadSplashAd();
                 }
             }, 50L);
+            scheduleTimeout();
         }
     }
 
