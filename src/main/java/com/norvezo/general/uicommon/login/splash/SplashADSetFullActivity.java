@@ -192,6 +192,10 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
             handler.removeCallbacksAndMessages(null);
             handler = null;
         }
+        if (adLoader != null) {
+            adLoader.release();
+            adLoader = null;
+        }
     }
 
     @Override
