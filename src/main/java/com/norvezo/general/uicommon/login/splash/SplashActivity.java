@@ -430,7 +430,16 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     protected void onDestroy() {
         super.onDestroy();
         if (privacyDialog != null) {
+            privacyDialog.dismiss();
             privacyDialog = null;
+        }
+        if (AppApplication.netReceiver != null) {
+            try {
+                unregisterReceiver(AppApplication.netReceiver);
+            } catch (IllegalArgumentException ignored) {
+                // Already unregistered in onNetDialogConfirm.
+            }
+            AppApplication.netReceiver = null;
         }
         // Drops pending delayed navigations so none starts an activity after destruction. Nothing
         // may post to handler after this, because it is null.
