@@ -182,7 +182,9 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
         }
 
         //添加超时机制，超过3.5秒仍未展示广告，直接跳转
-        scheduleTimeoutFallback();
+        if (adInfo == null || missingPermissions.isEmpty()) {
+            scheduleTimeoutFallback();
+        }
 
 
     }
@@ -247,6 +249,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
         // Runs whether or not the permissions were granted, so a denial still shows the ad.
         if (requestCode == 1) {
             loadSplashAd();
+            scheduleTimeoutFallback();
         }
 
     }
@@ -436,7 +439,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
                     bindSplashAd(ad, view);
 
                     // A load that arrives after the page started finishing must not add a view.
-                    // The else branch leaves immediately instead.
+                    // The else branch leaves immediately instead, unless the page is already finishing.
                     if (view != null && splashContainer != null && !SplashCSJActivity.this.isFinishing()) {
                         splashViewAdded = true;
                         splashContainer.removeAllViews();
@@ -444,7 +447,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
                         splashContainer.addView(view);
                     } else {
                         splashViewAdded = false;
-                        if (!finishWhenDone) {
+                        if (!finishWhenDone && !SplashCSJActivity.this.isFinishing()) {
                             navigateNext();
                         } else {
                             finish();
