@@ -128,7 +128,8 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
     }
 
     /**
-     * Fires once, 3500 ms after initData. It is skipped if onADLoaded or onADExposure has set
+     * Fires once, 3500 ms after it is posted from initData or, when permissions were requested,
+     * from onRequestPermissionsResult. It is skipped if onADLoaded or onADExposure has set
      * adShown, leaving the exit to onADDismissed. It is also skipped while the network dialog is
      * showing, and it is not posted again here.
      */
@@ -164,8 +165,8 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
 
             @Override
             public void onNoAD(AdError adError) {
-                // Reports event 1 with the SDK error code. adFinished is not set, so unless
-                // onADLoaded already ran, the 3.5 s timeout is what leaves the page.
+                // Reports event 1 with the SDK error code. If onADLoaded already ran, adFinished is
+                // set so the page can leave; otherwise the 3.5 s timeout is what leaves the page.
                 AdReporter.report(1,
                         adInfo.getAd_type(),
                         adInfo.getAd_source_id(),1,
@@ -173,6 +174,10 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
                         0,
                         0,0);
                 Log.i("wangyi", "onNoAD");
+                if (adShown) {
+                    adFinished = true;
+                    checkAndJump();
+                }
             }
 
             @Override
@@ -255,8 +260,11 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
             }
         }
 
-        // Scheduled in every branch, including the one that already navigated.
-        scheduleTimeoutJump();
+        // Scheduled in every branch, including the one that already navigated, except while
+        // waiting for the permission result, which schedules it itself.
+        if (adInfo == null || missingPermissions.isEmpty()) {
+            scheduleTimeoutJump();
+        }
 
     }
 
@@ -318,6 +326,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
         // Matches the request code used in initData.
         if (requestCode == 1) {
             loadSplashAd();
+            scheduleTimeoutJump();
         }
     }
 
