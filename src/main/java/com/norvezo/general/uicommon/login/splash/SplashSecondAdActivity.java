@@ -117,22 +117,16 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
     }
 
     /**
-     * Runs once after 3500 ms. It does nothing when cancelled is true or the network dialog is
-     * showing.
+     * Runs once after 3500 ms. Unless cancelled is true, it marks the timeout and jumps once the
+     * page is resumed and no network dialog is showing.
      */
     public void scheduleTimeoutJump() {
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
                 if (!cancelled) {
-                    if (isNetDialogShowing()) {
-                        return;
-                    }
-                    if (!finishOnly) {
-                        navigateNext();
-                    } else {
-                        finish();
-                    }
+                    timedOut = true;
+                    tryJumpIfReady();
                 }
 
             }
