@@ -65,6 +65,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
             //删除库表
             VideoDownloadDao.getInstance().deleteHistory(selectedItem.entity.getStreamid());
         }
+        selectedItems.clear();
         // Posted once after the loop rather than once per item, and posted even when nothing was
         // selected.
         RxBus.getDefault().OooO0O0(new StopEvent());
@@ -73,7 +74,8 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
     private void selectAll() {
         for (DownloadCompleteSecondItemViewModel allItem : allItems) {
             allItem.checked.set(true);
-            selectedItems.add(allItem);
+            if (!selectedItems.contains(allItem))
+                selectedItems.add(allItem);
         }
     }
 
