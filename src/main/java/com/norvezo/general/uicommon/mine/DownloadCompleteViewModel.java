@@ -66,7 +66,8 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
         if (selectAllText.get().equals("全选")) {
             for (DownloadCompleteItemViewModel viewModel : items) {
                 viewModel.checked.set(true);
-                selectedItems.add(viewModel);
+                if (!selectedItems.contains(viewModel))
+                    selectedItems.add(viewModel);
             }
 
             selectAllText.set("取消全选");
@@ -94,6 +95,8 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
                 deleteVideo(item.entityList.get(0).getStreamid());
             }
         }
+        selectedItems.clear();
+        selectAllText.set("全选");
         if (items.size() == 0) {
             hasItems.set(false);
         }
