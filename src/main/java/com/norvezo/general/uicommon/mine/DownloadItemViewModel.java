@@ -96,7 +96,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
         //暂停、开始下载
         if(AppApplication.port>0&&!videoViewModel.editMode.get()) {
             // Waiting or downloading pauses with type=4. Any other status, including 0 and 5,
-            // resumes.
+            // resumes when a stored video matched.
             if(status.get() == 2||status.get()==1) {
                 statusText.set("暂停中");
                 status.set(3);
@@ -106,7 +106,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
                 // is only logged.
                 sendControl("http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + entry.getResource() + "&type=4",4);
 
-            }else{
+            }else if(matchedVideo!=null){
                 statusText.set("下载中");
                 status.set(2);
                 entry.setDownload_status(2);
