@@ -105,6 +105,8 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
             deleteResource(singleItem.entityList.get(0).getStreamid());
         } else {
             downloadingItems.remove(selectedItem);
+            selectedItem.timer.dispose();
+            selectedItem.handler.removeCallbacks(selectedItem.progressPoller);
             deleteResource(selectedItem.entry.getResource());
         }
     }
@@ -118,7 +120,8 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
         if (selectAllText.get().equals("全选")) {
             for (DownloadItemViewModel item : downloadingItems) {
                 item.selected.set(true);
-                selectedItems.add(item);
+                if (!selectedItems.contains(item))
+                    selectedItems.add(item);
             }
             selectAllText.set("取消全选");
         } else {
@@ -141,8 +144,11 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
                 item.timer.dispose();
                 item.timer = null;
             }
+            item.handler.removeCallbacks(item.progressPoller);
             deleteResource(item.entry.getResource());
         }
+        selectedItems.clear();
+        selectAllText.set("全选");
         if (downloadingItems.size() == 0) {
             editMode.set(false);
         }
@@ -217,7 +223,9 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
         } else {
             listVisible.set(false);
             emptyVisible.set(true);
-            downloadController.dispose();
+            if (downloadController != null) {
+                downloadController.dispose();
+            }
             downloadController = null;
             VideoDownloadDao.getInstance().clearHistory(); // 清空历史数据
         }
