@@ -234,11 +234,13 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        // Drop the dialog references once the activity is destroyed.
+        // Dismiss the dialogs and drop their references once the activity is destroyed.
         if (photoSourceDialog != null) {
+            photoSourceDialog.dismiss();
             photoSourceDialog = null;
         }
         if (genderDialog != null) {
+            genderDialog.dismiss();
             genderDialog = null;
         }
     }
