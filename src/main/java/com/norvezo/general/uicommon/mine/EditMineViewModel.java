@@ -117,7 +117,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
 
         // Phone is optional; only a non-empty value is checked. The pattern is anchored at both
         // ends, so a prefix followed by exactly eight digits must be the whole string.
-        if (!StringUtils.isEmpty(phone) && !matchesPattern("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147,145))\\d{8}$", phone)) {
+        if (!StringUtils.isEmpty(phone) && !matchesPattern("^((13[0-9])|(15[^4])|(18[0-9])|(17[0-8])|(147|145))\\d{8}$", phone)) {
             ToastUtils.showShort("手机号格式不对");
             return;
         }
@@ -148,8 +148,8 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
                     @Override
                     public void onSuccess(BaseResponse<MineUserInfo> baseResponse) {
                         dismissDialog();
-                        // A non-OK response only closes the dialog. An OK response with no result
-                        // shows the message but updates nothing.
+                        // A non-OK response closes the dialog and shows its message. An OK response
+                        // with no result shows the message but updates nothing.
                         if (baseResponse.isOk()) {
                             ToastUtils.showShort(baseResponse.getMessage());
                             if (baseResponse.getResult() != null) {
@@ -161,6 +161,8 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
                                 RxBus.getDefault().post(new UserInfoEvent(baseResponse.getResult()));
                                 OooO0Oo();
                             }
+                        } else {
+                            ToastUtils.showShort(baseResponse.getMessage());
                         }
                     }
 
