@@ -65,10 +65,13 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
             historyItems.remove(item);
             VideoLookHistoryDao.getInstance().deleteHistory(item.entry);
         }
+        selectedItems.clear();
+        selectAllText.set("全选");
         // An emptied list hides the edit button and leaves edit mode.
         if(historyItems.size() == 0){
             rightTextVisible.set(false);
             isEditMode.set(false);
+            rightText.set("编辑");
         }
     }
 
@@ -81,7 +84,9 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
         if(selectAllText.get().equals("全选")){
             for (HistoryItemViewModel item: historyItems) {
                 item.selected.set(true);
-                selectedItems.add(item);
+                if(!selectedItems.contains(item)){
+                    selectedItems.add(item);
+                }
             }
             selectAllText.set("取消全选");
         }else{
@@ -109,6 +114,7 @@ public class HistoryViewModel extends ToolbarViewModel<AppRepository> {
             rightText.set("编辑");
             isEditMode.set(false);
             selectedItems.clear();
+            selectAllText.set("全选");
             for (HistoryItemViewModel item: historyItems) {
                 item.selected.set(false);
             }
