@@ -43,7 +43,7 @@ import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.widget.CustomProgressDialog;
 
 /**
- * Settings screen. Clearing the video cache deletes the cache trees on the main looper. A
+ * Settings screen. Clearing the video cache deletes the cache trees on a background thread. A
  * one-second poll then reports success once both cache roots are gone, or shows the retry prompt
  * once a delete throws.
  */
@@ -65,9 +65,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
      */
     long[] clickTimes = new long[4];
     /**
-     * Set by either delete method when it throws; only startClearTimer resets it.
+     * Set by either delete method when it throws or a delete fails; only startClearTimer resets it.
      */
-    private boolean deleteFailed = false;
+    private volatile boolean deleteFailed = false;
 
     private void onExitCommand(Void v) {
         ClickUtils.exitApp(this);
@@ -109,13 +109,16 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 if (AppApplication.videoCacheEnabled) {
                     progressDialog2 = CustomProgressDialog.getInstance(this, "缓存清除中,请勿关闭应用", false, null);
                     progressDialog2.show();
-                    // The delete runs 100 ms later on this thread's looper, after the progress
+                    // The delete starts 100 ms later on a background thread, after the progress
                     // dialog has been shown. The timer starts first, so deleteFailed is reset
                     // before any delete can set it.
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             startClearTimer();
+                            new Thread(new Runnable() {
+                                @Override
+                                public void run() {
                             // Only one tree is deleted here: the external one if present,
                             // otherwise the app-specific one. deleteExternalCacheDir moves on to
                             // the app-specific tree once the external one is gone.
@@ -127,6 +130,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                                 deleteCacheDir(getExternalFilesDir("").getAbsolutePath() +
                                         "/_hc", true);
                             }
+                                }
+                            }).start();
                         }
                     }, 100);
                 } else {
@@ -232,10 +237,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 //delete file
                 if (isFilaed) {
                     if (!file.isDirectory()) {//判断该文件是否为非文件夹即文件没有子目录！
-                        file.delete();
+                        if (!file.delete()) {
+                            deleteFailed = true;
+                        }
                     } else {
                         if (file.listFiles().length == 0) {
-                            file.delete();
+                            if (!file.delete()) {
+                                deleteFailed = true;
+                            }
                         }
                     }
                 }
@@ -254,7 +263,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
 
     /**
      * Polls once a second. Success needs both cache roots to be absent; failure is any delete
-     * exception. Either outcome disposes the timer, so each clear ends in exactly one result.
+     * exception or failed delete. Either outcome disposes the timer, so each clear ends in exactly one result.
      */
     public void startClearTimer() {
         deleteFailed = false;
@@ -283,6 +292,9 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 } else {
                     countDownTimer.dispose();
                     countDownTimer = null;
+                    if (progressDialog2 != null && progressDialog2.isShowing()) {
+                        progressDialog2.dismiss();
+                    }
                     // Reopens the cache dialog with the failure text and without firstTextView, so
                     // the user can start again.
                     showCacheDialog(true, true, false);
@@ -308,10 +320,14 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 //delete file
                 if (isFilaed) {
                     if (!file.isDirectory()) {//判断该文件是否为非文件夹即文件没有子目录！
-                        file.delete();
+                        if (!file.delete()) {
+                            deleteFailed = true;
+                        }
                     } else {
                         if (file.listFiles().length == 0) {
-                            file.delete();
+                            if (!file.delete()) {
+                                deleteFailed = true;
+                            }
                         }
                     }
                 }
@@ -464,15 +480,19 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     public void onDestroy() {
         super.onDestroy();
         if (cacheDialog != null) {
+            cacheDialog.dismiss();
             cacheDialog = null;
         }
         if (logoutDialog != null) {
+            logoutDialog.dismiss();
             logoutDialog = null;
         }
         if (deleteCompleteDialog != null) {
+            deleteCompleteDialog.dismiss();
             deleteCompleteDialog = null;
         }
         if (progressDialog2 != null) {
+            progressDialog2.dismiss();
             progressDialog2 = null;
         }
         // Disposing the timer stops ticks from reaching the dialogs or the view model after
