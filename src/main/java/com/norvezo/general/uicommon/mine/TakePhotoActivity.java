@@ -58,7 +58,9 @@ public class TakePhotoActivity extends AppCompatActivity implements TakePhoto.Ta
         builder.OooO0O0(screenWidth);
         builder.OooO0OO(false);
         CropOptions cropOptions = builder.OooO00o();
-        if (takeMode == 1) {
+        if (savedInstanceState != null) {
+            // Recreated: the capture or pick was already started and TakePhoto restored its state.
+        } else if (takeMode == 1) {
             Log.v("wht","flag :"+takeMode);
             takePhoto.OooO00o(imageUri,cropOptions);
         } else if (takeMode == 2) {
