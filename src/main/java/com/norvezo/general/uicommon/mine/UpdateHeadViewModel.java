@@ -98,6 +98,9 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
                                 showEmpty.set(true);
                             }
 
+                        } else {
+                            dismissDialog();
+                            showEmpty.set(true);
                         }
                     }
 
