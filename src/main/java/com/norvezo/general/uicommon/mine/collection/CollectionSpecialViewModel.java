@@ -85,7 +85,9 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
             items.remove(item);
             selectedIds.add(item.entry.getId()+"");
         }
-        deleteCollections(selectedIds);
+        deleteCollections(new ArrayList<>(selectedIds));
+        selectedItems.clear();
+        selectAllText.set("全选");
         // Once nothing is left to select, the view leaves edit mode.
         if (items.size() == 0)
             isEditMode.set(false);
@@ -98,7 +100,8 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
         if (selectAllText.get().equals("全选")) {
             for (SpecialCollectionItemViewModel item : items) {
                 item.selected.set(true);
-                selectedItems.add(item);
+                if (!selectedItems.contains(item))
+                    selectedItems.add(item);
             }
             selectAllText.set("取消全选");
         } else {
@@ -159,6 +162,7 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
                                     items.add(viewModel);
                                 }
                             }else{
+                                items.clear();
                                 showEmpty.set(true);
                                 showError.set(false);
                                 showLoading.set(false);
