@@ -84,7 +84,9 @@ public class CollectionViewModel extends BaseViewModel<AppRepository> {
             items.remove(item);
             selectedIds.add(item.entry.getId()+"");
         }
-        deleteCollections(selectedIds);
+        selectedItems.clear();
+        selectAllText.set("全选");
+        deleteCollections(new ArrayList<>(selectedIds));
         // Leaves edit mode when no rows remain.
         if (items.size() == 0)
             isEditMode.set(false);
@@ -97,7 +99,8 @@ public class CollectionViewModel extends BaseViewModel<AppRepository> {
         if (selectAllText.get().equals("全选")) {
             for (VideoCollectionItemViewModel item : items) {
                 item.selected.set(true);
-                selectedItems.add(item);
+                if (!selectedItems.contains(item))
+                    selectedItems.add(item);
             }
             selectAllText.set("取消全选");
         } else {
@@ -160,6 +163,7 @@ public class CollectionViewModel extends BaseViewModel<AppRepository> {
                                     items.add(viewModel);
                                 }
                             }else{
+                                items.clear();
                                 showEmpty.set(true);
                                 showError.set(false);
                                 showLoading.set(false);
