@@ -77,6 +77,7 @@ public class FeedBackViewModel extends ToolbarViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
+                        ToastUtils.showShort(e.getMessage());
                     }
                 });
     }
