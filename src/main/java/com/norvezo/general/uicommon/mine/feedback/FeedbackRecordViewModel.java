@@ -80,7 +80,7 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<AppRepository> {
 
     /**
      * Adds one header item, then one item per entry, with the entry's index as its position. items
-     * is not cleared here, so each successful load appends to what is already in the list.
+     * is cleared here, so each successful load replaces what is already in the list.
      */
     public void addRecordItems(List<FeedbackRecordEntry> entries) {
         List<MultiItemViewModel> List = new ArrayList<>();
@@ -89,6 +89,7 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<AppRepository> {
             FeedbackRecordItemViewModel item = new FeedbackRecordItemViewModel(this, entries.get(index), "TYPE_FEEDBACK_NEXT", index);
             List.add(item);
         }
+        items.clear();
         items.addAll(List);
     }
 
