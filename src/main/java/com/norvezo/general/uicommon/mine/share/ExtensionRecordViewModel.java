@@ -80,6 +80,7 @@ public class ExtensionRecordViewModel extends ToolbarViewModel<AppRepository> {
                                     emptyVisible.set(false);
                                     errorVisible.set(false);
 
+                                    items.clear();
                                     addRecords(baseResponse.getResult().getInvited_list());
                                 } else {
                                     emptyVisible.set(true);
