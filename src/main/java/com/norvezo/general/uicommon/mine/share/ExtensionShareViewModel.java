@@ -81,6 +81,8 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
                             } else {
                                 OooO0OO();
                             }
+                        } else {
+                            OooO0OO();
                         }
                     }
 
