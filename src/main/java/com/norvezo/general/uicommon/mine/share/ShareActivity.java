@@ -18,7 +18,7 @@ import me.goldze.mvvmhabit.utils.o000oOoO;
 
 public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwModel> {
 
-    private Bitmap picBitmap;
+    private volatile Bitmap picBitmap;
 
     /**
      * Saves only the bitmap fetched by loadPicture. Until that download finishes, a tap shows the
