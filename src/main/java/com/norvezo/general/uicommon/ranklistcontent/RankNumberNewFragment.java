@@ -74,11 +74,12 @@ public class RankNumberNewFragment extends BaseFragment<FragmentRankNewBinding, 
 
     /**
      * Adds one tab, one title and one RankContentListFragment per entry, keyed by the entry's id.
-     * Only fragments is cleared before the loop. The titles list and the tab layout keep earlier
-     * entries.
+     * Fragments and titles are cleared before the loop. The tab layout keeps earlier entries
+     * until setting the adapter rebuilds it.
      */
     private void setupTabs(List<SpecialList> specialLists) {
         fragments.clear();
+        titles.clear();
         for (int i = 0; i < specialLists.size(); i++) {
             binding.tabLayout.addTab(binding.tabLayout.newTab().setText(specialLists.get(i).getName()));
             titles.add(specialLists.get(i).getName());
