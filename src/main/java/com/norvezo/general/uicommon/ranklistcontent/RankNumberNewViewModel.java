@@ -114,7 +114,7 @@ public class RankNumberNewViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<List<SpecialList>> specialLists) {
-                        // When isOk() is false, neither flag changes and no event is sent.
+                        // When isOk() is false, the empty state is shown and no event is sent.
                         if (specialLists.isOk()) {
                             if (specialLists.getResult() != null && specialLists.getResult().size() > 0) {
                                 isLoading.set(false);
@@ -128,6 +128,9 @@ public class RankNumberNewViewModel extends BaseViewModel<AppRepository> {
                                 isLoading.set(false);
                                 isEmpty.set(true);
                             }
+                        } else {
+                            isLoading.set(false);
+                            isEmpty.set(true);
                         }
                     }
 
