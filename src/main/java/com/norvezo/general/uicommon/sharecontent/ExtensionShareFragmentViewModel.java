@@ -93,8 +93,7 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
 
                 @Override
                 public void onSuccess(BaseResponse<ExtensionShareEntry> response) {
-                    // A response that is not ok changes nothing, so for type 0 isLoading stays
-                    // true.
+                    // A response that is not ok is handled as onError handles a failure.
                     if (response.isOk()) {
                         if (response.getResult() == null) {
                             if (type == 0) {
@@ -108,6 +107,8 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
                             }
                             showEntry(response.getResult());
                         }
+                    } else {
+                        onError(null);
                     }
                 }
 
