@@ -109,6 +109,8 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     ViewPagerLayoutManager layoutManager;       // 视频切换滑动控制器
     private ShortVideoListAdapter adapter;        // 视频列表适配器
     private ShortVideoListAdapter.VideoHolder currentHolder; // 当前视频持有者
+    private ShortVideoListAdapter.VideoHolder playbackHolder; // 当前播放的视频持有者
+    private boolean stateListenerAdded = false;  // 播放状态监听是否已添加
 
     // JavaScript 接口
     public class SlideVerifyBridge {
@@ -128,7 +130,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                     viewModel.requestPlayUrl(videoList.get(currentPosition).getVod_token(), videoList.get(currentPosition).getCur_time(), entity.getSession_id(), entity.getSig(), entity.getNc_token(), "", "", videoId, videoList.get(currentPosition).getId(), sourceType, false);
                 }
             } else {
-                verifyWebView.reload();
+                runOnUiThread(() -> verifyWebView.reload());
             }
         }
     }
@@ -385,6 +387,8 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             if (adInfo.getNum() > 0) {
                 if (adInfo.getNum() > AdNumShowDao.getInstance().getNum(102)) {
                     showAdOrPlay(flag, adInfo, activity, player, number, adNum, mHandler, holder, showIndex);
+                } else if (allSourceFiveAtLimit(adList)) {
+                    startPlayback(holder, currentPosition);
                 } else {
                     int next = showIndex + 1;
                     tryNextAdSource(flag, adList, activity, player, number, adNum, mHandler, holder, next == adList.size() ? 0 : next);
@@ -392,7 +396,19 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             } else {
                 showAdOrPlay(flag, adInfo, activity, player, number, adNum, mHandler, holder, showIndex);
             }
+        } else {
+            startPlayback(holder, currentPosition);
         }
+    }
+
+    // 所有广告均为广告源5且已达展示上限
+    private boolean allSourceFiveAtLimit(List<AdInfoDetailEntry> adList) {
+        for (AdInfoDetailEntry entry : adList) {
+            if (entry.getAd_source_id() != 5 || entry.getNum() <= 0 || entry.getNum() > AdNumShowDao.getInstance().getNum(102)) {
+                return false;
+            }
+        }
+        return true;
     }
 
     // 初始化视频列表布局
@@ -607,10 +623,15 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             }
         });
 
+        playbackHolder = holder;
+        if (stateListenerAdded) {
+            return;
+        }
+        stateListenerAdded = true;
         player.addOnStateChangeListener(new VideoView.OnStateChangeListener() {
             @Override
             public void onPlayError(ExoPlaybackException error) {
-                holder.tikTokView.loadingView.setVisibility(View.GONE);
+                playbackHolder.tikTokView.loadingView.setVisibility(View.GONE);
                 if (NetworkUtil.isNetworkAvailable(SmallVideoListActivity.this)) {
                     if (player.getVideoDuration() > (player.getCurPosition() + 10000)) {
                         player.setCurPosition(player.getCurPosition() + 5000);
@@ -1015,6 +1036,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         }
 
         if (adDialog != null) {
+            adDialog.dismiss();
             adDialog = null;
         }
 
