@@ -124,7 +124,7 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
                             }
                             finishLoadEvent.call();
                         } else {
-                            finishLoadEvent.call();
+                            onError(null);
                         }
                     }
 
@@ -132,8 +132,8 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
                     public void onError(Throwable e) {
                         // Only a failure while page is still 1 shows the error view. Later
                         // failures leave the loaded list as it is.
+                        finishLoadEvent.call();
                         if (page == 1) {
-                            finishLoadEvent.call();
                             loading.set(false);
                             errorVisible.set(true);
                             noMoreData.set(false);
