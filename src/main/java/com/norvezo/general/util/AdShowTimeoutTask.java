@@ -41,6 +41,5 @@ class AdShowTimeoutTask implements Runnable {
         if (this.outer.rewardAdLoader != null) {
             this.outer.rewardAdLoader.release();
         }
-        com.norvezo.general.util.AdReporter.report(6, this.outer.adInfo.getAd_type(), this.outer.adInfo.getAd_source_id(), 5, this.outer.adInfo.getAd_id(), 1, this.outer.position, this.outer.showType);
     }
 }
