@@ -54,8 +54,5 @@ class FeedAdTimeoutTask implements Runnable {
         if (listener.timeoutHandler != null) {
             listener.timeoutHandler.removeCallbacksAndMessages(null);
         }
-
-        // This report is sent on every timeout, whether the ad loaded or not.
-        AdReporter.report(6, listener.detailEntry.getAd_type(), listener.detailEntry.getAd_source_id(), 5, listener.detailEntry.getAd_id(), 1, listener.sourcePage, listener.sourceTab);
     }
 }
