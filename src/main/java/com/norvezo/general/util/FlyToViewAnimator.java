@@ -17,7 +17,6 @@ public class FlyToViewAnimator {
     private View startView;
     private View endView;
     private Context context;
-    private PathMeasure pathMeasure;
     private float[] position = new float[2];
     private int imageResId;
     private RelativeLayout layout;
@@ -67,7 +66,7 @@ public class FlyToViewAnimator {
         // 使用二次贝塞尔曲线
         path.quadTo((startX + endX) / 2, startY, endX, endY);
 
-        pathMeasure = new PathMeasure(path, false);
+        final PathMeasure pathMeasure = new PathMeasure(path, false);
 
         // 属性动画实现（从0到贝塞尔曲线的长度之间进行插值计算，获取中间过程的距离值）
         ValueAnimator valueAnimator = ValueAnimator.ofFloat(0, pathMeasure.getLength());
