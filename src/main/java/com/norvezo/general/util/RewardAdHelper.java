@@ -94,6 +94,7 @@ public class RewardAdHelper {
                 if (isLoadingShow[0]) {
                     loadingTipLayout.setVisibility(View.GONE);
                     loadingAnimation.stop();
+                    mHandler.removeCallbacksAndMessages(null);
                 }
                 if (final_rewardVideoLoader != null) {
                     final_rewardVideoLoader.release();
@@ -808,6 +809,7 @@ public class RewardAdHelper {
             @Override
             public void onError(AdError adError) {
                 if (isLoadingShow[0]) {
+                    mHandler.removeCallbacksAndMessages(null);
                     countdownPopup.countdownAnimation.stop();
                     countdownPopup.dismiss();
                 }
