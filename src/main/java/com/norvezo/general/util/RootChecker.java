@@ -84,8 +84,11 @@ public class RootChecker {
 		} finally {
 			try {
 				buf.close();
+				process.getOutputStream().close();
+				process.getErrorStream().close();
 			} catch (Exception localExecption) {
 			}
+			process.destroy();
 		}
 		return results;
 	}
