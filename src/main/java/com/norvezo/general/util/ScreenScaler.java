@@ -47,7 +47,7 @@ public class ScreenScaler {
 
     private int getStatusBarHeight(Context context) {
         // 48 pixels is used when the dimen cannot be read through reflection.
-        return readSystemDimen(context, "com.android.internal.R$dimen", "system_bar_height", 48);
+        return readSystemDimen(context, "com.android.internal.R$dimen", "status_bar_height", 48);
     }
 
     private int readSystemDimen (Context context, String className, String fieldName, int defaultValue) {
