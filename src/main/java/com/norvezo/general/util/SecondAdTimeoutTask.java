@@ -39,6 +39,5 @@ class SecondAdTimeoutTask implements Runnable {
         if (this.outer.rewardVideoAd != null) {
             this.outer.rewardVideoAd.showAd();
         }
-        com.norvezo.general.util.AdReporter.report(6, this.outer.adInfo.getAd_type(), this.outer.adInfo.getAd_source_id(), 5, this.outer.adInfo.getAd_id(), 1, this.outer.position, this.outer.showType);
     }
 }
