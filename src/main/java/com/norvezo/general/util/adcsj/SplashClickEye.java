@@ -85,6 +85,7 @@ public class SplashClickEye {
 
     public void clearSplashAd() {
         splashAd = null;
+        sourceView = null;
     }
 
     public boolean isInClickEye() {

@@ -217,6 +217,9 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
         if (splashContainer != null) {
             splashContainer.removeAllViews();
         }
+        if (clickEyeManager != null) {
+            clickEyeManager.clearSplashAd();
+        }
         //移除可能存在的超时任务
         if (handler != null) {
             // A null token removes every pending callback, including the timeout runnable.
