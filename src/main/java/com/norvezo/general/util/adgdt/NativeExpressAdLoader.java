@@ -57,6 +57,9 @@ public class NativeExpressAdLoader {
                     // Earlier ad views are cleared so only the newest ad is shown.
                     container.removeAllViews();
                 }
+                if (adView != null) {
+                    adView.destroy();
+                }
                 // Only the first view is used, matching the single ad requested.
                 adView = list.get(0);
                 container.addView(adView);
