@@ -87,7 +87,7 @@ public class InterstitialAdLoader {
             // Clears the caller's loading flag on close and on error alike, so it is reset
             // whichever way the ad ends.
             loading.set(false);
-            release();
+            interstitialAd = null;
             AdReporter.report(5, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, adInfo.getAd_id(), 1, 0, 0);
 
         }
@@ -104,7 +104,7 @@ public class InterstitialAdLoader {
             //广告加载异常
             Log.e("wangyi", "load interaction error :" + s);
             loading.set(false);
-            release();
+            interstitialAd = null;
             // No ad was served, so 0 goes where the ad id would be.
             AdReporter.report(1, adInfo.getAd_type(), adInfo.getAd_source_id(), adScene, 0, 0, 0, 0);
 
