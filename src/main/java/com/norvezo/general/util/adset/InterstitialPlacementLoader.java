@@ -91,7 +91,7 @@ public class InterstitialPlacementLoader {
                 // read it.
                 release();
 
-                AdReporter.report(5, adInfo.getAd_type(), adInfo.getAd_source_id(), 9, adInfo.getAd_id(), 1, 0, 0);
+                AdReporter.report(5, adInfo.getAd_type(), adInfo.getAd_source_id(), placement, adInfo.getAd_id(), 1, 0, 0);
 
             }
 
