@@ -71,6 +71,11 @@ public class PagerAdapter extends FragmentPagerAdapter {
     }
 
     @Override
+    public int getItemPosition(@NonNull Object object) {
+        return ((Fragment) object).isAdded() ? POSITION_UNCHANGED : POSITION_NONE;
+    }
+
+    @Override
     public int getCount() {
         return fragments.size();
     }
