@@ -73,6 +73,21 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
         dotView = findViewById(R.id.mBannerDotView);
     }
 
+    @Override
+    protected void onAttachedToWindow() {
+        super.onAttachedToWindow();
+        autoScrollHandler.removeMessages(0);
+        if (banners != null && banners.size() > 1 && banners.get(0).isAutoScroll) {
+            autoScrollHandler.sendEmptyMessageDelayed(0, 8000);
+        }
+    }
+
+    @Override
+    protected void onDetachedFromWindow() {
+        autoScrollHandler.removeMessages(0);
+        super.onDetachedFromWindow();
+    }
+
     /**
      * Each message moves one page forward and wraps to the start: with 3 banners, position 2 goes
      * to 0. onPageSelected queues the next message after removing pending ones, so only one
@@ -220,6 +235,8 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
      * page.
      */
     public void setBanners(ArrayList<Banner> banners1, OnBannerClickListener listener) {
+        autoScrollHandler.removeMessages(0);
+        currentPosition = 0;
         banners = banners1;
         clickListener = listener;
         views = new View[banners.size()];
