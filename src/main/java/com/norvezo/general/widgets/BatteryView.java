@@ -65,7 +65,7 @@ public class BatteryView extends View {
      */
     private void initBounds() {
         bounds = new RectF(strokeWidth, strokeWidth, batteryWidth, batteryHeight - strokeWidth);
-        batteryHead = new RectF(bounds.width() + 2 * strokeWidth,
+        batteryHead = new RectF(bounds.width() + strokeWidth,
                 (batteryHeight - headHeight) / 2,
                 bounds.width() + strokeWidth + headWidth,
                 (batteryHeight + headHeight) / 2);
