@@ -21,6 +21,9 @@ public class VerticalTextView extends AppCompatTextView {
     private final Runnable next = new Runnable() {
         @Override
         public void run() {
+            if (texts.isEmpty()) {
+                return;
+            }
             index = (index + 1) % texts.size();
             setText(texts.get(index));
             Animation in = new TranslateAnimation(Animation.RELATIVE_TO_SELF, 0, Animation.RELATIVE_TO_SELF, 0,
