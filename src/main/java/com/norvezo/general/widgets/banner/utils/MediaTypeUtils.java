@@ -15,7 +15,10 @@ public class MediaTypeUtils {
      * Guesses the type from the path's extension using the JDK file name map; no file is read.
      */
     public static boolean isVideo(String videoPath) {
+        if (TextUtils.isEmpty(videoPath)) {
+            return false;
+        }
         String mimeType = getMimeType(videoPath);
-        return !TextUtils.isEmpty(videoPath) && mimeType != null && mimeType.contains("video/");
+        return mimeType != null && mimeType.contains("video/");
     }
 }
