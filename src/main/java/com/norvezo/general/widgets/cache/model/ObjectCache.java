@@ -56,7 +56,7 @@ public class ObjectCache<D> extends BaseCache<Object> {
             }
             // Flushes buffered journal writes after every put.
             diskLruCache.flush();
-            return true;
+            return result;
         } catch (Exception e) {
             e.printStackTrace();
         }
