@@ -165,12 +165,7 @@ public class BarrageDialog extends AppCompatDialog implements View.OnClickListen
     //dialog外部的时候点击的时候dismiss掉
     @Override
     public boolean onTouchEvent(@NonNull MotionEvent event) {
-        // Any down touch no view handled dismisses at once, inside or outside the window. It skips
-        // the cancel path in super, so no cancel listener fires.
-        if (event.getAction() == MotionEvent.ACTION_DOWN) {
-            dismiss();
-            return true;
-        }
+        // setCanceledOnTouchOutside(true) lets super cancel the dialog on a touch outside it.
         return super.onTouchEvent(event);
     }
 
