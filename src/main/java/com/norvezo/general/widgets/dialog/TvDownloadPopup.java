@@ -84,6 +84,7 @@ public class TvDownloadPopup extends PopupWindow {
     private TextView sureView;
     private Dialog dialog;
     private int clickedPosition;
+    private int dispatchHops;
 
 
     private List<VideoBean> adapterList = new ArrayList<>();
@@ -227,7 +228,9 @@ public class TvDownloadPopup extends PopupWindow {
                         me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("你已经下载完该视频");
                     } else {
                         // The last history row matching this collection sets streamId. If no row
-                        // matches, streamId keeps its earlier value.
+                        // matches, streamId stays empty.
+                        downloadedHistory = VideoDownloadDao.getInstance().queryHistory();
+                        streamId = "";
                         for (int i1 = 0; i1 < downloadedHistory.size(); i1++) {
                             if (videoList.get(position).getId() == downloadedHistory.get(i1).getCollection_id()) {
                                 streamId = downloadedHistory.get(i1).getStreamid();
@@ -455,7 +458,13 @@ public class TvDownloadPopup extends PopupWindow {
                         // The download uses the VideoBean returned by the server, not the local
                         // one. A success without a result is treated like an error.
                         if (resp.isOk() && resp.getResult() != null) {
-                            downloadCollection(position, videoView, videosEntity, resp.getResult());
+                            int rowIndex = position;
+                            for (int i = 0; i < videoList.size(); i++) {
+                                if (videoList.get(i).getId() == collectionId) {
+                                    rowIndex = i;
+                                }
+                            }
+                            downloadCollection(rowIndex, videoView, videosEntity, resp.getResult());
                         } else {
                             me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO(resp.getMessage());
                         }
@@ -471,9 +480,10 @@ public class TvDownloadPopup extends PopupWindow {
 
 
     public void showDownloadProgress(Context context, List<DownloadInfoEntry> list) {
+        downloadPercent = "";
         for (int i = 0; i < list.size(); i++) {
             // Entries with no resource are skipped. The last entry matching streamId sets the
-            // percent. If none matches, downloadPercent keeps the value from an earlier call.
+            // percent. If none matches, downloadPercent stays empty.
             if (!me.goldze.mvvmhabit.utils.Oooo000.OooO00o(list.get(i).getResource())) {
                 if (streamId.equals(list.get(i).getResource())) {
                     downloadPercent = list.get(i).getDownload_percent() + "";
@@ -567,7 +577,11 @@ public class TvDownloadPopup extends PopupWindow {
                     if (index == adInfoList.size()) {
                         index = 0;
                     }
-                    dispatchAdSource(adInfoList, context, activity, videosEntity, position, videoView, index, isNewNer);
+                    if (dispatchHops < adInfoList.size()) {
+                        dispatchHops++;
+                        dispatchAdSource(adInfoList, context, activity, videosEntity, position, videoView, index, isNewNer);
+                    }
+                    dispatchHops = 0;
                 }
             } else {
                 showCsjAdThenDownload(context, activity, adInfo, index, videosEntity, position, videoView, isNewNer);
@@ -581,7 +595,11 @@ public class TvDownloadPopup extends PopupWindow {
                     if (index == adInfoList.size()) {
                         index = 0;
                     }
-                    dispatchAdSource(adInfoList, context, activity, videosEntity, position, videoView, index, isNewNer);
+                    if (dispatchHops < adInfoList.size()) {
+                        dispatchHops++;
+                        dispatchAdSource(adInfoList, context, activity, videosEntity, position, videoView, index, isNewNer);
+                    }
+                    dispatchHops = 0;
                 }
             } else {
                 showGdtAdThenDownload(context, activity, adInfo, index, videosEntity, position, videoView, isNewNer);
@@ -595,7 +613,11 @@ public class TvDownloadPopup extends PopupWindow {
                     if (index == adInfoList.size()) {
                         index = 0;
                     }
-                    dispatchAdSource(adInfoList, context, activity, videosEntity, position, videoView, index, isNewNer);
+                    if (dispatchHops < adInfoList.size()) {
+                        dispatchHops++;
+                        dispatchAdSource(adInfoList, context, activity, videosEntity, position, videoView, index, isNewNer);
+                    }
+                    dispatchHops = 0;
                 }
             } else {
                 showAdsetAdThenDownload(context, activity, adInfo, index, videosEntity, position, videoView, isNewNer);
