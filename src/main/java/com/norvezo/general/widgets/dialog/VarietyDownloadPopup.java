@@ -232,7 +232,9 @@ public class VarietyDownloadPopup extends PopupWindow {
                         o000oOoO.OooO0OO("你已经下载完该视频");
                     } else {
                         // The last history row with this collection id wins. If none matches,
-                        // streamId keeps the value from an earlier tap.
+                        // streamId stays empty.
+                        streamId = "";
+                        downloadHistory = VideoDownloadDao.getInstance().queryHistory();
                         for (int j = 0; j < downloadHistory.size(); j++) {
                             if (displayedVideos.get(position).getId() == downloadHistory.get(j).getCollection_id()) {
                                 streamId = downloadHistory.get(j).getStreamid();
@@ -472,7 +474,13 @@ public class VarietyDownloadPopup extends PopupWindow {
                         // A null result is treated like a failed response.
                         if (response.isOk() && response.getResult() != null) {
                             VideoBean videoBean = response.getResult();
-                            showDownloadOptions(position, textView, videoDetailEntity, videoBean);
+                            int rowIndex = position;
+                            for (int i = 0; i < displayedVideos.size(); i++) {
+                                if (displayedVideos.get(i).getId() == collectionId) {
+                                    rowIndex = i;
+                                }
+                            }
+                            showDownloadOptions(rowIndex, textView, videoDetailEntity, videoBean);
                         } else {
                             o000oOoO.OooO0OO(response.getMessage());
                         }
@@ -504,8 +512,9 @@ public class VarietyDownloadPopup extends PopupWindow {
      * 下载正在进行的提示框
      */
     public void showDownloadInfoDialog(Context context, List<DownloadInfoEntry> downloadInfoList) {
-        // The last entry with a matching resource wins. If none match, downloadPercent keeps its
-        // value from an earlier call.
+        // The last entry with a matching resource wins. If none match, downloadPercent stays
+        // empty.
+        downloadPercent = "";
         for (int i = 0; i < downloadInfoList.size(); i++) {
             if (streamId.equals(downloadInfoList.get(i).getResource())) {
                 downloadPercent = downloadInfoList.get(i).getDownload_percent() + "";
@@ -593,6 +602,9 @@ public class VarietyDownloadPopup extends PopupWindow {
         // under its own key (9, 10 or 103) and shared by every entry of that source. A positive
         // getNum() caps that count; zero or less means no cap. An entry that has hit its cap
         // passes the tap to the next entry, wrapping to 0 after the last.
+        if (allAdsCapped(ad_position_2)) {
+            return;
+        }
         AdInfoDetailEntry adInfoDetailEntry = ad_position_2.get(downloadIndex);
         if (adInfoDetailEntry.getAd_source_id() == 1) {
             //穿山甲
@@ -654,5 +666,16 @@ public class VarietyDownloadPopup extends PopupWindow {
                 showAdsetAd(context, activity, adInfoDetailEntry, downloadIndex, videoDetailEntity, position, textView, isFreeAd);
             }
         }
+    }
+
+    private boolean allAdsCapped(List<AdInfoDetailEntry> ads) {
+        for (AdInfoDetailEntry ad : ads) {
+            int source = ad.getAd_source_id();
+            int key = source == 1 ? 9 : source == 2 ? 10 : source == 5 ? 103 : -1;
+            if (key == -1 || ad.getNum() <= 0 || ad.getNum() > AdNumShowDao.getInstance().getNum(key)) {
+                return false;
+            }
+        }
+        return true;
     }
 }
