@@ -98,8 +98,8 @@ public class VideoDownloadPopup extends PopupWindow {
         vodId = entity.getId();
         parseTask = new DownloadInfoParseTask();
 
-        // For every history row of this vod, each video is marked downloaded only when its id
-        // matches the row's collection_id and is unmarked otherwise. completeDownload is set for
+        // For every history row of this vod, each video is marked downloaded when its id matches
+        // the row's collection_id, and is unmarked when no row of this vod matches it. completeDownload is set for
         // the whole popup once any matching row is complete.
         historyList = VideoDownloadDao.getInstance().queryHistory();
         if (historyList.size() > 0) {
@@ -113,7 +113,7 @@ public class VideoDownloadPopup extends PopupWindow {
                                 videoList.get(j).setCompleteDownload(true);
                             }
                         } else {
-                            videoList.get(j).setDownload(false);
+                            videoList.get(j).setDownload(hasHistoryRow(videoList.get(j)));
                         }
                     }
                 }
@@ -379,6 +379,15 @@ public class VideoDownloadPopup extends PopupWindow {
         requestVideoCollection(videoList.get(indexItem).getVod_token(), videoList.get(indexItem).getCur_time(), vod_id, collection_id, indexItem, downloadIcon, entity);
     }
 
+    private boolean hasHistoryRow(VideoBean video) {
+        for (VideoDownloadEntity row : historyList) {
+            if (row.getId() == vodId && row.getCollection_id() == video.getId()) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     /**
      * If isFree is set and the entry says new users get no ad, the download is checked and started
      * at once. Otherwise the popup closes, the shown index is stored for the next rotation, and
@@ -482,13 +491,18 @@ public class VideoDownloadPopup extends PopupWindow {
     }
 
     /**
-     * Walks adInfoList in a ring from index until one entry can be shown. For source ids 1, 2 and
+     * Walks adInfoList in a ring from index until one entry can be shown, trying each entry at
+     * most once. For source ids 1, 2 and
      * 5, a num above zero is a cap compared with that source's stored count, and zero or less
      * means no cap. When the cap is used up, the walk moves to the next entry and wraps at the
      * end: with 3 entries, index 2 goes on to 0. An entry with any other source id ends the walk,
      * with no ad shown and no download started.
      */
     public void tryShowAdAt(List<AdInfoDetailEntry> adInfoList, Context context, Activity activity, RecommandVideosEntity entity, int position, TextView downloadIcon, int index, boolean isFree) {
+        tryShowAdAt(adInfoList, context, activity, entity, position, downloadIcon, index, isFree, 0);
+    }
+
+    private void tryShowAdAt(List<AdInfoDetailEntry> adInfoList, Context context, Activity activity, RecommandVideosEntity entity, int position, TextView downloadIcon, int index, boolean isFree, int tried) {
         // 获取现在显示第几条
         AdInfoDetailEntry adInfo = adInfoList.get(index);
         if (adInfo.getAd_source_id() == 1) {
@@ -500,7 +514,9 @@ public class VideoDownloadPopup extends PopupWindow {
                     if (nextIndex == adInfoList.size()) {
                         nextIndex = 0;
                     }
-                    tryShowAdAt(adInfoList, context, activity, entity, position, downloadIcon, nextIndex, isFree);
+                    if (tried + 1 < adInfoList.size()) {
+                        tryShowAdAt(adInfoList, context, activity, entity, position, downloadIcon, nextIndex, isFree, tried + 1);
+                    }
                 }
             } else {
                 showCsjAdBeforeDownload(context, activity, adInfo, index, entity, position, downloadIcon, isFree);
@@ -514,7 +530,9 @@ public class VideoDownloadPopup extends PopupWindow {
                     if (nextIndex == adInfoList.size()) {
                         nextIndex = 0;
                     }
-                    tryShowAdAt(adInfoList, context, activity, entity, position, downloadIcon, nextIndex, isFree);
+                    if (tried + 1 < adInfoList.size()) {
+                        tryShowAdAt(adInfoList, context, activity, entity, position, downloadIcon, nextIndex, isFree, tried + 1);
+                    }
                 }
             } else {
                 showGdtAdBeforeDownload(context, activity, adInfo, index, entity, position, downloadIcon, isFree);
@@ -528,7 +546,9 @@ public class VideoDownloadPopup extends PopupWindow {
                     if (nextIndex == adInfoList.size()) {
                         nextIndex = 0;
                     }
-                    tryShowAdAt(adInfoList, context, activity, entity, position, downloadIcon, nextIndex, isFree);
+                    if (tried + 1 < adInfoList.size()) {
+                        tryShowAdAt(adInfoList, context, activity, entity, position, downloadIcon, nextIndex, isFree, tried + 1);
+                    }
                 }
             } else {
                 showAdsetAdBeforeDownload(context, activity, adInfo, index, entity, position, downloadIcon, isFree);
