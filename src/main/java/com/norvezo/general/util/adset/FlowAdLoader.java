@@ -100,6 +100,9 @@ public class FlowAdLoader {
      * @param data
      */
     private void renderFlowData(FnFlowData data) {
+        if (flowData != null) {
+            flowData.onDestroy();
+        }
         this.flowData = data;
         // Clears the container first, so a repeated show() leaves only the newest ad view.
         container.removeAllViews();
