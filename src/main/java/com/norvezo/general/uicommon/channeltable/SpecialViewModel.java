@@ -183,6 +183,8 @@ public class SpecialViewModel extends BaseViewModel<AppRepository> {
                                 }
                             }
                             finishLoadEvent.call();
+                        } else {
+                            onError(null);
                         }
                     }
                     @Override

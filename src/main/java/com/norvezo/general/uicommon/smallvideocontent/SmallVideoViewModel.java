@@ -111,6 +111,8 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
                                 }
                             }
                             finishLoadEvent.call();
+                        } else {
+                            onError(null);
                         }
                     }
 

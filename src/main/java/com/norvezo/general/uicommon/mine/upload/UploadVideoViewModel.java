@@ -174,9 +174,10 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
                                 }
                             }
 
-                            // Fired only when isOk(); otherwise no event fires and the loading
-                            // flags are left as they were.
+                            // A response that is not ok is handled as onError handles a failure.
                             requestDoneEvent.call();
+                        } else {
+                            onError(null);
                         }
                     }
 
