@@ -95,9 +95,9 @@ public class MultipleItemViewModel extends OooO<HomeRecommendMultipleListViewMod
      * 大图视频点击
      */
     private void onVideoClick() {
-        // Requires a non-empty block_list. The module id is written onto the shared vod_info
+        // The module id is written onto the shared vod_info
         // before it is emitted, so observers of videoEvent receive it with the video.
-        if (entry.getBlock_list().get(0).getVod_info() != null) {
+        if (entry.getBlock_list() != null && entry.getBlock_list().size() > 0 && entry.getBlock_list().get(0).getVod_info() != null) {
             entry.getBlock_list().get(0).getVod_info().setModule_id(entry.getModule_id());
             OooO00o_4.videoClickEvent.setValue(entry.getBlock_list().get(0).getVod_info());
         }

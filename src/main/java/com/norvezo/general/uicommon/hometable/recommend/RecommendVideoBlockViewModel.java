@@ -52,17 +52,22 @@ public class RecommendVideoBlockViewModel extends MultiItemViewModel<HomeRecomme
     }
 
     private void openMoreList() {
+        if (entry.getBlock_list() == null || entry.getBlock_list().isEmpty()) {
+            return;
+        }
         Bundle bundle = new Bundle();
         bundle.putString("videoTitle", entry.getModule_name());
-        // Needs at least one block. The topic id of block 0 is sent as videoModuleId, not the
+        // The topic id of block 0 is sent as videoModuleId, not the
         // module id.
         bundle.putInt("videoModuleId", entry.getBlock_list().get(0).getTopic_id());
         viewModel.startActivity(VideoMoreListActivity.class, bundle);
     }
 
     private void loadVideos() {
-        // Hands over this row, its live card list, the current id string and the module id. Block
-        // 0 must exist.
+        // Hands over this row, its live card list, the current id string and the module id.
+        if (entry.getBlock_list() == null || entry.getBlock_list().isEmpty()) {
+            return;
+        }
         viewModel.loadChangedVideos(this, entry.getBlock_list().get(0).getTopic_id(), items, videoIds,entry.getModule_id());
     }
 }
