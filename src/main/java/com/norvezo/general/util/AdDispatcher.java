@@ -29,6 +29,8 @@ import java.util.List;
  * 广告的调度器.
  */
 public class AdDispatcher {
+    // Entries skipped in the current rotation, so that a rotation tries each entry once.
+    private static int adHops = 0;
 
     /**banner广告轮询***/
     public static void showNextRotationBanner(Activity activity, ArrayList<BannerView.Banner> ads,
@@ -76,7 +78,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showRotationBanner(activity, ads, adInfoDetailEntries, indexs);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showRotationBanner(activity, ads, adInfoDetailEntries, indexs);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateRotationIndex(indexs);
@@ -96,7 +101,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showRotationBanner(activity, ads, adInfoDetailEntries, indexs);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showRotationBanner(activity, ads, adInfoDetailEntries, indexs);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateRotationIndex(indexs);
@@ -117,7 +125,10 @@ public class AdDispatcher {
                         if (indexs == adInfoDetailEntries.size()) {
                             indexs = 0;
                         }
-                        showRotationBanner(activity, ads, adInfoDetailEntries, indexs);
+                        if (adHops++ < adInfoDetailEntries.size()) {
+                            showRotationBanner(activity, ads, adInfoDetailEntries, indexs);
+                        }
+                        adHops = 0;
                     }
                 } else {
                     AdNumShowDao.getInstance().updateRotationIndex(indexs);
@@ -214,8 +225,11 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    dispatchSearchAd(activity, adInfoDetailEntries, indexs
-                            , fragment, adLoader, adLoaderCSJ, flowAdLoader, container);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        dispatchSearchAd(activity, adInfoDetailEntries, indexs
+                                , fragment, adLoader, adLoaderCSJ, flowAdLoader, container);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateSearchIndex(indexs);
@@ -232,8 +246,11 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    dispatchSearchAd(activity, adInfoDetailEntries, indexs
-                            , fragment, adLoader, adLoaderCSJ, flowAdLoader, container);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        dispatchSearchAd(activity, adInfoDetailEntries, indexs
+                                , fragment, adLoader, adLoaderCSJ, flowAdLoader, container);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateSearchIndex(indexs);
@@ -250,8 +267,11 @@ public class AdDispatcher {
                         if (indexs == adInfoDetailEntries.size()) {
                             indexs = 0;
                         }
-                        dispatchSearchAd(activity, adInfoDetailEntries, indexs
-                                , fragment, adLoader, adLoaderCSJ, flowAdLoader, container);
+                        if (adHops++ < adInfoDetailEntries.size()) {
+                            dispatchSearchAd(activity, adInfoDetailEntries, indexs
+                                    , fragment, adLoader, adLoaderCSJ, flowAdLoader, container);
+                        }
+                        adHops = 0;
                     }
                 } else {
                     AdNumShowDao.getInstance().updateSearchIndex(indexs);
@@ -443,7 +463,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showRankInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showRankInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialRankIndex(indexs);
@@ -459,7 +482,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showRankInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showRankInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialRankIndex(indexs);
@@ -476,7 +502,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showRankInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showRankInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialRankIndex(indexs);
@@ -536,7 +565,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showShortVideoInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showShortVideoInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialShortVideoIndex(indexs);
@@ -564,7 +596,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showHomeInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showHomeInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialHomeIndex(indexs);
@@ -580,7 +615,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showHomeInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showHomeInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialHomeIndex(indexs);
@@ -597,7 +635,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showHomeInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showHomeInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialHomeIndex(indexs);
@@ -640,7 +681,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showSearchInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showSearchInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialSearchIndex(indexs);
@@ -656,7 +700,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showSearchInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showSearchInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialSearchIndex(indexs);
@@ -673,7 +720,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showSearchInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showSearchInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialSearchIndex(indexs);
@@ -718,7 +768,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showMineInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showMineInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialMineIndex(indexs);
@@ -734,7 +787,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showMineInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showMineInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialMineIndex(indexs);
@@ -751,7 +807,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showMineInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showMineInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialMineIndex(indexs);
@@ -793,7 +852,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showChannelInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showChannelInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialChannelIndex(indexs);
@@ -809,7 +871,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showChannelInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showChannelInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialChannelIndex(indexs);
@@ -826,7 +891,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    showChannelInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        showChannelInterstitial(activity, adInfoDetailEntries, indexs, isSplash);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateInterstitialChannelIndex(indexs);
@@ -873,7 +941,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    dispatchMainSplash(mainActivity, adInfoDetailEntries, indexs);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        dispatchMainSplash(mainActivity, adInfoDetailEntries, indexs);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(indexs);
@@ -889,7 +960,10 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    dispatchMainSplash(mainActivity, adInfoDetailEntries, indexs);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        dispatchMainSplash(mainActivity, adInfoDetailEntries, indexs);
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(indexs);
@@ -907,7 +981,10 @@ public class AdDispatcher {
                         if (indexs == adInfoDetailEntries.size()) {
                             indexs = 0;
                         }
-                        dispatchMainSplash(mainActivity, adInfoDetailEntries, indexs);
+                        if (adHops++ < adInfoDetailEntries.size()) {
+                            dispatchMainSplash(mainActivity, adInfoDetailEntries, indexs);
+                        }
+                        adHops = 0;
                     }
                 } else {
                     AdNumShowDao.getInstance().updateSplashIndex(indexs);
@@ -1010,7 +1087,13 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    dispatchSplashAd(splashActivity, adInfoDetailEntries, indexs);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        dispatchSplashAd(splashActivity, adInfoDetailEntries, indexs);
+                    } else {
+                        splashActivity.startActivity(MainActivity.class);
+                        splashActivity.finish();
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(indexs);
@@ -1026,7 +1109,13 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    dispatchSplashAd(splashActivity, adInfoDetailEntries, indexs);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        dispatchSplashAd(splashActivity, adInfoDetailEntries, indexs);
+                    } else {
+                        splashActivity.startActivity(MainActivity.class);
+                        splashActivity.finish();
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(indexs);
@@ -1043,7 +1132,13 @@ public class AdDispatcher {
                     if (indexs == adInfoDetailEntries.size()) {
                         indexs = 0;
                     }
-                    dispatchSplashAd(splashActivity, adInfoDetailEntries, indexs);
+                    if (adHops++ < adInfoDetailEntries.size()) {
+                        dispatchSplashAd(splashActivity, adInfoDetailEntries, indexs);
+                    } else {
+                        splashActivity.startActivity(MainActivity.class);
+                        splashActivity.finish();
+                    }
+                    adHops = 0;
                 }
             } else {
                 AdNumShowDao.getInstance().updateSplashIndex(indexs);
