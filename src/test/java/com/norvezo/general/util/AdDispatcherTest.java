@@ -51,6 +51,17 @@ public class AdDispatcherTest {
     }
 
     @Test
+    public void aSplashRotationWhoseEntriesAllReachedTheirCapHandsOnToTheMainScreen() {
+        AppApplication.adConfig = config("[{'ad_id':1,'ad_source_id':2,'num':1,'new_user_has_ad':1},"
+                + "{'ad_id':3,'ad_source_id':5,'num':1,'new_user_has_ad':1}]");
+        SplashActivity splash = startedSplash();
+        AdNumShowDao.getInstance().updateSplashTdNum(1);
+        AdNumShowDao.getInstance().updateSplashGoogleNum(1);
+
+        assertEquals(MainActivity.class.getName(), nextSplashAd(splash));
+    }
+
+    @Test
     public void aSourceWithNoAdHandsTheSplashOnToTheMainScreenAtOnce() {
         AppApplication.adConfig = config("[{'ad_id':2,'ad_source_id':5,'sdk_ad_id':'s5','num':0,'new_user_has_ad':1}]");
         SplashActivity splash = startedSplash();

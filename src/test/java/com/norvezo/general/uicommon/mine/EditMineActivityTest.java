@@ -43,20 +43,29 @@ public class EditMineActivityTest {
         assertTrue(done.getAsBoolean());
     }
 
-    @Test
-    public void theToolbarSaveSendsTheEditedProfile() throws Exception {
+    private static AppRepository logIn(String name) throws Exception {
         AppPreferences.setBaseUrl("http://127.0.0.1:" + Backend.start(0) + "/");
         ApiServiceFactory.resetClient();
         ApiServiceFactory.resetService();
         AppRepository repository = RepositoryProvider.getAppRepository();
         Map<String, Object> account = new HashMap<>();
-        account.put("account", "profile01");
+        account.put("account", name);
         account.put("password", "secret01");
         repository.getRegieterUserAndAutoLogin(account).blockingGet();
         AppPreferences.setUserToken(repository.getLoginUserSubmit(account).blockingGet().getResult().getToken());
+        return repository;
+    }
+
+    private static ActivityEditMineBinding bindingOf(EditMineActivity activity) {
+        return DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+    }
+
+    @Test
+    public void theToolbarSaveSendsTheEditedProfile() throws Exception {
+        AppRepository repository = logIn("profile01");
 
         EditMineActivity activity = Robolectric.buildActivity(EditMineActivity.class).setup().get();
-        ActivityEditMineBinding binding = DataBindingUtil.getBinding(((ViewGroup) activity.findViewById(android.R.id.content)).getChildAt(0));
+        ActivityEditMineBinding binding = bindingOf(activity);
         await(() -> "profile01".equals(binding.etName.getText().toString()));
         binding.etName.setText("新昵称");
         binding.etResidence.setText("123");
@@ -68,5 +77,16 @@ public class EditMineActivityTest {
         await(activity::isFinishing);
         assertEquals("新昵称", repository.getMineUserInfo(new HashMap<>()).blockingGet().getResult().getNickname());
         assertEquals("新昵称", AppPreferences.getUserNickName());
+    }
+
+    @Test
+    public void aPhoneWithThe147PrefixIsSaved() throws Exception {
+        logIn("profile02");
+        EditMineActivity activity = Robolectric.buildActivity(EditMineActivity.class).setup().get();
+        ActivityEditMineBinding binding = bindingOf(activity);
+        await(() -> "profile02".equals(binding.etName.getText().toString()));
+        binding.etResidence.setText("14712345678");
+        binding.includeToolbar.tvRightText.performClick();
+        await(activity::isFinishing);
     }
 }
