@@ -44,4 +44,25 @@ public class HistoryViewModelTest {
         assertFalse(viewModel.isEditMode.get());
         assertFalse(viewModel.rightTextVisible.get());
     }
+
+    @Test
+    public void aRowTickedBeforeSelectAllAndThenUntickedIsKept() {
+        VideoLookHistoryDao.getInstance().clearHistory();
+        for (int id = 1; id <= 2; id++) {
+            VideoLookHistoryEntry entry = new VideoLookHistoryEntry();
+            entry.setId(id);
+            entry.setName("video" + id);
+            VideoLookHistoryDao.getInstance().insertHistory(entry);
+        }
+        HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication(), RepositoryProvider.getAppRepository());
+        viewModel.loadHistory();
+        viewModel.rightTextOnClick.execute();
+        HistoryItemViewModel kept = viewModel.historyItems.get(0);
+        kept.toggleCommand.execute();
+        viewModel.selectAllCommand.execute();
+        kept.toggleCommand.execute();
+        viewModel.deleteCommand.execute();
+        assertEquals(1, VideoLookHistoryDao.getInstance().queryHistory().size());
+        assertEquals(kept.entry.getId(), VideoLookHistoryDao.getInstance().queryHistory().get(0).getId());
+    }
 }
