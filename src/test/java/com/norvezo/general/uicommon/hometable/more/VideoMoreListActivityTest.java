@@ -40,4 +40,12 @@ public class VideoMoreListActivityTest {
         View screen = activity.getWindow().getDecorView();
         await(() -> text(screen, "最新上线") != null && text(screen, "青石巷") != null && text(screen, "夏夜追风") != null);
     }
+
+    @Test
+    public void aModuleTheServerRefusesShowsTheRetryText() throws Exception {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), VideoMoreListActivity.class)
+                .putExtra("videoTitle", "最新上线").putExtra("videoModuleId", 999);
+        View screen = Robolectric.buildActivity(VideoMoreListActivity.class, intent).setup().get().getWindow().getDecorView();
+        await(() -> text(screen, "加载失败，点击重试") != null);
+    }
 }
