@@ -69,5 +69,10 @@ public class FeedBackViewModelTest {
         assertEquals(2, records.items.size());
         FeedbackRecordItemViewModel record = (FeedbackRecordItemViewModel) records.items.get(1);
         assertEquals("画面卡住了", record.entry.getContent());
+
+        records.items.remove(1);
+        records.refreshCommand.execute();
+        await(() -> records.items.size() > 1);
+        assertEquals(2, records.items.size());
     }
 }
