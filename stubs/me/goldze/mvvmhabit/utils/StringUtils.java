@@ -6,8 +6,4 @@ public class StringUtils {
     public static boolean isEmpty(CharSequence s) {
         return s == null || s.length() == 0;
     }
-
-    public static boolean OooO00o(CharSequence s) {
-        return isEmpty(s);
-    }
 }

@@ -29,7 +29,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.o000oOoO;
 
 public class MainViewModel extends BaseViewModel<AppRepository> {
@@ -111,7 +111,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
 
     private void showKeywordToast() {
         // setValue must run on the main thread, unlike the postValue used by the finish commands.
-        if (!Oooo000.OooO00o(keyword.get())) {
+        if (!StringUtils.isEmpty(keyword.get())) {
             messageEvent.setValue(keyword.get());
         }
     }

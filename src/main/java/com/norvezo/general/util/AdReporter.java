@@ -14,7 +14,7 @@ import io.reactivex.schedulers.Schedulers;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.OooO0OO;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Sends the ad and usage logs, registers this device with the server and keeps the ad settings
@@ -98,7 +98,7 @@ public class AdReporter {
             AppPreferences.setUserId(user.getUser_id());
             AppPreferences.setUserToken(user.getToken());
             AppPreferences.setLoginType(user.getLogin_type());
-            if (Oooo000.OooO00o(AppPreferences.getCreateTime())) {
+            if (StringUtils.isEmpty(AppPreferences.getCreateTime())) {
                 AppPreferences.setCreateTime(user.getCreate_time());
             }
             try {

@@ -22,7 +22,7 @@ import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class ClickUtils {
@@ -58,7 +58,7 @@ public class ClickUtils {
 
     public static SpannableString highlightKeyword(String text, String keyword) {
         SpannableString span = new SpannableString(text);
-        if (Oooo000.OooO00o(keyword)) {
+        if (StringUtils.isEmpty(keyword)) {
             return span;
         }
         int color = ContextCompat.getColor(BaseApplication.getInstance(), R.color.common_text_blue);
@@ -84,7 +84,7 @@ public class ClickUtils {
      * Puts the text the server hands out on the clipboard, without telling the user.
      */
     public static void handleClipboard(String text) {
-        if (!Oooo000.OooO00o(text)) {
+        if (!StringUtils.isEmpty(text)) {
             setClipboard(text);
         }
     }
@@ -157,7 +157,7 @@ public class ClickUtils {
      * A fresh install: the device has not been registered with the server yet.
      */
     public static boolean isInstall() {
-        return Oooo000.OooO00o(AppPreferences.getUserToken());
+        return StringUtils.isEmpty(AppPreferences.getUserToken());
     }
 
     public static boolean isNetworkConnected(Context context) {

@@ -30,7 +30,7 @@ import com.norvezo.general.widgets.glide.GlideImageLoader;
 import java.io.Serializable;
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Paging banner that mixes image slides and ad slides. It advances every 8 seconds when there is
@@ -315,9 +315,9 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
             TextView title = view.findViewById(R.id.tvTitle);
             FrameLayout adLayout = view.findViewById(R.id.layout_adView);
 
-            // Oooo000.OooO00o(banner.url) selects an ad slide. Ad slides get no click listener and
+            // StringUtils.isEmpty(banner.url) selects an ad slide. Ad slides get no click listener and
             // show no title.
-            if (Oooo000.OooO00o(banner.url)) {
+            if (StringUtils.isEmpty(banner.url)) {
                 //显示广告
                 adLayout.setVisibility(View.VISIBLE);
                 title.setVisibility(View.GONE);
@@ -343,14 +343,14 @@ public class BannerView extends RelativeLayout implements ViewPager.OnPageChange
             } else {
                 adLayout.setVisibility(View.GONE);
                 title.setVisibility(View.VISIBLE);
-                if (!Oooo000.OooO00o(banner.url)) {
+                if (!StringUtils.isEmpty(banner.url)) {
                     GlideImageLoader.loadImage(getContext(), banner.url, R.drawable.ic_video_default_horizontal,
                             R.drawable.ic_video_default_horizontal, iv, false);
                 } else {
                     iv.setImageResource(R.drawable.ic_video_default_horizontal);
                 }
 
-                if (!Oooo000.OooO00o(banner.title)) {
+                if (!StringUtils.isEmpty(banner.title)) {
                     title.setText(banner.title);
                     title.setVisibility(View.VISIBLE);
                 } else {

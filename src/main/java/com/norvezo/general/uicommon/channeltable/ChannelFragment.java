@@ -21,7 +21,7 @@ import com.norvezo.general.widgets.AppBarStateChangeListener;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
 import me.goldze.mvvmhabit.utils.OooOo00;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Screen reading "name" and "video_type" extras and showing a paged list with pull-to-refresh and
@@ -151,9 +151,9 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding,Channel
             }
         }
 
-        // channelName is passed on only when Oooo000.OooO00o rejects it as false; otherwise the
+        // channelName is passed on only when StringUtils.isEmpty rejects it as false; otherwise the
         // view model keeps its existing value.
-        if(!Oooo000.OooO00o(channelName))
+        if(!StringUtils.isEmpty(channelName))
         {
             viewModel.channelName = channelName;
         }

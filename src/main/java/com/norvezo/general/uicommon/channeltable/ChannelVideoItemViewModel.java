@@ -36,7 +36,7 @@ public class ChannelVideoItemViewModel extends OooO0o<ChannelViewModel> {
         // type_pid 1 shows a score subtitle, and 2, 4 and 31 show episode status. Any other value
         // shows the collection title.
         if(video.getType_pid() == 1) {
-            if(!StringUtils.OooO00o(video.getVod_douban_score())){
+            if(!StringUtils.isEmpty(video.getVod_douban_score())){
                 subtitleText.set(ClickUtils.formatScore(video.getVod_douban_score()));
             }
         } else if(video.getType_pid() == 2 || video.getType_pid() == 4 || video.getType_pid() == 31){

@@ -51,22 +51,22 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
         }
         // Director and actor keep their label prefix even when unknown. Area and year show the
         // bare fallback.
-        if (StringUtils.OooO00o(video.getVod_director())) {
+        if (StringUtils.isEmpty(video.getVod_director())) {
             director.set("导演：未知");
         } else {
             director.set("导演：" + video.getVod_director());
         }
-        if (StringUtils.OooO00o(video.getVod_actor())) {
+        if (StringUtils.isEmpty(video.getVod_actor())) {
             actor.set("主演：未知");
         } else {
             actor.set("主演：" + video.getVod_actor());
         }
-        if (StringUtils.OooO00o(video.getVod_area())) {
+        if (StringUtils.isEmpty(video.getVod_area())) {
             area.set("未知");
         } else {
             area.set(video.getVod_area());
         }
-        if (StringUtils.OooO00o(video.getVod_year())) {
+        if (StringUtils.isEmpty(video.getVod_year())) {
             year.set("未知");
         } else {
             year.set(video.getVod_year());
@@ -74,7 +74,7 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
         // Same split as the channel items: 1 shows the score, 2, 4 and 31 show episode status, and
         // anything else shows the collection title.
         if (video.getType_pid() == 1) {
-            if (!StringUtils.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 // score stays null when the douban score is empty, including for type_pid 1.
                 score.set(ClickUtils.formatScore(video.getVod_douban_score()));
             }
@@ -92,7 +92,7 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
         }
         // Here the test is negated, unlike the fields above, but an empty tag still falls back to
         // "未知".
-        if (!StringUtils.OooO00o(video.getVod_tag())) {
+        if (!StringUtils.isEmpty(video.getVod_tag())) {
             tag.set(video.getVod_tag());
         } else {
             tag.set("未知");

@@ -36,7 +36,7 @@ public class SpecialDetailVideoItemViewModel extends OooO0o<SpecialDetailViewMod
             icon = ContextCompat.getDrawable(viewModel.getApplication(), R.drawable.ic_video_high_score);
         }
         // score stays null when the douban score is empty.
-        if(!StringUtils.OooO00o(video.getVod_douban_score())) {
+        if(!StringUtils.isEmpty(video.getVod_douban_score())) {
             score.set(ClickUtils.formatScore(video.getVod_douban_score()));
         }
     }

@@ -36,7 +36,7 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
@@ -151,10 +151,10 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
             // isLoading is cleared again in onChannelsResponse or onChannelsError.
             isLoading.set(true);
             showErrorView.set(false);
-            if (Oooo000.OooO00o(AppPreferences.getCachedConfig())) {
+            if (StringUtils.isEmpty(AppPreferences.getCachedConfig())) {
                 AdReporter.reportInviteCode("");
             }
-            if (Oooo000.OooO00o(AppPreferences.getCachedSettings())) {
+            if (StringUtils.isEmpty(AppPreferences.getCachedSettings())) {
                 AdReporter.loadSettings(true);
             }
             loadChannels();

@@ -13,7 +13,7 @@ import com.norvezo.general.util.ClickUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class HomeVideoNewItem extends ItemViewModel<HomeContentMultipleListViewModel> {
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
@@ -31,7 +31,7 @@ public class HomeVideoNewItem extends ItemViewModel<HomeContentMultipleListViewM
         this.video = entity;
         this.moduleId = moduleId;
         if (entity.getType_pid() == 1) {
-            if (!Oooo000.OooO00o(entity.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(entity.getVod_douban_score())) {
                 scoreText.set(ClickUtils.formatScore(entity.getVod_douban_score()));
             }
         } else if (entity.getType_pid() == 2 || entity.getType_pid() == 4) {

@@ -13,7 +13,7 @@ import com.norvezo.general.util.ClickUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class HomeVideoPosterItem extends ItemViewModel<HomeContentMultipleListViewModel> {
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
@@ -31,8 +31,8 @@ public class HomeVideoPosterItem extends ItemViewModel<HomeContentMultipleListVi
         this.video = video;
         this.moduleId = moduleId;
         if (video.getType_pid() == 1) {
-           // scoreText is filled only when Oooo000.OooO00o returns false for the score.
-           if (!Oooo000.OooO00o(video.getVod_douban_score())) {
+           // scoreText is filled only when StringUtils.isEmpty returns false for the score.
+           if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                scoreText.set(ClickUtils.formatScore(video.getVod_douban_score()));
            }
         } else if (video.getType_pid() == 2 || video.getType_pid() == 4) {

@@ -47,14 +47,14 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
             // Changing the input type can move the cursor, so it is put back at the end. The
             // position uses the trimmed length, and an all-space text is skipped.
-            if(!StringUtils.OooO00o(binding.passwordEdit.getText().toString().trim())){
+            if(!StringUtils.isEmpty(binding.passwordEdit.getText().toString().trim())){
                 binding.passwordEdit.setSelection(binding.passwordEdit.getText().toString().trim().length());//将光标移至文字末尾
             }
         }else{
             binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.passwordToggleIcon.setImageResource(R.drawable.ic_login_password_hint);
 
-            if(!StringUtils.OooO00o(binding.passwordEdit.getText().toString().trim())){
+            if(!StringUtils.isEmpty(binding.passwordEdit.getText().toString().trim())){
                 binding.passwordEdit.setSelection(binding.passwordEdit.getText().toString().trim().length());//将光标移至文字末尾
             }
         }

@@ -147,11 +147,11 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
      */
     public void login(){
         // The checks run on the raw text, but the request sends trimmed values.
-        if(StringUtils.OooO00o(account.get())){
+        if(StringUtils.isEmpty(account.get())){
             ToastUtils.OooO0OO("用户名不能为空");
             return;
         }
-        if(StringUtils.OooO00o(password.get())){
+        if(StringUtils.isEmpty(password.get())){
             ToastUtils.OooO0OO("密码不能为空");
             return;
         }
@@ -182,19 +182,19 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                                     //用户id
                                     AppPreferences.setUserId(entity.getResult().getUser_id());
                                 }
-                                if (!StringUtils.OooO00o(entity.getResult().getAccount())) {
+                                if (!StringUtils.isEmpty(entity.getResult().getAccount())) {
                                     //用户账号
                                     AppPreferences.setUserName(entity.getResult().getAccount());
                                 }
-                                if (!StringUtils.OooO00o(entity.getResult().getNickname())) {
+                                if (!StringUtils.isEmpty(entity.getResult().getNickname())) {
                                     //昵称
                                     AppPreferences.setUserNickName(entity.getResult().getNickname());
                                 }
-                                if (!StringUtils.OooO00o(entity.getResult().getHead_img())) {
+                                if (!StringUtils.isEmpty(entity.getResult().getHead_img())) {
                                     //头像
                                     AppPreferences.setUserHeadUrl(entity.getResult().getHead_img());
                                 }
-                                if (!StringUtils.OooO00o(entity.getResult().getToken())) {
+                                if (!StringUtils.isEmpty(entity.getResult().getToken())) {
                                     //认证令牌
                                     AppPreferences.setUserToken(entity.getResult().getToken());
                                 }

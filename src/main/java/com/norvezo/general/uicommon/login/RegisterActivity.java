@@ -44,14 +44,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
             // Setting the input type can move the cursor, so it is moved to the end of the trimmed
             // text. An all-space text is skipped.
-            if(!StringUtils.OooO00o(binding.confirmPasswordEdit.getText().toString().trim())){
+            if(!StringUtils.isEmpty(binding.confirmPasswordEdit.getText().toString().trim())){
                 binding.confirmPasswordEdit.setSelection(binding.confirmPasswordEdit.getText().toString().trim().length());//将光标移至文字末尾
             }
         }else{
             binding.confirmPasswordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.confirmPasswordToggleIcon.setImageResource(R.drawable.ic_login_password_hint);
 
-            if(!StringUtils.OooO00o(binding.confirmPasswordEdit.getText().toString().trim())){
+            if(!StringUtils.isEmpty(binding.confirmPasswordEdit.getText().toString().trim())){
                 binding.confirmPasswordEdit.setSelection(binding.confirmPasswordEdit.getText().toString().trim().length());//将光标移至文字末尾
             }
         }
@@ -62,14 +62,14 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
             binding.passwordEdit.setInputType(InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.passwordToggleIcon.setImageResource(R.drawable.ic_login_password_show);
 
-            if(!StringUtils.OooO00o(binding.passwordEdit.getText().toString().trim())){
+            if(!StringUtils.isEmpty(binding.passwordEdit.getText().toString().trim())){
                 binding.passwordEdit.setSelection(binding.passwordEdit.getText().toString().trim().length());//将光标移至文字末尾
             }
         }else{
             binding.passwordEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD);
             binding.passwordToggleIcon.setImageResource(R.drawable.ic_login_password_hint);
 
-            if(!StringUtils.OooO00o(binding.passwordEdit.getText().toString().trim())){
+            if(!StringUtils.isEmpty(binding.passwordEdit.getText().toString().trim())){
                 binding.passwordEdit.setSelection(binding.passwordEdit.getText().toString().trim().length());//将光标移至文字末尾
             }
         }
@@ -146,7 +146,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
             // Submit is enabled only when all three fields pass this check. Password and
             // confirmation are not compared here.
-            if (StringUtils.OooO00o(viewModel.username.get()) || StringUtils.OooO00o(viewModel.password.get()) || StringUtils.OooO00o(viewModel.confirmPassword.get())) {
+            if (StringUtils.isEmpty(viewModel.username.get()) || StringUtils.isEmpty(viewModel.password.get()) || StringUtils.isEmpty(viewModel.confirmPassword.get())) {
                 binding.submitButton.setBackground(getResources().getDrawable(R.drawable.shape_login_submit_no_click));
                 binding.submitButton.setEnabled(false);
 

@@ -76,11 +76,11 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
      * "abcd" (4).
      */
     public void register() {
-        if (StringUtils.OooO00o(username.get())) {
+        if (StringUtils.isEmpty(username.get())) {
             ToastUtils.OooO0OO("用户名不能为空");
             return;
         }
-        if (StringUtils.OooO00o(password.get()) || StringUtils.OooO00o(confirmPassword.get())) {
+        if (StringUtils.isEmpty(password.get()) || StringUtils.isEmpty(confirmPassword.get())) {
             ToastUtils.OooO0OO("密码不能为空");
             return;
         }
@@ -141,16 +141,16 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                                 if(response.getResult().getUser_id()>0){
                                     AppPreferences.setUserId(response.getResult().getUser_id());
                                 }
-                                if(!StringUtils.OooO00o(response.getResult().getAccount())){
+                                if(!StringUtils.isEmpty(response.getResult().getAccount())){
                                     AppPreferences.setUserName(response.getResult().getAccount());
                                 }
-                                if(!StringUtils.OooO00o(response.getResult().getNickname())){
+                                if(!StringUtils.isEmpty(response.getResult().getNickname())){
                                     AppPreferences.setUserNickName(response.getResult().getNickname());
                                 }
-                                if(!StringUtils.OooO00o(response.getResult().getHead_img())){
+                                if(!StringUtils.isEmpty(response.getResult().getHead_img())){
                                     AppPreferences.setUserHeadUrl(response.getResult().getHead_img());
                                 }
-                                if(!StringUtils.OooO00o(response.getResult().getToken())){
+                                if(!StringUtils.isEmpty(response.getResult().getToken())){
                                     AppPreferences.setUserToken(response.getResult().getToken());
                                 }
                                 // The login state is set to 1 even when some of the fields above

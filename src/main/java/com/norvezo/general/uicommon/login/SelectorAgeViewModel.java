@@ -86,7 +86,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                 age = ageItems.get(i).entry.getK();
             }
         }
-        if(StringUtils.OooO00o(age))
+        if(StringUtils.isEmpty(age))
         {
             ToastUtils.OooO0OO("请选择年龄");
             return;

@@ -26,7 +26,7 @@ import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.OooOo00;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Profile editing screen. It handles the avatar through TakePhotoActivity, a gender picker, and
@@ -205,7 +205,7 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
         // check fails. Code 103 only logs the list size.
         if (requestCode == 101) {
             String imgurl = data.getStringExtra("data");
-            if (!Oooo000.OooO00o(imgurl)) {
+            if (!StringUtils.isEmpty(imgurl)) {
                 File file = new File(imgurl);
                 binding.ivHead.setImageURI(Uri.fromFile(file));
                 viewModel.uploadHead(file);
@@ -214,7 +214,7 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
         } else if (requestCode == 102) {
             String imgurl = data.getStringExtra("data");
             Log.v("xyz获取返回的图片路径--2", imgurl);
-            if (!Oooo000.OooO00o(imgurl)) {
+            if (!StringUtils.isEmpty(imgurl)) {
                 File file = new File(imgurl);
                 binding.ivHead.setImageURI(Uri.fromFile(file));
                 viewModel.uploadHead(file);

@@ -39,7 +39,7 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.OooO0OO;
 import me.goldze.mvvmhabit.utils.OooOO0;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
 /**
@@ -221,7 +221,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
                         if (responseData.isOk() && responseData.getResult() != null) {
                             // Must run before setUserToken below, because it has to test the token
                             // stored before this reply.
-                            if (Oooo000.OooO00o(AppPreferences.getUserToken())) {
+                            if (StringUtils.isEmpty(AppPreferences.getUserToken())) {
                                 //删除历史数据
                                 VideoLookHistoryDao.getInstance().clearHistory();
                             }
@@ -232,7 +232,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
 
                                 // Create time is saved only when both checks pass. The share state
                                 // is worked out only on that same save, not on later calls.
-                                if (Oooo000.OooO00o(AppPreferences.getCreateTime()) && !Oooo000.OooO00o(responseData.getResult().getUser_info().getCreate_time())) {
+                                if (StringUtils.isEmpty(AppPreferences.getCreateTime()) && !StringUtils.isEmpty(responseData.getResult().getUser_info().getCreate_time())) {
                                     AppPreferences.setCreateTime(responseData.getResult().getUser_info().getCreate_time());
                                     try {
                                         long time = System.currentTimeMillis() - OooO0OO.OooO00o(responseData.getResult().getUser_info().getCreate_time());
@@ -274,7 +274,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
                                 // The Retrofit global domain changes only when the server URL
                                 // differs from the saved one. Requests after this use the new
                                 // domain.
-                                if (!Oooo000.OooO00o(responseData.getResult().getSys_conf().getApi_url2()) && !AppPreferences.getBaseUrl().equals(responseData.getResult().getSys_conf().getApi_url2())) {
+                                if (!StringUtils.isEmpty(responseData.getResult().getSys_conf().getApi_url2()) && !AppPreferences.getBaseUrl().equals(responseData.getResult().getSys_conf().getApi_url2())) {
                                     AppPreferences.setBaseUrl(responseData.getResult().getSys_conf().getApi_url2());
                                     RetrofitUrlManager.getInstance().setGlobalDomain(responseData.getResult().getSys_conf().getApi_url2());
                                 }
@@ -289,13 +289,13 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
                                 AppPreferences.setTodayViewAd(responseData.getResult().getSys_conf().getToday_view_ad());
                                 AppPreferences.setAdDownloadNum(responseData.getResult().getSys_conf().getAd_download_num());
 
-                                if (!Oooo000.OooO00o(responseData.getResult().getSys_conf().getHide_ad())) {
+                                if (!StringUtils.isEmpty(responseData.getResult().getSys_conf().getHide_ad())) {
                                     // hide_ad must be integer text. Integer.parseInt throws on
                                     // anything else, and nothing here catches it.
                                     AppPreferences.setAdTop(Integer.parseInt(responseData.getResult().getSys_conf().getHide_ad()));
                                 }
                                 AppPreferences.setFeedbackTags(responseData.getResult().getSys_conf().getFeedback_tags());
-                                if (!Oooo000.OooO00o(responseData.getResult().getSys_conf().getVod_feedback_tags())) {
+                                if (!StringUtils.isEmpty(responseData.getResult().getSys_conf().getVod_feedback_tags())) {
                                     AppPreferences.setVodFeedbackTags(responseData.getResult().getSys_conf().getVod_feedback_tags());
                                 }
                                 // A value of 0 or less keeps the background ad time saved earlier.

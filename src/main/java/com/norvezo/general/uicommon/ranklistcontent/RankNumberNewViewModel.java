@@ -64,7 +64,7 @@ public class RankNumberNewViewModel extends BaseViewModel<AppRepository> {
     public void loadRankTitles() {
         // When this check on the cache time returns true, the cache is skipped and titles are
         // always fetched.
-        if (!me.goldze.mvvmhabit.utils.Oooo000.OooO00o(AppPreferences.getCacheTime())) {
+        if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(AppPreferences.getCacheTime())) {
             specialLists = CacheUtils.getList("CACHE_RANK_TITLE_LIST", SpecialList.class);
             // Offline, a non-empty cached list is used whatever its age. A missing or empty one
             // still triggers a fetch.

@@ -24,7 +24,7 @@ import com.yzq.zxinglibrary.encode.CodeCreator;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.utils.OooOo;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareBinding, ExtensionShareFragmentViewModel> implements TabSwitchListener {
 
@@ -49,9 +49,9 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
      */
     private void bindShareEntry(ExtensionShareEntry entry) {
         shareEntry = entry;
-        // The QR image is replaced only when Oooo000.OooO00o returns false for the URL. Otherwise
+        // The QR image is replaced only when StringUtils.isEmpty returns false for the URL. Otherwise
         // the previous bitmap stays.
-        if (!Oooo000.OooO00o(entry.getWx_app_url())) {
+        if (!StringUtils.isEmpty(entry.getWx_app_url())) {
             // A 180dp square code, with the launcher icon passed as the logo.
             Bitmap QRbitmap = CodeCreator.createQRCode(entry.getWx_app_url(), DensityUtils.dp2px(getActivity(), 180), DensityUtils.dp2px(getActivity(), 180), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));
             binding.qrImage.setImageBitmap(QRbitmap);

@@ -23,7 +23,7 @@ import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.OooOo00;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Fragment for the user's own tab in the small-video section. Profile fields come from
@@ -39,7 +39,7 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
   private void refreshAvatar(Void v) {
     // A head URL that fails this check shows the default drawable. That drawable is also the
     // placeholder and error image, so a failed load looks the same as having no URL.
-    if (!Oooo000.OooO00o(AppPreferences.getUserHeadUrl())) {
+    if (!StringUtils.isEmpty(AppPreferences.getUserHeadUrl())) {
       GlideImageLoader.loadUrlImage(getActivity(), AppPreferences.getUserHeadUrl(), R.drawable.ic_mine_head_default, R.drawable.ic_mine_head_default, binding.avatarImage, false);
     } else {
       binding.avatarImage.setImageResource(R.drawable.ic_mine_head_default);
@@ -54,7 +54,7 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
     viewModel.isLoggedIn.set(true);
     viewModel.nickname.set(AppPreferences.getUserNickName());
     viewModel.userIdText.set("ID:" + AppPreferences.getUserId());
-    if (!Oooo000.OooO00o(AppPreferences.getUserHeadUrl())) {
+    if (!StringUtils.isEmpty(AppPreferences.getUserHeadUrl())) {
       GlideImageLoader.loadUrlImage(getActivity(), AppPreferences.getUserHeadUrl(), R.drawable.ic_mine_head_default, R.drawable.ic_mine_head_default, binding.avatarImage, false);
     } else {
       binding.avatarImage.setImageResource(R.drawable.ic_mine_head_default);
@@ -69,7 +69,7 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
 
   private void onUserInfoChanged(UserInfoEvent event) throws Exception {
     viewModel.nickname.set(AppPreferences.getUserNickName());
-    if (!Oooo000.OooO00o(AppPreferences.getUserHeadUrl())) {
+    if (!StringUtils.isEmpty(AppPreferences.getUserHeadUrl())) {
       GlideImageLoader.loadUrlImage(getActivity(), AppPreferences.getUserHeadUrl(), R.drawable.ic_mine_head_default, R.drawable.ic_mine_head_default, binding.avatarImage, false);
     } else {
       binding.avatarImage.setImageResource(R.drawable.ic_mine_head_default);

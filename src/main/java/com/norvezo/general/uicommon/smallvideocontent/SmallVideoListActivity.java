@@ -70,7 +70,7 @@ import me.goldze.mvvmhabit.bus.OooO0O0;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.OooOO0;
 import me.goldze.mvvmhabit.utils.OooOo;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.o000oOoO;
 
 import okhttp3.Response;
@@ -602,13 +602,13 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                     if (NetworkUtil.isNetworkAvailable(SmallVideoListActivity.this)) {
                         viewModel.retryPlayUrl();
                     } else {
-                        if (!Oooo000.OooO00o(videoList.get(currentPosition).getVod_url())) {
+                        if (!StringUtils.isEmpty(videoList.get(currentPosition).getVod_url())) {
                             player.setUrl(videoList.get(currentPosition).getVod_url());
                         }
                         player.replay(false);
                     }
                 } else {
-                    if (!Oooo000.OooO00o(videoList.get(currentPosition).getVod_url())) {
+                    if (!StringUtils.isEmpty(videoList.get(currentPosition).getVod_url())) {
                         player.setUrl(videoList.get(currentPosition).getVod_url());
                     }
                     player.replay(false);
@@ -834,7 +834,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         binding.tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Oooo000.OooO00o(binding.etPhone.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
                     o000oOoO.OooO0OO("手机号不能为空");
                     return;
                 }
@@ -851,7 +851,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Oooo000.OooO00o(binding.etPhone.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
                     o000oOoO.OooO0OO("手机号不能为空");
                     return;
                 }
@@ -859,7 +859,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
                     o000oOoO.OooO0OO("手机号格式不对");
                     return;
                 }
-                if (Oooo000.OooO00o(binding.etCode.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etCode.getText().toString().trim())) {
                     o000oOoO.OooO0OO("验证码不能为空");
                     return;
                 }

@@ -18,7 +18,7 @@ import com.norvezo.general.uicommon.hometable.more.VideoMoreListActivity;
 import com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailActivity;
 import com.norvezo.general.util.JumpUtil;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * APP公告弹框
@@ -41,7 +41,7 @@ public class AppNoticePopup extends PopupWindow {
         contentText = (TextView) contentView.findViewById(com.fn.sdk.R.id.tv_content);
 
         // If OooO00o rejects the content, the layout's own text in tv_content stays.
-        if (!Oooo000.OooO00o(adInfo.getContent())) {
+        if (!StringUtils.isEmpty(adInfo.getContent())) {
             contentText.setText(adInfo.getContent());
         }
         submitText.setText(adInfo.getBtn_content());
@@ -68,7 +68,7 @@ public class AppNoticePopup extends PopupWindow {
                 // Jump type 3 needs a non-empty jump_url. Types 1, 4 and 7 parse jump_url as a
                 // decimal id, for example "123" gives 123, and a non-numeric value throws
                 // NumberFormatException. Other types do not navigate.
-                if (adInfo.getJump_type() == 3 && !Oooo000.OooO00o(adInfo.getJump_url())) {
+                if (adInfo.getJump_type() == 3 && !StringUtils.isEmpty(adInfo.getJump_url())) {
                     JumpUtil.jumpToUrl(AppNoticePopup.this.context,adInfo.getJump_url());
                 } else if (adInfo.getJump_type() == 1) {
                     Intent intent = new Intent(context, VideoPlayDetailActivity.class);

@@ -143,9 +143,9 @@ public class CommentDialog extends AppCompatDialog implements View.OnClickListen
             }
         });
 
-        // The hint changes only when Oooo000.OooO00o(replyTo) is false. For example, "abc" gives
+        // The hint changes only when StringUtils.isEmpty(replyTo) is false. For example, "abc" gives
         // "回复：abc". Otherwise the layout's hint stays.
-        if(!me.goldze.mvvmhabit.utils.Oooo000.OooO00o(replyTo)){
+        if(!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(replyTo)){
             inputEdit.setHint("回复："+replyTo);
         }
 

@@ -16,7 +16,7 @@ import com.norvezo.general.util.ClickStatUtil;
 import com.norvezo.general.widgets.cardbanner.view.RoundedImageView;
 import com.norvezo.general.widgets.glide.GlideImageLoader;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * 单个视频展示弹窗
@@ -46,14 +46,14 @@ public class ShowOnceVideoPopup extends PopupWindow {
         if (vod != null) {
             // Only values starting with "http" are handed to Glide; anything else leaves the
             // layout's cover image in place.
-            if (!Oooo000.OooO00o(vod.getVod_pic()) && vod.getVod_pic().startsWith("http")) {
+            if (!StringUtils.isEmpty(vod.getVod_pic()) && vod.getVod_pic().startsWith("http")) {
                 GlideImageLoader.loadUrlImage(context, vod.getVod_pic(), R.drawable.ic_video_default, R.drawable.ic_video_default, coverView, false);
             }
-            if (!Oooo000.OooO00o(vod.getVod_name())) {
+            if (!StringUtils.isEmpty(vod.getVod_name())) {
                 nameView.setText(vod.getVod_name());
             }
             // A missing actor still fills the line, with "未知" in place of a name.
-            if (Oooo000.OooO00o(vod.getVod_actor())) {
+            if (StringUtils.isEmpty(vod.getVod_actor())) {
                 actorView.setText("主演：未知");
             } else {
                 actorView.setText("主演：" + vod.getVod_actor());

@@ -484,7 +484,7 @@ public class TvDownloadPopup extends PopupWindow {
         for (int i = 0; i < list.size(); i++) {
             // Entries with no resource are skipped. The last entry matching streamId sets the
             // percent. If none matches, downloadPercent stays empty.
-            if (!me.goldze.mvvmhabit.utils.Oooo000.OooO00o(list.get(i).getResource())) {
+            if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(list.get(i).getResource())) {
                 if (streamId.equals(list.get(i).getResource())) {
                     downloadPercent = list.get(i).getDownload_percent() + "";
                 }
@@ -501,7 +501,7 @@ public class TvDownloadPopup extends PopupWindow {
             dialog = DialogFactory.createDialog(context, dialogView, true);
             dialog.setCanceledOnTouchOutside(false);
         }
-        if (me.goldze.mvvmhabit.utils.Oooo000.OooO00o(downloadPercent)) {
+        if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(downloadPercent)) {
             messageView.setText("该视频已下载0%，是否取消下载？");
         } else {
             messageView.setText("该视频已下载" + downloadPercent + "%，是否取消下载？");
@@ -519,7 +519,7 @@ public class TvDownloadPopup extends PopupWindow {
                 dialog.dismiss();
                 // The server delete is sent only when a stream id is known. The adapter state is
                 // reset in either case.
-                if (!me.goldze.mvvmhabit.utils.Oooo000.OooO00o(streamId)) {
+                if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(streamId)) {
                     deleteDownloadResource(streamId);
                 }
 

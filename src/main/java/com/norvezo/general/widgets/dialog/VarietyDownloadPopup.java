@@ -54,7 +54,7 @@ import java.util.Map;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.OooOO0;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.o000oOoO;
 
 import okhttp3.Response;
@@ -530,7 +530,7 @@ public class VarietyDownloadPopup extends PopupWindow {
             downloadInfoDialog = DialogFactory.createDialog(context, view, true);
             downloadInfoDialog.setCanceledOnTouchOutside(false);
         }
-        if (Oooo000.OooO00o(downloadPercent)) {
+        if (StringUtils.isEmpty(downloadPercent)) {
             messageView.setText("该视频已下载0%，是否取消下载？");
         } else {
             messageView.setText("该视频已下载" + downloadPercent + "%，是否取消下载？");
@@ -549,7 +549,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                 //取消下载，即删除下载条目
                 adapter.clearDownloaded(displayedVideos, selectedIndex);
                 downloadInfoDialog.dismiss();
-                if (!Oooo000.OooO00o(streamId)) {
+                if (!StringUtils.isEmpty(streamId)) {
                     deleteDownload(streamId);
                 }
             }

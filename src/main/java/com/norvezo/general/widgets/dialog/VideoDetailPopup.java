@@ -14,7 +14,7 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.RecommandVideosEntity;
 import com.norvezo.general.util.ClickUtils;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * 视频详情弹框
@@ -43,21 +43,21 @@ this.context=mContext;
         this.contentView = contentView.findViewById(R.id.tv_content);
         // Fields are filled only when the entity is non-null and passes the check on its name.
         // Otherwise every TextView keeps its layout text.
-        if (videosEntity!=null&&!Oooo000.OooO00o(videosEntity.getVod_name())){
+        if (videosEntity!=null&&!StringUtils.isEmpty(videosEntity.getVod_name())){
             nameView.setText(videosEntity.getVod_name());
             // Director, actor and year each fall back to "未知" when their value fails the same
             // check.
-            if (!Oooo000.OooO00o(videosEntity.getVod_director())){
+            if (!StringUtils.isEmpty(videosEntity.getVod_director())){
                 directorView.setText("导演：" + videosEntity.getVod_director());
             }else{
                 directorView.setText("导演：未知");
             }
-            if (!Oooo000.OooO00o(videosEntity.getVod_actor())){
+            if (!StringUtils.isEmpty(videosEntity.getVod_actor())){
                 actorView.setText("主演：" + videosEntity.getVod_actor());
             }else{
                 actorView.setText("主演：未知");
             }
-            if (!Oooo000.OooO00o(videosEntity.getVod_year())){
+            if (!StringUtils.isEmpty(videosEntity.getVod_year())){
                 timeView.setText("上映时间：" + videosEntity.getVod_year());
             }else{
                 timeView.setText("上映时间：未知");

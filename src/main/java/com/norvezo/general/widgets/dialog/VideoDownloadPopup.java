@@ -422,7 +422,7 @@ public class VideoDownloadPopup extends PopupWindow {
     public void showDownloadInfoDialog(Context context, List<DownloadInfoEntry> downloadInfos) {
         // 影片详情下载
         // 先去数据库查询是否有记录
-        if (me.goldze.mvvmhabit.utils.Oooo000.OooO00o(streamId)) {
+        if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(streamId)) {
             historyList = VideoDownloadDao.getInstance().queryHistory();
             if (historyList.size() > 0) {
                 for (int i = 0; i < historyList.size(); i++) {
@@ -450,7 +450,7 @@ public class VideoDownloadPopup extends PopupWindow {
             // Touches outside do not close the dialog; it waits for one of the two buttons.
             downloadInfoDialog.setCanceledOnTouchOutside(false);
         }
-        if (me.goldze.mvvmhabit.utils.Oooo000.OooO00o(downloadPercent)) {
+        if (me.goldze.mvvmhabit.utils.StringUtils.isEmpty(downloadPercent)) {
             messageText.setText("该视频已下载0%，是否取消下载？");
         } else {
             messageText.setText("该视频已下载" + downloadPercent + "%，是否取消下载？");
@@ -468,7 +468,7 @@ public class VideoDownloadPopup extends PopupWindow {
                 // is cleared even if no cancel request is sent.
                 adapter.clearDownloading(videoList, selectedIndex);
                 downloadInfoDialog.dismiss();
-                if (!me.goldze.mvvmhabit.utils.Oooo000.OooO00o(streamId)) {
+                if (!me.goldze.mvvmhabit.utils.StringUtils.isEmpty(streamId)) {
                     cancelDownloadTask(streamId);
                 }
             }

@@ -24,7 +24,7 @@ import com.norvezo.general.util.RewardAdHelper;
 import com.norvezo.general.util.adgdt.RewardVideoLoader;
 import com.norvezo.general.widgets.glide.GlideImageLoader;
 
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * 免费看视频弹窗
@@ -74,7 +74,7 @@ public class VideoFreeLookPopup extends PopupWindow {
 
         // An empty picture keeps the layout's background image. Otherwise Glide loads it, with
         // ic_video_free_bg as the fallback.
-        if (Oooo000.OooO00o(videoFreeEntry.getActivity_pic())) {
+        if (StringUtils.isEmpty(videoFreeEntry.getActivity_pic())) {
         } else {
             GlideImageLoader.loadUrlImage(this.context, videoFreeEntry.getActivity_pic(), R.drawable.ic_video_free_bg, R.drawable.ic_video_free_bg, backgroundView, false);
         }

@@ -49,7 +49,7 @@ public class VideoMoreItemViewModel extends ItemViewModel<VideoMoreListViewModel
         // type_pid 1 shows a formatted score. 2, 4 and 31 show an episode line. Every other value
         // shows the collection title.
         if (video.getType_pid()==1) {
-            if (!StringUtils.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ClickUtils.formatScore(video.getVod_douban_score()));
             }
         } else if (video.getType_pid()==2||video.getType_pid()==4||video.getType_pid()==31) {
@@ -64,29 +64,29 @@ public class VideoMoreItemViewModel extends ItemViewModel<VideoMoreListViewModel
         }else {
             infoText.set(""+video.getCollection_new_title());
         }
-        // Each of the five text fields falls back to 未知 when StringUtils.OooO00o holds for its
+        // Each of the five text fields falls back to 未知 when StringUtils.isEmpty holds for its
         // value. Director and actor keep their label prefix either way.
-        if (StringUtils.OooO00o(video.getVod_director())) {
+        if (StringUtils.isEmpty(video.getVod_director())) {
             directorText.set("导演：未知");
         }else {
             directorText.set("导演：" + video.getVod_director());
         }
-        if (StringUtils.OooO00o(video.getVod_actor())) {
+        if (StringUtils.isEmpty(video.getVod_actor())) {
             actorText.set("主演：未知");
         }else {
             actorText.set("主演：" + video.getVod_actor());
         }
-        if (StringUtils.OooO00o(video.getVod_area())) {
+        if (StringUtils.isEmpty(video.getVod_area())) {
             areaText.set("未知");
         }else {
             areaText.set(video.getVod_area());
         }
-        if (StringUtils.OooO00o(video.getVod_year())) {
+        if (StringUtils.isEmpty(video.getVod_year())) {
             yearText.set("未知");
         }else {
             yearText.set(video.getVod_year());
         }
-        if (StringUtils.OooO00o(video.getVod_tag())) {
+        if (StringUtils.isEmpty(video.getVod_tag())) {
             tagText.set("未知");
         }else {
             tagText.set(video.getVod_tag());

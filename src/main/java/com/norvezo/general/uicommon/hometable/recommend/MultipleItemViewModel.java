@@ -15,7 +15,7 @@ import com.norvezo.general.util.ClickUtils;
 import me.goldze.mvvmhabit.base.OooO;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.OooO0O0;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -60,9 +60,9 @@ public class MultipleItemViewModel extends OooO<HomeRecommendMultipleListViewMod
                 // shows the collection title.
                 if (entry.getBlock_list().get(0).getVod_info().getType_pid() == 1) {
                     showScore.set(true);
-                    // When Oooo000.OooO00o(score) is true, showScore stays true but scoreText is
+                    // When StringUtils.isEmpty(score) is true, showScore stays true but scoreText is
                     // left unset.
-                    if (!Oooo000.OooO00o(entry.getBlock_list().get(0).getVod_info().getVod_douban_score())) {
+                    if (!StringUtils.isEmpty(entry.getBlock_list().get(0).getVod_info().getVod_douban_score())) {
                         scoreText.set(ClickUtils.formatScore(entry.getBlock_list().get(0).getVod_info().getVod_douban_score()));
                     }
                 } else if (entry.getBlock_list().get(0).getVod_info().getType_pid() == 2 || entry.getBlock_list().get(0).getVod_info().getType_pid() == 4 || entry.getBlock_list().get(0).getVod_info().getType_pid() == 31) {

@@ -56,7 +56,7 @@ public class RecommendFullVideoViewModel extends MultiItemViewModel<HomeRecommen
         // type_pid 3 gets an actor line above but falls to the collection title here, like any
         // type other than 1, 2, 4 and 31.
         if (video.getType_pid() == 1) {
-            if (!StringUtils.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ClickUtils.formatScore(video.getVod_douban_score()));
             }
         } else if (video.getType_pid() == 2 || video.getType_pid() == 4 || video.getType_pid() == 31) {
@@ -70,8 +70,8 @@ public class RecommendFullVideoViewModel extends MultiItemViewModel<HomeRecommen
             subtitle.set(video.getCollection_new_title() + "");
 
         }
-        // hasRemarks is true exactly when StringUtils.OooO00o does not flag the remarks.
-        if (StringUtils.OooO00o(video.getRemarks())) {
+        // hasRemarks is true exactly when StringUtils.isEmpty does not flag the remarks.
+        if (StringUtils.isEmpty(video.getRemarks())) {
             hasRemarks.set(false);
         } else {
             hasRemarks.set(true);

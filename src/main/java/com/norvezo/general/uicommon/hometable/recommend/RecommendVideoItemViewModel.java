@@ -33,10 +33,10 @@ public class RecommendVideoItemViewModel extends ItemViewModel<HomeRecommendMult
 
         this.video = video;
         this.moduleId = moduleId;
-        // Only type_pid 1 shows a score, and only when StringUtils.OooO00o does not flag it.
+        // Only type_pid 1 shows a score, and only when StringUtils.isEmpty does not flag it.
         // Otherwise scoreText stays null.
         if (video.getType_pid() == 1) {
-            if (!StringUtils.OooO00o(video.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                 scoreText.set(ClickUtils.formatScore(video.getVod_douban_score()));
             }
         } else if (video.getType_pid() == 2 || video.getType_pid() == 4 || video.getType_pid() == 31) {

@@ -16,7 +16,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
- * Recommendation card that checks the video name first. When StringUtils.OooO00o flags the name,
+ * Recommendation card that checks the video name first. When StringUtils.isEmpty flags the name,
  * the card gets no score, subtitle or icon.
  */
 public class RecommendVideoNameCheckViewModel extends ItemViewModel<HomeRecommendMultipleListViewModel> {
@@ -36,14 +36,14 @@ public class RecommendVideoNameCheckViewModel extends ItemViewModel<HomeRecommen
         this.video = video;
         this.moduleId = moduleId;
         // nameEmpty is set in both branches, so it always matches the name check made here.
-        if (StringUtils.OooO00o(video.getVod_name())) {
+        if (StringUtils.isEmpty(video.getVod_name())) {
             nameEmpty.set(true);
         } else {
             nameEmpty.set(false);
             // type_pid 1 gets a score. 2, 4 and 31 get episode text. Any other value gets the
             // collection title.
             if (video.getType_pid() == 1) {
-                if (!StringUtils.OooO00o(video.getVod_douban_score())) {
+                if (!StringUtils.isEmpty(video.getVod_douban_score())) {
                     scoreText.set(ClickUtils.formatScore(video.getVod_douban_score()));
                 }
             } else if (video.getType_pid() == 2 || video.getType_pid() == 4 || video.getType_pid() == 31) {
@@ -68,7 +68,7 @@ public class RecommendVideoNameCheckViewModel extends ItemViewModel<HomeRecommen
     private void onItemClick() {
         // The name is checked again at click time rather than read from nameEmpty. module_id is
         // written onto the shared entity before it is published.
-        if (!StringUtils.OooO00o(video.getVod_name())) {
+        if (!StringUtils.isEmpty(video.getVod_name())) {
             video.setModule_id(moduleId);
             viewModel.videoClickEvent.setValue(video);
         } else {

@@ -13,7 +13,7 @@ import com.norvezo.general.util.ClickUtils;
 
 import me.goldze.mvvmhabit.base.OooO0o;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class RecommendVideoItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
@@ -27,9 +27,9 @@ public class RecommendVideoItemViewModel extends OooO0o<VideoPlayDetailViewModel
         // type_pid 1 shows a score. Types 2, 4 and 31 show episode status. Any other type shows
         // collection_new_title.
         if (video.getType_pid()==1){
-            // The score is set only when Oooo000.OooO00o is false for it; otherwise scoreText
+            // The score is set only when StringUtils.isEmpty is false for it; otherwise scoreText
             // stays null.
-            if (!Oooo000.OooO00o(video.getVod_douban_score())){
+            if (!StringUtils.isEmpty(video.getVod_douban_score())){
                 scoreText.set(ClickUtils.formatScore(video.getVod_douban_score()));
             }
         }else if (video.getType_pid()==2||video.getType_pid()==4||video.getType_pid()==31){

@@ -7,7 +7,7 @@ import com.norvezo.general.entity.VideoBean;
 
 import me.goldze.mvvmhabit.base.OooO0o;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class TvComicItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
     public VideoBean video;
@@ -21,9 +21,9 @@ public class TvComicItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
     public TvComicItemViewModel(@NonNull VideoPlayDetailViewModel viewModel, VideoBean video, int position) {
         super(viewModel);
         this.video = video;
-        // When Oooo000.OooO00o is true for vod_url, the episode is flagged unavailable. Either
+        // When StringUtils.isEmpty is true for vod_url, the episode is flagged unavailable. Either
         // branch sets the flag, so it is never left null.
-        if (Oooo000.OooO00o(video.getVod_url())){
+        if (StringUtils.isEmpty(video.getVod_url())){
             unavailable.set(true);
         }else {
             unavailable.set(false);

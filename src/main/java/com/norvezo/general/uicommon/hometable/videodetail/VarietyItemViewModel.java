@@ -7,7 +7,7 @@ import com.norvezo.general.entity.VideoBean;
 
 import me.goldze.mvvmhabit.base.OooO0o;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class VarietyItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
     public VideoBean variety;
@@ -20,8 +20,8 @@ public class VarietyItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
         this.variety = variety;
         // Concatenating with "" turns a null collection into the text "null".
         collectionText.set(""+variety.getCollection());
-        // title_desc is preferred. title is used only when Oooo000.OooO00o is true for title_desc.
-        if (Oooo000.OooO00o(variety.getTitle_desc())){
+        // title_desc is preferred. title is used only when StringUtils.isEmpty is true for title_desc.
+        if (StringUtils.isEmpty(variety.getTitle_desc())){
             titleText.set(variety.getTitle());
         }else {
             titleText.set(variety.getTitle_desc());

@@ -28,7 +28,7 @@ import java.util.regex.Pattern;
 import me.goldze.mvvmhabit.base.OooO0o;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.OooO0OO;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -73,9 +73,9 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
             e.printStackTrace();
         }
         String content = entry.getContent();
-        // contentText is set only when Oooo000.OooO00o is false for content; otherwise it stays
+        // contentText is set only when StringUtils.isEmpty is false for content; otherwise it stays
         // null.
-        if (!Oooo000.OooO00o(content)){
+        if (!StringUtils.isEmpty(content)){
             Pattern p = Pattern.compile( "(http://|https://)\\S+\\S/");//创建pattern对象
             Matcher m = p.matcher(content);//创建matcher对象
             boolean isLink = m.find();
@@ -103,7 +103,7 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
                 contentText.set(builder);
             }
         }
-        if (!Oooo000.OooO00o(entry.getUser_info().getHead_img())){
+        if (!StringUtils.isEmpty(entry.getUser_info().getHead_img())){
             headImg.set(entry.getUser_info().getHead_img());
         }
         // A null or empty discuss list shows the no-replies state.
@@ -136,9 +136,9 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
 
     public BindingCommand contentClick = new BindingCommand(() -> onContentClick());
     private void onContentClick(){
-        // A comment event is posted only when Oooo000.OooO00o is true for linkUrl. linkUrl is
+        // A comment event is posted only when StringUtils.isEmpty is true for linkUrl. linkUrl is
         // replaced only when a link was found in the content.
-        if (!Oooo000.OooO00o(linkUrl)) {
+        if (!StringUtils.isEmpty(linkUrl)) {
             return;
         }else {
             CommentEvent commentEvent = new CommentEvent();

@@ -179,7 +179,7 @@ import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOO0;
 import me.goldze.mvvmhabit.utils.OooOOO;
 import me.goldze.mvvmhabit.utils.OooOOOO;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.utils.o000oOoO;
 
@@ -442,7 +442,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     if (viewModel.playState.get() == 0) {
                         viewModel.playState.set(2);
                         if (m3u8Entries.get(viewModel.statePosition.get()).getType() == 3
-                                && !Oooo000.OooO00o(videoList.get(currentIndex).getDuration())) {
+                                && !StringUtils.isEmpty(videoList.get(currentIndex).getDuration())) {
                                 long total = (long) TimeUtils.parseTime(videoList.get(currentIndex).getDuration());
                                 if (videoPlayer.getDuration() > 0) {
                                     if (total - videoPlayer.getDuration() / 1000 > 180) {//实际时长比标注时长短三分钟以上
@@ -651,7 +651,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
         // Depending on the check of the public system config, the video either plays directly or
         // goes through loadPlayInfo with empty string arguments.
-        if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
+        if (StringUtils.isEmpty(AppPreferences.getPublicSysConf())) {
             viewModel.loadSysConf();
         } else {
             // Below port 7000 the local engine is started before downloading; onDownloadClick
@@ -993,7 +993,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * @throws Exception
      */
     private void onAvatarChanged(FullscreenEvent event) throws Exception {
-        if (!Oooo000.OooO00o(AppPreferences.getUserHeadUrl())) {
+        if (!StringUtils.isEmpty(AppPreferences.getUserHeadUrl())) {
             GlideImageLoader.loadUrlImage(this, AppPreferences.getUserHeadUrl(), R.drawable.ic_mine_head_default, R.drawable.ic_mine_head_default, binding.avatarImage, false);
         } else {
             binding.avatarImage.setImageResource(R.drawable.ic_mine_head_default);
@@ -1168,7 +1168,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // statePosition must be a valid index into m3u8Entries. Only type 3 lines have their play
             // tag adjusted before resuming.
             if (m3u8Entries != null && m3u8Entries.size() > 0 && m3u8Entries.get(viewModel.statePosition.get()).getType() == 3) {
-                if (Oooo000.OooO00o(videoList.get(currentIndex).getTc_vod_url())) {
+                if (StringUtils.isEmpty(videoList.get(currentIndex).getTc_vod_url())) {
                     if (!videoPlayer.getPlayTag().equals(videoList.get(currentIndex).getVod_url())) {
                         videoPlayer.setPlayTag(videoList.get(currentIndex).getVod_url());
                     }
@@ -1264,7 +1264,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             if (event.index == 4 || event.index == 5) {
                 if (videoPlayer.getCurrentPlayer() == null) {
                     if (!binding.playerView.getAdRewardVisibilty() && !binding.playerView.getLeLinkVisibilty() && !binding.playerView.getVerifyErrorStateVisibilty() && !binding.playerView.getErrorVisibilty()) {
-                        if (Oooo000.OooO00o(videoList.get(currentIndex).getTc_vod_url())) {
+                        if (StringUtils.isEmpty(videoList.get(currentIndex).getTc_vod_url())) {
                             videoPlayer.setPlayTag(ClickUtils.decryptUrl(event.bean.getVod_url()) + event.bean.getCk());
                         } else {
                             if (!videoPlayer.getPlayTag().equals(videoList.get(currentIndex).getTc_vod_url())) {
@@ -1295,14 +1295,14 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             if (event.bean.getOfficial_json() != null && event.bean.getOfficial_json().size() > 0) {
                 videoList.get(currentIndex).setOfficial_json(event.bean.getOfficial_json());
             }
-            // Both json strings are parsed as List<M3U8JsonEntry> only when Oooo000.OooO00o
+            // Both json strings are parsed as List<M3U8JsonEntry> only when StringUtils.isEmpty
             // returns false for them.
-            if (!Oooo000.OooO00o(event.bean.getM3u8_json())) {
+            if (!StringUtils.isEmpty(event.bean.getM3u8_json())) {
                 videoList.get(currentIndex).setM3u8_json_instance(JsonUtils.fromJson(event.bean.getM3u8_json(), new TypeToken<List<M3U8JsonEntry>>() {
                 }.getType()));
 
             }
-            if (!Oooo000.OooO00o(event.bean.getJx_json())) {
+            if (!StringUtils.isEmpty(event.bean.getJx_json())) {
                 videoList.get(currentIndex).setJx_json_instance(JsonUtils.fromJson(event.bean.getJx_json(), new TypeToken<List<M3U8JsonEntry>>() {
                 }.getType()));
 
@@ -1380,7 +1380,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             }
         } else {
             currentTitle = ((M3U8JsonEntry) videoList.get(currentIndex).getJx_json_instance().get(videoUrl.index)).getName();
-            if (Oooo000.OooO00o(m3u8Entries.get(viewModel.statePosition.get()).getHeader_json())) {
+            if (StringUtils.isEmpty(m3u8Entries.get(viewModel.statePosition.get()).getHeader_json())) {
                 playerEngine.setDataSource(new VideoDataSource(this, null));
                 if (lastPosition > 0)
                     videoPlayer.setSeekOnStart(lastPosition);
@@ -1390,21 +1390,21 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 headerEntry = JsonUtils.fromJson(m3u8Entries.get(viewModel.statePosition.get()).getHeader_json(), HeaderJsonEntry.class);
                 // Headers are attached only when keywords are present and the resolved url
                 // contains them. Every other case plays with no extra headers.
-                if (headerEntry != null && !Oooo000.OooO00o(headerEntry.getKeywords())) {
+                if (headerEntry != null && !StringUtils.isEmpty(headerEntry.getKeywords())) {
                     if (videoUrl.video.url.contains(headerEntry.getKeywords())) {
                         Map<String, String> map = new HashMap<>();
-                        // Only fields for which Oooo000.OooO00o returns false are added, so the
+                        // Only fields for which StringUtils.isEmpty returns false are added, so the
                         // map may end up empty.
-                        if (!Oooo000.OooO00o(headerEntry.getUserAgent())) {
+                        if (!StringUtils.isEmpty(headerEntry.getUserAgent())) {
                             map.put("User-Agent", headerEntry.getUserAgent());
                         }
-                        if (!Oooo000.OooO00o(headerEntry.getOrigin())) {
+                        if (!StringUtils.isEmpty(headerEntry.getOrigin())) {
                             map.put("Origin", headerEntry.getOrigin());
                         }
-                        if (!Oooo000.OooO00o(headerEntry.getReferer())) {
+                        if (!StringUtils.isEmpty(headerEntry.getReferer())) {
                             map.put("Referer", headerEntry.getReferer());
                         }
-                        if (!Oooo000.OooO00o(headerEntry.getAuthority())) {
+                        if (!StringUtils.isEmpty(headerEntry.getAuthority())) {
                             map.put("Authority", headerEntry.getAuthority());
                         }
                         playerEngine.setDataSource(new VideoDataSource(this, map));
@@ -2034,7 +2034,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     @Override
     public void initData() {
         super.initData();
-        if (Oooo000.OooO00o(AppPreferences.getUserToken())) {
+        if (StringUtils.isEmpty(AppPreferences.getUserToken())) {
             AdReporter.reportInviteCode("");
         }
 
@@ -2117,7 +2117,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 R.layout.dialog_cling_open_float, null, false);
         clingFloatBinding.setViewModel(viewModel);
 
-        if (!Oooo000.OooO00o(AppPreferences.getUserHeadUrl())) {
+        if (!StringUtils.isEmpty(AppPreferences.getUserHeadUrl())) {
             GlideImageLoader.loadUrlImage(this,
                     AppPreferences.getUserHeadUrl(),
                     R.drawable.ic_mine_head_default,
@@ -2184,7 +2184,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             AdReporter.setAdEnabled(false);
         }
 
-        if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
+        if (StringUtils.isEmpty(AppPreferences.getPublicSysConf())) {
             viewModel.loadSysConf();
         } else {
             // The local engine is started only while its port is below 7000, and always before
@@ -3379,7 +3379,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         binding.tvGetCode.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Oooo000.OooO00o(binding.etPhone.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
                     ToastUtils.OooO0OO("手机号不能为空");
                     return;
                 }
@@ -3397,7 +3397,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         binding.btnSubmit.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (Oooo000.OooO00o(binding.etPhone.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
                     ToastUtils.OooO0OO("手机号不能为空");
                     return;
                 }
@@ -3405,7 +3405,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     ToastUtils.OooO0OO("手机号格式不对");
                     return;
                 }
-                if (Oooo000.OooO00o(binding.etCode.getText().toString().trim())) {
+                if (StringUtils.isEmpty(binding.etCode.getText().toString().trim())) {
                     ToastUtils.OooO0OO("验证码不能为空");
                     return;
                 }
@@ -3416,7 +3416,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 if (bindPhoneMode) {
                     // Without a token, only a token request is made and nothing is submitted; the
                     // user has to tap submit again.
-                    if (Oooo000.OooO00o(AppPreferences.getUserToken())) {
+                    if (StringUtils.isEmpty(AppPreferences.getUserToken())) {
                         viewModel.requestToken();
                         return;
                     }
@@ -3905,7 +3905,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // Errors are handled only while a type 3 source is selected. For any other source,
             // this method just hides the hint.
             if (m3u8Entries.get(viewModel.statePosition.get()).getType() == 3) {
-                if (reload && !Oooo000.OooO00o(errorMsg)) {
+                if (reload && !StringUtils.isEmpty(errorMsg)) {
                     // An "Unable to connect" message is recorded app-wide in
                     // AppApplication.connectionFailed, and the hint stays visible. Any other
                     // message, or a call without reload, hides it.
@@ -4562,7 +4562,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 if (autoPlay) {
                     viewModel.playVerifyVisible.set(false);
                     viewModel.verifyPassed.set(true);
-                    if (Oooo000.OooO00o(AppPreferences.getPublicSysConf())) {
+                    if (StringUtils.isEmpty(AppPreferences.getPublicSysConf())) {
                         viewModel.loadSysConf();
                     } else {
                         if (AppApplication.port < 7000) {

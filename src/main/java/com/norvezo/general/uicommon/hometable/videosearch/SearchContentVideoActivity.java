@@ -41,7 +41,7 @@ import me.goldze.mvvmhabit.base.OooO00o;
 import me.goldze.mvvmhabit.utils.OooOO0;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.OooOo00;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.o0OoOo0;
 
 /**
@@ -305,7 +305,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
                     viewModel.showSuggestions.set(true);
                 }
 
-                if (!Oooo000.OooO00o(keyword)) {
+                if (!StringUtils.isEmpty(keyword)) {
                     if (viewModel.showResults.get()) {
                         viewModel.actionText.set("取消");
                     } else {

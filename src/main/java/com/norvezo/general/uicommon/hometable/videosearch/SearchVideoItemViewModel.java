@@ -65,7 +65,7 @@ public class SearchVideoItemViewModel extends OooO<HomeContentSearchListViewMode
         }
 
         // The "未知" fallbacks are plain spans with no highlighting.
-        if(!StringUtils.OooO00o(item.getVod_director())){
+        if(!StringUtils.isEmpty(item.getVod_director())){
             directorText.set(ClickUtils.highlightKeyword("导演：" + item.getVod_director(),rKey));
         }else{
             directorText.set(new SpannableString("导演：未知"));
@@ -75,7 +75,7 @@ public class SearchVideoItemViewModel extends OooO<HomeContentSearchListViewMode
         // "null".
         areaYearText.set(item.getVod_area()+" · "+item.getVod_year());
 
-        if(!StringUtils.OooO00o(item.getVod_actor())){
+        if(!StringUtils.isEmpty(item.getVod_actor())){
             actorText.set(ClickUtils.highlightKeyword("主演：" + item.getVod_actor(),rKey));
         }else{
             actorText.set(new SpannableString("主演：未知"));

@@ -44,7 +44,7 @@ import me.goldze.mvvmhabit.base.OooO0O0;
 import me.goldze.mvvmhabit.utils.OooO0OO;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.OooOo00;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Splash entry point. It shows the privacy popup, then routes by the short-video switch to the
@@ -195,7 +195,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
                         }
                     }
                 }, 3500);
-                if (!Oooo000.OooO00o(clipContent)) {
+                if (!StringUtils.isEmpty(clipContent)) {
                     AppApplication.inviteCode = clipContent;
                     // For "#invited#abc#@#", group(1) is "abc". The whole clipboard text is still
                     // stored as inviteCode.
@@ -203,7 +203,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
                     Matcher m = p.matcher(clipContent);
                     if (m.find()) {
                         String uid = m.group(1);
-                        if (!Oooo000.OooO00o(uid)) {
+                        if (!StringUtils.isEmpty(uid)) {
                             AdReporter.reportInviteCode(uid);
                         } else {
                             AdReporter.reportInviteCode("");
@@ -373,7 +373,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         // Stamped on every start, so the 7-day check measures the gap since the previous start.
         AppPreferences.setDayNoLogin(System.currentTimeMillis());
         //是否在一天内
-        if (Oooo000.OooO00o(AppPreferences.getDayTime())) {
+        if (StringUtils.isEmpty(AppPreferences.getDayTime())) {
             //第一次记录
             AppPreferences.setDayTime(OooO0OO.OooO0o0());
         }
@@ -397,8 +397,8 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         try {
             // Applies only once CreateTime is more than 86,400,000 ms (24 h) old. ShareState
             // becomes 1 unless ShareDayTime already equals OooO0OO.OooO0o0().
-            if (!Oooo000.OooO00o(AppPreferences.getCreateTime()) && System.currentTimeMillis() - OooO0OO.OooO00o(AppPreferences.getCreateTime()) > 24 * 60 * 60 * 1000) {
-                if (Oooo000.OooO00o(AppPreferences.getShareDayTime())) {
+            if (!StringUtils.isEmpty(AppPreferences.getCreateTime()) && System.currentTimeMillis() - OooO0OO.OooO00o(AppPreferences.getCreateTime()) > 24 * 60 * 60 * 1000) {
+                if (StringUtils.isEmpty(AppPreferences.getShareDayTime())) {
                     AppPreferences.setShareState(1);
                 } else {
                     if (!AppPreferences.getShareDayTime().equals(OooO0OO.OooO0o0())) {

@@ -50,7 +50,7 @@ public class VideoCollectionItemViewModel extends ItemViewModel<CollectionViewMo
         }
         //评分、副标题
         if (entry.getType_pid() == 1) {//电影
-            if(!StringUtils.OooO00o(entry.getVod_douban_score()))
+            if(!StringUtils.isEmpty(entry.getVod_douban_score()))
                 scoreText.set(ClickUtils.formatScore(entry.getVod_douban_score()));
         } else if (entry.getType_pid() == 2||entry.getType_pid() == 4) {//电视剧、动漫
             // A finished series shows its total, e.g. vod_total 24 gives "24集全". Otherwise it

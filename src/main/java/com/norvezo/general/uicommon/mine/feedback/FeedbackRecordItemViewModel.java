@@ -16,7 +16,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.MultiItemViewModel;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * One row of the feedback record list.
@@ -41,12 +41,12 @@ public class FeedbackRecordItemViewModel extends MultiItemViewModel<FeedbackReco
 
         }
         // avatarUrl is set only when this check passes. Otherwise it stays null.
-        if (!Oooo000.OooO00o(AppPreferences.getUserHeadUrl()))
+        if (!StringUtils.isEmpty(AppPreferences.getUserHeadUrl()))
             {
                 avatarUrl.set(AppPreferences.getUserHeadUrl());
             }
         String reply_content = entry.getReply_content();
-        if (!Oooo000.OooO00o(reply_content)) {
+        if (!StringUtils.isEmpty(reply_content)) {
             // The greedy pattern spans from the first '#' to the last '#' on a line. For "see #a#
             // and #b#", the topic is "a# and #b".
             String regex = "#(.+)#";
@@ -77,7 +77,7 @@ public class FeedbackRecordItemViewModel extends MultiItemViewModel<FeedbackReco
 
         // This uses the same check as replyContent, so showEmptyReply is true exactly when
         // replyContent was set.
-        if (Oooo000.OooO00o(entry.getReply_content())) {
+        if (StringUtils.isEmpty(entry.getReply_content())) {
             showEmptyReply.set(false);
         } else {
             showEmptyReply.set(true);

@@ -18,7 +18,7 @@ import com.yzq.zxinglibrary.encode.OooO00o;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.utils.OooOo00;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class ExtensionShareActivity extends BaseActivity<ActivityExtensionShareBinding, ExtensionShareViewModel> {
     private ExtensionShareDialog shareDialog;
@@ -43,7 +43,7 @@ public class ExtensionShareActivity extends BaseActivity<ActivityExtensionShareB
         shareEntry = entry;
         // The QR image is drawn only when this check on the URL passes; otherwise the view keeps
         // its previous image.
-        if (!Oooo000.OooO00o(entry.getWx_app_url())) {
+        if (!StringUtils.isEmpty(entry.getWx_app_url())) {
             // Width and height are both 180dp, so the code is square. The launcher icon is passed
             // in as the overlay image.
             Bitmap bitmap = OooO00o.OooO00o(entry.getWx_app_url(), DensityUtils.dp2px(this, 180.0F), DensityUtils.dp2px(this, 180.0F), BitmapFactory.decodeResource(getResources(), R.mipmap.ic_launcher));

@@ -13,7 +13,7 @@ import com.norvezo.general.util.ShareUtils;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
 import me.goldze.mvvmhabit.utils.OooOo;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.o000oOoO;
 
 public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwModel> {
@@ -37,7 +37,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
     private void loadPicture(String url) {
         // An empty URL starts no download, so picBitmap stays null and every share or save reports
         // the empty notice.
-        if (Oooo000.OooO00o(url)) return;
+        if (StringUtils.isEmpty(url)) return;
         // the picture is downloaded off the main thread
         new Thread(new Runnable() {
             @Override

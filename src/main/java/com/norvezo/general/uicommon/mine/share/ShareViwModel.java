@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.OooOO0;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class ShareViwModel extends BaseViewModel<AppRepository> {
     /**
@@ -89,7 +89,7 @@ public class ShareViwModel extends BaseViewModel<AppRepository> {
                             if (deviceEntityBaseResponse.getResult() != null && deviceEntityBaseResponse.getResult().getSys_conf() != null) {
                                 // Every share field is stored only when the picture URL passes
                                 // this check. Otherwise nothing changes and no download starts.
-                                if (!Oooo000.OooO00o(deviceEntityBaseResponse.getResult().getSys_conf().getShare_pic_url())) {
+                                if (!StringUtils.isEmpty(deviceEntityBaseResponse.getResult().getSys_conf().getShare_pic_url())) {
                                     // The picture URL is saved to preferences before the in-memory
                                     // fields are set.
                                     AppPreferences.setSaveAlbumUrl(deviceEntityBaseResponse.getResult().getSys_conf().getShare_pic_url());

@@ -13,7 +13,7 @@ import com.norvezo.general.util.ClickUtils;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.Oooo000;
+import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Builds all display text for one RecommandVideosEntity once, in the constructor; later changes to
@@ -61,19 +61,19 @@ public class UploadVideoItemViewModel extends ItemViewModel<UploadVideoViewModel
             typeText.set("动漫");
         }
         // 导演
-        if (Oooo000.OooO00o(entity.getVod_director())) {
+        if (StringUtils.isEmpty(entity.getVod_director())) {
             directorText.set("导演：未知");
         } else {
             directorText.set("导演：" + entity.getVod_director());
         }
         // 主演
-        if (Oooo000.OooO00o(entity.getVod_actor())) {
+        if (StringUtils.isEmpty(entity.getVod_actor())) {
             actorText.set("主演：未知");
         } else {
             actorText.set("主演：" + entity.getVod_actor());
         }
         // 地区
-        if (Oooo000.OooO00o(entity.getVod_area())) {
+        if (StringUtils.isEmpty(entity.getVod_area())) {
             // Area and year show a bare 未知 with no label, unlike director and actor, which keep
             // their prefix.
             areaText.set("未知");
@@ -81,7 +81,7 @@ public class UploadVideoItemViewModel extends ItemViewModel<UploadVideoViewModel
             areaText.set(entity.getVod_area());
         }
         // 年份
-        if (Oooo000.OooO00o(entity.getVod_year())) {
+        if (StringUtils.isEmpty(entity.getVod_year())) {
             yearText.set("未知");
         } else {
             yearText.set(entity.getVod_year());
@@ -89,7 +89,7 @@ public class UploadVideoItemViewModel extends ItemViewModel<UploadVideoViewModel
         // 评分或更新集数
         if (entity.getType_pid() == 1) {
             // 电影
-            if (!Oooo000.OooO00o(entity.getVod_douban_score())) {
+            if (!StringUtils.isEmpty(entity.getVod_douban_score())) {
                 // For movies episodeText is never set, and scoreText stays null when the score is
                 // empty.
                 scoreText.set(ClickUtils.formatScore(entity.getVod_douban_score()));
