@@ -15,8 +15,8 @@ public class ToastUtils {
         show(text, Toast.LENGTH_SHORT);
     }
 
-    public static void OooO0OO(String text) {
-        showShort(text);
+    public static void showLong(CharSequence text) {
+        show(text, Toast.LENGTH_LONG);
     }
 
     static void show(CharSequence text, int duration) {

@@ -30,7 +30,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.StringUtils;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class MainViewModel extends BaseViewModel<AppRepository> {
 
@@ -138,7 +138,7 @@ public class MainViewModel extends BaseViewModel<AppRepository> {
                             // Only code 12 shows the result message, but any ok response refreshes
                             // the VIP state.
                             if (code==12) {
-                                o000oOoO.OooO0OO(response.getResult().getMsg());
+                                ToastUtils.showShort(response.getResult().getMsg());
                             }
                             AdReporter.refreshVipState();
                         }

@@ -21,7 +21,7 @@ class AdShowTimeoutTask implements Runnable {
             com.norvezo.general.util.AdReporter.report(6, this.outer.adInfo.getAd_type(), this.outer.adInfo.getAd_source_id(), 5, this.outer.adInfo.getAd_id(), 1, this.outer.position, this.outer.showType);
             if (AppPreferences.getAdMyDownloadNumFail() == 1) {
                 AppPreferences.setAdMyDownloadNumFail(0);
-                me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取"+ AppPreferences.getAdDownloadNum()+"次下载次数");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取"+ AppPreferences.getAdDownloadNum()+"次下载次数");
                 AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum()+AppPreferences.getAdDownloadNum());
             } else {
                 AppPreferences.setAdMyDownloadNumFail(AppPreferences.getAdMyDownloadNumFail()+1);

@@ -29,6 +29,6 @@ public class BitmapUtils {
      */
     public static void saveBitmap(Context context, Bitmap bitmap) {
         String uri = MediaStore.Images.Media.insertImage(context.getContentResolver(), bitmap, "share_" + System.currentTimeMillis(), "");
-        ToastUtils.OooO0OO(uri != null ? "保存成功" : "保存失败");
+        ToastUtils.showShort(uri != null ? "保存成功" : "保存失败");
     }
 }

@@ -77,7 +77,7 @@ public class ClickUtils {
 
     public static void copyText(String text) {
         setClipboard(text);
-        ToastUtils.OooO0OO("复制成功");
+        ToastUtils.showShort("复制成功");
     }
 
     /**

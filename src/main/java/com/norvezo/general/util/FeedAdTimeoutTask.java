@@ -1,6 +1,6 @@
 package com.norvezo.general.util;
 
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 信息流广告超时任务
@@ -34,7 +34,7 @@ class FeedAdTimeoutTask implements Runnable {
                 // 重置为0
                 AppPreferences.setAdMyDownloadNumFail(0);
                 // 已获取XX次下载次数
-                o000oOoO.OooO0OO("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数");
+                ToastUtils.showShort("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数");
                 // 总次数
                 AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() + AppPreferences.getAdDownloadNum());
             } else AppPreferences.setAdMyDownloadNumFail(AppPreferences.getAdMyDownloadNumFail() + 1);

@@ -194,7 +194,7 @@ public class RewardAdHelper {
                 // In this listener the download credits are granted in onAdShow. The stored
                 // balance grows by the per-ad amount, e.g. balance 3 plus amount 5 gives 8.
                 AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() + AppPreferences.getAdDownloadNum());
-                me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
                 // The counter is read by its key and written back one higher through the matching
                 // update method.
                 AdNumShowDao.getInstance().updateDownloadWxNum(AdNumShowDao.getInstance().getNum(9) + 1);
@@ -227,10 +227,10 @@ public class RewardAdHelper {
                     // fail (1→0, credits added).
                     if (AppPreferences.getAdMyDownloadNumFail() == 1) {
                         AppPreferences.setAdMyDownloadNumFail(0);
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
                         AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() + AppPreferences.getAdDownloadNum());
                     } else {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("视频广告加载失败");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("视频广告加载失败");
                         AppPreferences.setAdMyDownloadNumFail(AppPreferences.getAdMyDownloadNumFail() + 1);
                     }
                     popup[0].dismiss();
@@ -315,7 +315,7 @@ public class RewardAdHelper {
                 // For this loader the credits are added on close: balance plus per-ad amount, e.g.
                 // 3 + 5 = 8.
                 AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() + AppPreferences.getAdDownloadNum());
-                me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
                 AdNumShowDao.getInstance().updateDownloadTdNum(AdNumShowDao.getInstance().getNum(10) + 1);
                 Log.i("zhangsan", "激励视频广告关闭");
                 if (final_rewardVideoLoader != null) {
@@ -344,10 +344,10 @@ public class RewardAdHelper {
                 if (!(popup[0] != null && popup[0].loadingAnimation.isRunning()) && !isClose[0]) {
                     if (AppPreferences.getAdMyDownloadNumFail() == 1) {
                         AppPreferences.setAdMyDownloadNumFail(0);
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
                         AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() + AppPreferences.getAdDownloadNum());
                     } else {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("视频广告加载失败");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("视频广告加载失败");
                         AppPreferences.setAdMyDownloadNumFail(AppPreferences.getAdMyDownloadNumFail() + 1);
                     }
                     popup[0].dismiss();
@@ -390,10 +390,10 @@ public class RewardAdHelper {
                 if (!(popup[0] != null && popup[0].loadingAnimation.isRunning()) && !isClose[0]) {
                     if (AppPreferences.getAdMyDownloadNumFail() == 1) {
                         AppPreferences.setAdMyDownloadNumFail(0);
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
                         AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() + AppPreferences.getAdDownloadNum());
                     } else {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("视频广告加载失败");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("视频广告加载失败");
                         AppPreferences.setAdMyDownloadNumFail(AppPreferences.getAdMyDownloadNumFail() + 1);
                     }
                     popup[0].dismiss();
@@ -412,13 +412,13 @@ public class RewardAdHelper {
                 // rewarded branch, but the report below is sent either way.
                 if (isRewardVerify[0]) {
                     AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum() + AppPreferences.getAdDownloadNum());
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取" + AppPreferences.getAdDownloadNum() + "次下载次数") ;
                     AdNumShowDao.getInstance().updateDownloadGoogleNum(AdNumShowDao.getInstance().getNum(103) + 1);
                     if (final_loader != null) {
                         final_loader.release();
                     }
                 } else {
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("未获得奖励，请重新观看广告");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("未获得奖励，请重新观看广告");
                 }
                 AdReporter.report(5, adInfo.getAd_type(), item.getAd_source_id(), 5, adInfo.getAd_id(), adNum, showActId, index);
                 Log.i("zhangsan", "激励视频广告关闭");
@@ -627,7 +627,7 @@ public class RewardAdHelper {
                     me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new ReloadEvent());
                     me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, true));
                 } else {
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("未获得奖励，请重新观看广告");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("未获得奖励，请重新观看广告");
                 }
                 // The per-placement counter and the release happen only when rewarded. The report
                 // is sent either way.
@@ -871,7 +871,7 @@ public class RewardAdHelper {
                     me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new ReloadEvent());
                     me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(false, true));
                 } else {
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("未获得奖励，请重新观看广告");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("未获得奖励，请重新观看广告");
                 }
 
                 // The counter update and the release are tied to reward verification. The report

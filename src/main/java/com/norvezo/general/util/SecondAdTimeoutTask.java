@@ -20,7 +20,7 @@ class SecondAdTimeoutTask implements Runnable {
             // therefore added on every second unrewarded timeout.
             if (AppPreferences.getAdMyDownloadNumFail() == 1) {
                 AppPreferences.setAdMyDownloadNumFail(0);
-                me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("已获取"+ AppPreferences.getAdDownloadNum()+"次下载次数");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("已获取"+ AppPreferences.getAdDownloadNum()+"次下载次数");
                 AppPreferences.setAdMyDownloadNum(AppPreferences.getAdMyDownloadNum()+AppPreferences.getAdDownloadNum());
             } else {
                 AppPreferences.setAdMyDownloadNumFail(AppPreferences.getAdMyDownloadNumFail()+1);

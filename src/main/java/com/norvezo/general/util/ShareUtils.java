@@ -17,12 +17,12 @@ public class ShareUtils {
         Intent intent = new Intent(Intent.ACTION_SEND);
         intent.setClassName("com.tencent.mm", scene == 2 ? "com.tencent.mm.ui.tools.ShareToTimeLineUI" : "com.tencent.mm.ui.tools.ShareImgUI");
         if (intent.resolveActivity(activity.getPackageManager()) == null) {
-            ToastUtils.OooO0OO("请先安装微信");
+            ToastUtils.showShort("请先安装微信");
             return;
         }
         String uri = MediaStore.Images.Media.insertImage(activity.getContentResolver(), bitmap, "share_" + System.currentTimeMillis(), "");
         if (uri == null) {
-            ToastUtils.OooO0OO("分享失败");
+            ToastUtils.showShort("分享失败");
             return;
         }
         intent.setType("image/*");

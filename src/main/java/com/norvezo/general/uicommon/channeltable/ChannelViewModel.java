@@ -77,7 +77,7 @@ public class ChannelViewModel extends BaseViewModel<AppRepository> {
 
     private void retry() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            ToastUtils.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         if (!ClickUtils.isFastClick()) {

@@ -36,7 +36,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -115,7 +115,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
     private void onRefreshClick() {
         // Network is checked before the fast-click guard, so an offline tap only shows the toast.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o000oOoO.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
 
@@ -145,7 +145,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
             collectedEvent.setValue(1);
             collectIcon.set(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.ic_special_collection));
         } else {
-            o000oOoO.OooO0OO("请至我的页面取消收藏");
+            ToastUtils.showShort("请至我的页面取消收藏");
         }
     }
 
@@ -271,7 +271,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                         // SpecialCollectionDao, which loadList reads to pick the icon. Errors reset
                         // collected and the icon to the uncollected state.
                         if (responseResult.isOk()) {
-                            o000oOoO.OooO0OO("已收藏，可在我的页面快速找到");
+                            ToastUtils.showShort("已收藏，可在我的页面快速找到");
                             if (responseResult.getResult() != null) {
                                 SpecialCollectionEntry entry = new SpecialCollectionEntry();
                                 entry.setId(responseResult.getResult().getTopic_id());

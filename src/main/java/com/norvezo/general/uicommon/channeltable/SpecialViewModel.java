@@ -82,7 +82,7 @@ public class SpecialViewModel extends BaseViewModel<AppRepository> {
 
     private void retryLoad() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            ToastUtils.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         // Taps that ClickUtils reports as fast clicks are ignored.

@@ -144,7 +144,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
         // The network check comes before the fast-click check, so the toast appears on every tap
         // while offline.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            ToastUtils.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         if (!ClickUtils.isFastClick()) {

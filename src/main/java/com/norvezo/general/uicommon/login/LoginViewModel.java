@@ -148,11 +148,11 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
     public void login(){
         // The checks run on the raw text, but the request sends trimmed values.
         if(StringUtils.isEmpty(account.get())){
-            ToastUtils.OooO0OO("用户名不能为空");
+            ToastUtils.showShort("用户名不能为空");
             return;
         }
         if(StringUtils.isEmpty(password.get())){
-            ToastUtils.OooO0OO("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }
         // OooOO0() is paired with OooO0OO(), which is the first step of both onSuccess and
@@ -208,14 +208,14 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                                 //全局事件，登录成功
                                 OooO0O0.OooO00o().OooO0O0(new FullscreenEvent());
 
-                                ToastUtils.OooO0OO(entity.getMessage());
+                                ToastUtils.showShort(entity.getMessage());
 
                                 // This is the same call goBack makes. Here it is reached only when
                                 // a result was returned.
                                 OooO0Oo();
                             }
                         }else{
-                            ToastUtils.OooO0OO(entity.getMessage());
+                            ToastUtils.showShort(entity.getMessage());
                         }
 
                     }
@@ -223,7 +223,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     public void onError(Throwable e) {
                         OooO0OO();
                         // Any failure shows this fixed message; the error itself is not shown.
-                        ToastUtils.OooO0OO("登陆失败");
+                        ToastUtils.showShort("登陆失败");
                     }
 
                     @Override

@@ -77,35 +77,35 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
      */
     public void register() {
         if (StringUtils.isEmpty(username.get())) {
-            ToastUtils.OooO0OO("用户名不能为空");
+            ToastUtils.showShort("用户名不能为空");
             return;
         }
         if (StringUtils.isEmpty(password.get()) || StringUtils.isEmpty(confirmPassword.get())) {
-            ToastUtils.OooO0OO("密码不能为空");
+            ToastUtils.showShort("密码不能为空");
             return;
         }
         if (username.get().length() < 6) {
-            ToastUtils.OooO0OO("用户名至少6位");
+            ToastUtils.showShort("用户名至少6位");
             return;
         }
 
 
         if (password.get().length() < 6) {
-            ToastUtils.OooO0OO("密码至少为6位");
+            ToastUtils.showShort("密码至少为6位");
             return;
         }
 
         if (!ClickUtils.isValidFormat(username.get())) {
-            ToastUtils.OooO0OO("用户名格式不正确");
+            ToastUtils.showShort("用户名格式不正确");
             return;
         }
         if (!ClickUtils.isValidFormat(password.get())) {
-            ToastUtils.OooO0OO("密码格式不正确");
+            ToastUtils.showShort("密码格式不正确");
             return;
         }
         // The match is exact and untrimmed, so trailing spaces must be the same in both fields.
         if (!password.get().equals(confirmPassword.get())) {
-            ToastUtils.OooO0OO("前后密码输入不一致");
+            ToastUtils.showShort("前后密码输入不一致");
             return;
         }
 
@@ -164,7 +164,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                         }
                         else{
                             // The server's message is shown exactly as received.
-                            ToastUtils.OooO0OO(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
 
 
@@ -175,7 +175,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                         OooO0OO();
                         // This is reached after the retries are used up. It shows one generic
                         // message whatever the cause.
-                        ToastUtils.OooO0OO("注册失败");
+                        ToastUtils.showShort("注册失败");
                     }
                 });
     }

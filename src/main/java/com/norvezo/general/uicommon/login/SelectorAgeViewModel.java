@@ -78,7 +78,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
      */
     public void submitAge(int sex, String age){
         if(sex == -1 ){
-            ToastUtils.OooO0OO("请返回先选择你感兴趣内容");
+            ToastUtils.showShort("请返回先选择你感兴趣内容");
             return;
         }
         for(int i=0;i<ageItems.size();i++){
@@ -88,7 +88,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
         }
         if(StringUtils.isEmpty(age))
         {
-            ToastUtils.OooO0OO("请选择年龄");
+            ToastUtils.showShort("请选择年龄");
             return;
         }
 
@@ -114,14 +114,14 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
                         if (response.isOk()) {
                             saveSuccessEvent.call();
                         } else {
-                            ToastUtils.OooO0OO(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
                         OooO0OO();
-                        ToastUtils.OooO0OO("保存失败");
+                        ToastUtils.showShort("保存失败");
                     }
                 });
 

@@ -82,7 +82,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         if (clickTimes[0] >= SystemClock.uptimeMillis() - 3000) {
             // Reset so that showing the info again takes four fresh taps.
             clickTimes = new long[4];
-            ToastUtils.OooO0OO("渠道号为：" + channel
+            ToastUtils.showShort("渠道号为：" + channel
                     + "\n" + "下载次数：" + AppPreferences.getAdMyDownloadNum() +
                     "\n" + "观看时长：" + watchDuration +
                     "\n" + "播放总次数：" + AppPreferences.getMaxViewNum() +
@@ -139,7 +139,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     // and success reported at once.
                     CacheUtils2.clearAllCache(SettingActivity.this);
                     viewModel.cacheSizeText.set(CacheUtils2.getTotalCacheSize(this) + "");
-                    ToastUtils.OooO0OO("缓存清理成功");
+                    ToastUtils.showShort("缓存清理成功");
                 }
             } catch (Exception e) {
 
@@ -155,7 +155,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
         // open so the user can try again.
         if (confirmed) {
             if (NetworkUtil.isNetworkAvailable(this)) {
-                ToastUtils.OooO0OO("已退出当前账号");
+                ToastUtils.showShort("已退出当前账号");
                 // Clears every stored login field. Login type 0 is what SettingViewModel reads as
                 // logged out when it is next created.
                 viewModel.loggedIn.set(false);
@@ -168,7 +168,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                     logoutDialog.dismiss();
                 }
             } else {
-                ToastUtils.OooO0OO("网络不可用，请检查网络");
+                ToastUtils.showShort("网络不可用，请检查网络");
             }
         } else {
             if (null != logoutDialog) {

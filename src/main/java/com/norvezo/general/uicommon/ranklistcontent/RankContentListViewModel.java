@@ -54,7 +54,7 @@ public class RankContentListViewModel extends BaseViewModel<AppRepository> {
 
     private void retry() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            ToastUtils.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
         } else if (!ClickUtils.isFastClick()) {
             isError.set(false);
             isLoading.set(true);

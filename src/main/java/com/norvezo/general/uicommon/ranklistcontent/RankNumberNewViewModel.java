@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * Loads the rank category titles and prefers a non-empty cached list over a network request.
@@ -50,7 +50,7 @@ public class RankNumberNewViewModel extends BaseViewModel<AppRepository> {
      */
     private void refreshData() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o000oOoO.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
         } else if (!ClickUtils.isFastClick()) {
             isEmpty.set(false);
             isLoading.set(true);

@@ -20,7 +20,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * State for the share tab: loading and empty flags, the bound entry, and texts derived from it.
@@ -52,7 +52,7 @@ public class ExtensionShareFragmentViewModel extends BaseViewModel<AppRepository
         // With no network nothing is loaded. Repeated fast taps are dropped so only one request
         // starts.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o000oOoO.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
         } else if (!ClickUtils.isFastClick()) {
             loadShareInfo(0);
         }

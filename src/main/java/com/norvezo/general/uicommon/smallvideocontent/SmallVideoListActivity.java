@@ -71,7 +71,7 @@ import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.OooOO0;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.StringUtils;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.Response;
 
@@ -835,11 +835,11 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             @Override
             public void onClick(View v) {
                 if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
-                    o000oOoO.OooO0OO("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!ClickUtils.isPhoneNumber(binding.etPhone.getText().toString().trim())) {
-                    o000oOoO.OooO0OO("手机号格式不对");
+                    ToastUtils.showShort("手机号格式不对");
                     return;
                 }
                 binding.tvGetCode.setEnabled(false);
@@ -852,15 +852,15 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
             @Override
             public void onClick(View v) {
                 if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
-                    o000oOoO.OooO0OO("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!ClickUtils.isPhoneNumber(binding.etPhone.getText().toString().trim())) {
-                    o000oOoO.OooO0OO("手机号格式不对");
+                    ToastUtils.showShort("手机号格式不对");
                     return;
                 }
                 if (StringUtils.isEmpty(binding.etCode.getText().toString().trim())) {
-                    o000oOoO.OooO0OO("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
                 if (!binding.tvGetCode.isEnabled()) {

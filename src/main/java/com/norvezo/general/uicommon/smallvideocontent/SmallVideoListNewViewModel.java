@@ -79,7 +79,7 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
     private void askVerify(SingleLiveEvent<TitleProgressEvent> event, BaseResponse<?> res, int requestType) {
         boolean slide = res.getCode() == VERIFY_SLIDE;
         if (!slide) {
-            ToastUtils.OooO0OO(res.getMessage());
+            ToastUtils.showShort(res.getMessage());
         }
         showSlideVerify.set(slide);
         showVerify.set(true);
@@ -189,7 +189,7 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
                             onError(new IllegalStateException(res.getMessage()));
                             return;
                         }
-                        ToastUtils.OooO0OO("验证码已发送");
+                        ToastUtils.showShort("验证码已发送");
                         codeTimer = new CountDownTimer(60000, 1000) {
                             @Override
                             public void onTick(long millisUntilFinished) {
@@ -207,7 +207,7 @@ public class SmallVideoListNewViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        ToastUtils.OooO0OO(e.getMessage());
+                        ToastUtils.showShort(e.getMessage());
                         getCodeView.setEnabled(true);
                         getCodeView.setTextColor(activity.getResources().getColor(R.color.common_text_blue));
                     }

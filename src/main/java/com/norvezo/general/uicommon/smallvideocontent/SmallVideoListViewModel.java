@@ -56,7 +56,7 @@ public class SmallVideoListViewModel extends BaseViewModel<AppRepository> {
         // The network and fast-click checks run before any flag is touched, so a rejected tap
         // leaves the current error or loading state unchanged.
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            ToastUtils.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         //防止多次点击

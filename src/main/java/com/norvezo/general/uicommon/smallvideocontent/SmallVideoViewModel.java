@@ -50,7 +50,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
      */
     private void reload() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            ToastUtils.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         //防止多次点击
@@ -126,7 +126,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
                             errorVisible.set(true);
                         } else {
                             finishLoadEvent.call();
-                            ToastUtils.OooO0OO("网络错误，请检查网络");
+                            ToastUtils.showShort("网络错误，请检查网络");
                         }
                     }
                 });

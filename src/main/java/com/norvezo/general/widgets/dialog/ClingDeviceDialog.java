@@ -84,7 +84,7 @@ public class ClingDeviceDialog extends AppCompatDialog implements View.OnClickLi
                 // For network types -1 and 1, the tap shows a message and returns. The dialog
                 // stays open and the callback stays registered.
                 if (com.norvezo.general.util.NetworkUtil2.getNetworkType(context) == -1 || com.norvezo.general.util.NetworkUtil2.getNetworkType(context) == 1) {
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0Oo("请确定设备和电视处于同一WIFI下");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showLong("请确定设备和电视处于同一WIFI下");
                     return;
                 }
 

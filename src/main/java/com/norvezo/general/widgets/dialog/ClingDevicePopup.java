@@ -67,7 +67,7 @@ public class ClingDevicePopup extends PopupWindow implements View.OnClickListene
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // 检查网络
                 if ((NetworkUtil2.getNetworkType(appContext) == -1) || (NetworkUtil2.getNetworkType(appContext) == 1)) {
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0Oo("请确定设备和电视处于同一WIFI下");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showLong("请确定设备和电视处于同一WIFI下");
                 } else {
                     Device device = (Device) deviceAdapter.getItem(position);
                     if (ClingDeviceUtil.isInvalid(device)) {

@@ -21,7 +21,7 @@ import com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailActivit
 import java.util.List;
 
 import me.goldze.mvvmhabit.bus.OooO0O0;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
  * 跳过片头片尾设置弹框
@@ -114,7 +114,7 @@ public class SkipSettingPopup extends PopupWindow implements View.OnClickListene
                     entry.setProgress_end(Integer.parseInt(endView.getText().toString()));
                     VideoSkipDao.getInstance().insertSkipVideo(entry);
                     OooO0O0.OooO00o().OooO0O0(new VideoSkipEvent(entry));
-                    o000oOoO.OooO0OO("片头尾设置成功");
+                    ToastUtils.showShort("片头尾设置成功");
                 } else {
                     boolean isExist = VideoSkipDao.getInstance().isExist(videoId);
                     if (isExist) {

@@ -188,7 +188,7 @@ public class TvDownloadPopup extends PopupWindow {
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(context)) {
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("网络不可用，请检查网络");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络不可用，请检查网络");
                     return;
                 }
                 // This is kept for the cancel dialog, which acts on this row later.
@@ -225,7 +225,7 @@ public class TvDownloadPopup extends PopupWindow {
                     }
                 } else {
                     if (videoList.get(position).isCompleteDownload()) {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("你已经下载完该视频");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("你已经下载完该视频");
                     } else {
                         // The last history row matching this collection sets streamId. If no row
                         // matches, streamId stays empty.
@@ -330,13 +330,13 @@ public class TvDownloadPopup extends PopupWindow {
                         if (resp.isOk()) {
                             requestVideoCollection(vod_id, id, position, videoView, recommandVideosEntity);
                         } else {
-                            me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO(resp.getMessage());
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort(resp.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("下载失败，请重新下载");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("下载失败，请重新下载");
                     }
 
                 });
@@ -466,13 +466,13 @@ public class TvDownloadPopup extends PopupWindow {
                             }
                             downloadCollection(rowIndex, videoView, videosEntity, resp.getResult());
                         } else {
-                            me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO(resp.getMessage());
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort(resp.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("下载失败，请重新下载");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("下载失败，请重新下载");
                     }
 
                 });

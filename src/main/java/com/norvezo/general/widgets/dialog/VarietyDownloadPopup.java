@@ -55,7 +55,7 @@ import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.OooOO0;
 import me.goldze.mvvmhabit.utils.StringUtils;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 import okhttp3.Response;
 
@@ -189,7 +189,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                     return;
                 }
                 if (!NetworkUtil.isNetworkAvailable(context)) {
-                    o000oOoO.OooO0OO("网络不可用，请检查网络");
+                    ToastUtils.showShort("网络不可用，请检查网络");
                     return;
                 }
                 selectedIndex = position;
@@ -229,7 +229,7 @@ public class VarietyDownloadPopup extends PopupWindow {
                     }
                 } else {
                     if (displayedVideos.get(position).isCompleteDownload()) {
-                        o000oOoO.OooO0OO("你已经下载完该视频");
+                        ToastUtils.showShort("你已经下载完该视频");
                     } else {
                         // The last history row with this collection id wins. If none matches,
                         // streamId stays empty.
@@ -351,13 +351,13 @@ public class VarietyDownloadPopup extends PopupWindow {
                         if (response.isOk()) {
                             requestVideoCollection(vod_id, videoId, position, textView, videoDetailEntity);
                         } else {
-                            o000oOoO.OooO0OO(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        o000oOoO.OooO0OO("下载失败，请重新下载");
+                        ToastUtils.showShort("下载失败，请重新下载");
                     }
                 });
     }
@@ -482,13 +482,13 @@ public class VarietyDownloadPopup extends PopupWindow {
                             }
                             showDownloadOptions(rowIndex, textView, videoDetailEntity, videoBean);
                         } else {
-                            o000oOoO.OooO0OO(response.getMessage());
+                            ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        o000oOoO.OooO0OO("下载失败，请重新下载");
+                        ToastUtils.showShort("下载失败，请重新下载");
                     }
                 });
     }

@@ -149,7 +149,7 @@ public class VideoDownloadPopup extends PopupWindow {
                 }
 
                 if (!NetworkUtil.isNetworkAvailable(context)) {
-                    me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("网络不可用，请检查网络");
+                    me.goldze.mvvmhabit.utils.ToastUtils.showShort("网络不可用，请检查网络");
                     return;
                 }
                 selectedIndex = position;
@@ -187,7 +187,7 @@ public class VideoDownloadPopup extends PopupWindow {
                 } else {
                     // 已经下载过
                     if (completeDownload) {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("你已经下载完该视频");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("你已经下载完该视频");
                     } else {
                         fetchDownloadInfo("http://127.0.0.1:" + AppApplication.port + "/control?msg=download_info", context, position);
                     }
@@ -239,7 +239,7 @@ public class VideoDownloadPopup extends PopupWindow {
 
         // On mobile data this only warns; the download still goes ahead.
         if (!NetworkUtil.isWifi(context) && NetworkUtil.isNetworkAvailable(context)) {
-            me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("正在用流量下载");
+            me.goldze.mvvmhabit.utils.ToastUtils.showShort("正在用流量下载");
         }
         // 开始执行小飞机效果
         adapter.markDownloading(videoList, position);
@@ -306,13 +306,13 @@ public class VideoDownloadPopup extends PopupWindow {
                         if (response.isOk()) {
                             downloadVideoAt(vod_id, position, indexItem, downloadIcon, entity);
                         } else {
-                            me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO(response.getMessage());
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("下载失败，请重新下载");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("下载失败，请重新下载");
                     }
                 });
     }
@@ -341,13 +341,13 @@ public class VideoDownloadPopup extends PopupWindow {
                         if (response.isOk() && response.getResult() != null) {
                             confirmAndDownload(indexItem, downloadIcon, entity, response.getResult());
                         } else {
-                            me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO(response.getMessage());
+                            me.goldze.mvvmhabit.utils.ToastUtils.showShort(response.getMessage());
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("下载失败，请重新下载");
+                        me.goldze.mvvmhabit.utils.ToastUtils.showShort("下载失败，请重新下载");
                     }
                 });
     }

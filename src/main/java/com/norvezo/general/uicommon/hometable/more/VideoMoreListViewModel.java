@@ -69,7 +69,7 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
         //刷新数据
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
             // Without a network the retry stops here, and the error layout stays visible.
-            ToastUtils.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         // Fast repeat taps are dropped. A real retry switches from the error layout to the loading

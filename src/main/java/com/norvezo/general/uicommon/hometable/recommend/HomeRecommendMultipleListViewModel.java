@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -110,7 +110,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
      */
     private void refresh() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o000oOoO.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
 
@@ -321,7 +321,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
                     @Override
                     public void onError(Throwable e) {
                         if (!NetworkUtil.isNetworkAvailable(BaseApplication.getInstance())) {
-                            o000oOoO.OooO0OO("网络不可用，请检查网络");
+                            ToastUtils.showShort("网络不可用，请检查网络");
                         }
 
                         // refreshEvent fires on error too, not only on success.

@@ -181,7 +181,6 @@ import me.goldze.mvvmhabit.utils.OooOOO;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
-import me.goldze.mvvmhabit.utils.o000oOoO;
 
 import okhttp3.Response;
 
@@ -877,7 +876,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 viewModel.collectIcon.set(ContextCompat.getDrawable(BaseApplication.OooO00o(), R.drawable.ic_video_collection_select));
                 viewModel.addCollection(videoId, recommendEntity.getType_pid(), recommendEntity.getType_id());
             } else {
-                me.goldze.mvvmhabit.utils.o000oOoO.OooO0OO("可在我的页面中取消收藏");
+                me.goldze.mvvmhabit.utils.ToastUtils.showShort("可在我的页面中取消收藏");
             }
         }
 
@@ -2331,7 +2330,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // get the unsupported message.
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             if (!getPackageManager().hasSystemFeature(PackageManager.FEATURE_PICTURE_IN_PICTURE)) {
-                o000oOoO.OooO0OO("设备不支持画中画");
+                ToastUtils.showShort("设备不支持画中画");
                 return;
             }
             // Having the feature is not enough, because the user can switch PiP off per app.
@@ -2365,7 +2364,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
             }
         } else {
-            o000oOoO.OooO0OO("设备不支持画中画");
+            ToastUtils.showShort("设备不支持画中画");
         }
     }
 
@@ -2520,7 +2519,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             int player_type = videoList.get(currentIndex).getId();
             viewModel.uploadPlayRecord(videoList.get(currentIndex).getVod_token(), videoList.get(currentIndex).getCur_time(), "", "", "", "", "", videoId, player_type, type);
         } else {
-            o000oOoO.OooO0OO("暂无集数");
+            ToastUtils.showShort("暂无集数");
         }
     }
 
@@ -3263,7 +3262,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // On the last episode only a toast is shown; currentIndex, castTime and the player are
             // left unchanged.
             if (currentIndex >= videoList.size() - 1) {
-                ToastUtils.OooO0OO("已经播放到最后一集");
+                ToastUtils.showShort("已经播放到最后一集");
             } else {
                 adPlaying = true;
                 currentIndex++;
@@ -3380,11 +3379,11 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             @Override
             public void onClick(View v) {
                 if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
-                    ToastUtils.OooO0OO("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!ClickUtils.isPhoneNumber(binding.etPhone.getText().toString().trim())) {
-                    ToastUtils.OooO0OO("手机号格式不对");
+                    ToastUtils.showShort("手机号格式不对");
                     return;
                 }
                 // Disabling this button is what lets submit go ahead, since submit returns early
@@ -3398,15 +3397,15 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             @Override
             public void onClick(View v) {
                 if (StringUtils.isEmpty(binding.etPhone.getText().toString().trim())) {
-                    ToastUtils.OooO0OO("手机号不能为空");
+                    ToastUtils.showShort("手机号不能为空");
                     return;
                 }
                 if (!ClickUtils.isPhoneNumber(binding.etPhone.getText().toString().trim())) {
-                    ToastUtils.OooO0OO("手机号格式不对");
+                    ToastUtils.showShort("手机号格式不对");
                     return;
                 }
                 if (StringUtils.isEmpty(binding.etCode.getText().toString().trim())) {
-                    ToastUtils.OooO0OO("验证码不能为空");
+                    ToastUtils.showShort("验证码不能为空");
                     return;
                 }
                 // A code must have been requested first; the request leaves this button disabled.
@@ -3824,7 +3823,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // activity finishes.
             if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
                 if (BaseApplication.OooO0oO) {
-                    o000oOoO.OooO0OO("应用已经进入后台");
+                    ToastUtils.showShort("应用已经进入后台");
                     moveTaskToBack(true);
                 }
             }
@@ -4035,7 +4034,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // as backgrounded.
         if (Build.VERSION.SDK_INT == Build.VERSION_CODES.S) {
             if (BaseApplication.OooO0oO) {
-                o000oOoO.OooO0OO("应用已经进入后台");
+                ToastUtils.showShort("应用已经进入后台");
                 moveTaskToBack(true);
             }
         }

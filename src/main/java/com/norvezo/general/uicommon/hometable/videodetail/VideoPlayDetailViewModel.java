@@ -207,9 +207,9 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
                 reloadClick.call();
                 loadDetail(true, id);
             } else if (!askVerify(reply, titleChanged, 0)) {
-                ToastUtils.OooO0OO(reply.getMessage());
+                ToastUtils.showShort(reply.getMessage());
             }
-        }, e -> ToastUtils.OooO0OO("网络不可用，请检查网络"));
+        }, e -> ToastUtils.showShort("网络不可用，请检查网络"));
     }
 
     public void uploadPlayRecord(String vodToken, String curTime, String sessionId, String sig, String ncToken, String phone,
@@ -288,7 +288,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             if (extra.getPosition() != position) continue;
             request(model.getHomeVideoDetailListNew(params("vod_id", extra.getId())), reply -> {
                 if (reply.isOk() && reply.getResult() != null) recommendEvent.setValue(reply.getResult());
-            }, e -> ToastUtils.OooO0OO("网络不可用，请检查网络"));
+            }, e -> ToastUtils.showShort("网络不可用，请检查网络"));
         }
     }
 
@@ -349,7 +349,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
                 VideoShareDao.getInstance().insert(id);
                 shareData.setValue(reply.getResult());
             }
-        }, e -> ToastUtils.OooO0OO("分享失败"));
+        }, e -> ToastUtils.showShort("分享失败"));
     }
 
     public void refreshVideoState(boolean show, int id) {
@@ -362,9 +362,9 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
         request(model.requestHomeVideoDetailCollection(params("vod_id", id, "type_pid", typePid, "type_id", typeId)), reply -> {
             if (reply.isOk()) {
                 VideoCollectionDao.getInstance().insert(id);
-                ToastUtils.OooO0OO("收藏成功");
+                ToastUtils.showShort("收藏成功");
             } else {
-                ToastUtils.OooO0OO(reply.getMessage());
+                ToastUtils.showShort(reply.getMessage());
             }
             refreshVideoState(true, id);
         }, e -> refreshVideoState(true, id));
@@ -383,9 +383,9 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             if (reply.isOk()) {
                 startPlaybackEvent.setValue(content);
             } else {
-                ToastUtils.OooO0OO(reply.getMessage());
+                ToastUtils.showShort(reply.getMessage());
             }
-        }, e -> ToastUtils.OooO0OO("发送失败"));
+        }, e -> ToastUtils.showShort("发送失败"));
     }
 
     public void loadDetail(boolean refresh, int id) {
@@ -410,12 +410,12 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
     public void submitComment(int id, String text, int pid, CommentEvent event) {
         request(model.requestHomeVideoDetailAddComment(params("vod_id", id, "content", text, "pid", pid)), reply -> {
             if (reply.isOk()) {
-                ToastUtils.OooO0OO("评论成功");
+                ToastUtils.showShort("评论成功");
                 detailRequest.call();
             } else {
-                ToastUtils.OooO0OO(reply.getMessage());
+                ToastUtils.showShort(reply.getMessage());
             }
-        }, e -> ToastUtils.OooO0OO("评论失败"));
+        }, e -> ToastUtils.showShort("评论失败"));
     }
 
     public void loadMoreReplies(int discussId, int lastId, ObservableList<CommentReplyItemViewModel> replies,
@@ -437,14 +437,14 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
             if (r.isOk()) {
                 detailRequest.call();
             } else {
-                ToastUtils.OooO0OO(r.getMessage());
+                ToastUtils.showShort(r.getMessage());
             }
-        }, e -> ToastUtils.OooO0OO("删除失败"));
+        }, e -> ToastUtils.showShort("删除失败"));
     }
 
     public void likeVideo(VideoCommentItemViewModel comment, int type) {
         request(model.requestHomeVideoDetailReportComment(params("discuss_id", comment.entry.getId(), "type", type)),
-                reply -> ToastUtils.OooO0OO(reply.getMessage()), e -> ToastUtils.OooO0OO("操作失败"));
+                reply -> ToastUtils.showShort(reply.getMessage()), e -> ToastUtils.showShort("操作失败"));
     }
 
     public void cancelLike(VideoCommentItemViewModel comment) {
@@ -478,12 +478,12 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
                 AppPreferences.setUserToken(user.getToken());
                 AppPreferences.setUserId(user.getUser_id());
             }
-        }, e -> ToastUtils.OooO0OO("网络不可用，请检查网络"));
+        }, e -> ToastUtils.showShort("网络不可用，请检查网络"));
     }
 
     public void sendVerifyCode(Activity activity, String phoneNumber, TextView codeView) {
         request(model.getHomeVideoVerifyMessage(params("phone", phoneNumber)), reply -> {
-            ToastUtils.OooO0OO(reply.getMessage());
+            ToastUtils.showShort(reply.getMessage());
             if (!reply.isOk()) {
                 codeView.setEnabled(true);
                 return;
@@ -518,7 +518,7 @@ public class VideoPlayDetailViewModel extends BaseViewModel<AppRepository> {
 
                 @Override
                 public void onFailure(IOException e) {
-                    ToastUtils.OooO0OO("下载失败，请重新下载");
+                    ToastUtils.showShort("下载失败，请重新下载");
                 }
             });
         } catch (IOException ignored) {

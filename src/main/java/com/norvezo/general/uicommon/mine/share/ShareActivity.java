@@ -14,7 +14,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.StringUtils;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 
 public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwModel> {
 
@@ -26,7 +26,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
      */
     private void saveImage(String url) {
         if (picBitmap == null) {
-            o000oOoO.OooO0OO("地址为空");
+            ToastUtils.showShort("地址为空");
             return;
         }
         if (picBitmap != null) {
@@ -55,7 +55,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
             // not be swapped.
             ShareUtils.shareImage(this, picBitmap, 2);
         }else {
-            o000oOoO.OooO0OO("图片地址为空");
+            ToastUtils.showShort("图片地址为空");
         }
     }
 
@@ -63,7 +63,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
         if (picBitmap != null) {
             ShareUtils.shareImage(this, picBitmap, 1);
         }else {
-            o000oOoO.OooO0OO("图片地址为空");
+            ToastUtils.showShort("图片地址为空");
         }
     }
 

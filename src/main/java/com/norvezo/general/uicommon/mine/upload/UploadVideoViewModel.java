@@ -27,7 +27,7 @@ import me.goldze.mvvmhabit.bus.OooO0O0;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.o000oOoO;
+import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
@@ -87,12 +87,12 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
         onLoadMore();
     });
     /**
-     * Despite its name, this reloads page 1. Without network the message goes to o000oOoO.OooO0OO
+     * Despite its name, this reloads page 1. Without network the message goes to ToastUtils.showShort
      * and nothing is requested. A fast repeat click is ignored.
      */
     private void onLoadMore() {
         if (!NetworkUtil.isNetworkAvailable(getApplication())) {
-            o000oOoO.OooO0OO("网络不可用，请检查网络");
+            ToastUtils.showShort("网络不可用，请检查网络");
             return;
         }
         if (!ClickUtils.isFastClick()) {
