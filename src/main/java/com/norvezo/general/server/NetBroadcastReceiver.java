@@ -13,18 +13,18 @@ import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.NetworkUtil2;
 
 import me.goldze.mvvmhabit.bus.OooO0O0;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 public class NetBroadcastReceiver extends BroadcastReceiver {
 //声明一个广播接收器，用于监听 网络状态
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        OooOO0.OooO0o0("netstate", "状态改变了" + intent.getAction());
+        KLog.e("netstate", "状态改变了" + intent.getAction());
         //如果相等的话就说明网络状态发生了变化
         if (intent.getAction().equals(ConnectivityManager.CONNECTIVITY_ACTION)) {
             int hasNet = NetworkUtil2.getNetworkState(context);
-            OooOO0.OooO0o0("netstate","状态位："+hasNet);
+            KLog.e("netstate","状态位："+hasNet);
             // States 1 and 2 are non-VPN connections. They are reported only once the local engine's
             // port (above 0) is known.
             if (hasNet == 1 || hasNet == 2) {

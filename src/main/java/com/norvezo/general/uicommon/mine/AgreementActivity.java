@@ -75,7 +75,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ar
         }else if (agreementType == 3){
             url = "https://beian.miit.gov.cn/";
         }
-        KLog.OooO0o0("devtag","链接为：" + url);
+        KLog.e("devtag","链接为：" + url);
         webView.loadUrl(url);
         webView.setWebChromeClient(new WebChromeClient() {
             @Override

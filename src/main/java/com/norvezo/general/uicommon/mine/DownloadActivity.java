@@ -96,7 +96,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
 
             @Override
             public void onPageSelected(int position) {
-                KLog.OooO0o0("devtag","现在位置为：" + position);
+                KLog.e("devtag","现在位置为：" + position);
                 // Page 0 shows the edit control and any other page shows the empty view. ViewPager
                 // does not call this for the first page, so the initial state comes from the view
                 // model.

@@ -80,7 +80,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
     }
 
     public void downloadFile(String url) {
-        KLog.OooO0o0("devtag","下载链接为：" + url);
+        KLog.e("devtag","下载链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback(){
             @Override
             public void onResponse(Response response) {

@@ -25,7 +25,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 import okhttp3.Response;
@@ -151,11 +151,11 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
     public void deleteVideo(String resource) {
         String url = "http://127.0.0.1:" + AppApplication.port
                 + "/download_control?resource=" + resource + "&type=5";
-        OooOO0.OooO0o0("zhangsan", "删除链接为：" + url);
+        KLog.e("zhangsan", "删除链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response res) {
-                OooOO0.OooO0o0("zhangsan", "成功");
+                KLog.e("zhangsan", "成功");
                 VideoDownloadDao.getInstance().deleteHistory(resource);
                 // Checks the list size when the response arrives, so the empty view appears only
                 // once the last deletion has returned.
@@ -166,7 +166,7 @@ public class DownloadCompleteViewModel extends BaseViewModel<AppRepository> {
 
             @Override
             public void onFailure(IOException e) {
-                OooOO0.OooO0o0("zhangsan", "get失败：" + e.toString());
+                KLog.e("zhangsan", "get失败：" + e.toString());
             }
         });
     }

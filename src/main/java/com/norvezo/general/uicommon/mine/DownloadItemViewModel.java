@@ -32,7 +32,7 @@ import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.OooO0O0;
 import me.goldze.mvvmhabit.http.BaseResponse;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 import okhttp3.Response;
 
@@ -173,11 +173,11 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
      * parse and sends an ErrorEvent through OooO0O0.
      */
     public void sendControl(String url, int requestCode){
-        OooOO0.OooO0o0("wangyi","下载url："+url);
+        KLog.e("wangyi","下载url："+url);
         HttpUtils.get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {
-                OooOO0.OooO0o0("wangyi","成功");
+                KLog.e("wangyi","成功");
                 handler.postDelayed(new Runnable() {
                     @Override
                     public void run() {
@@ -190,7 +190,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
             }
             @Override
             public void onFailure(IOException e) {
-                OooOO0.OooO0o0("wangyi", "get失败："+e.toString());
+                KLog.e("wangyi", "get失败："+e.toString());
 
             }
         });
@@ -266,7 +266,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
             }
             @Override
             public void onFailure(IOException e) {
-                OooOO0.OooO0o0("wangyi", "get失败："+e.toString());
+                KLog.e("wangyi", "get失败："+e.toString());
 
             }
         });

@@ -35,7 +35,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 import okhttp3.Response;
 
@@ -124,7 +124,7 @@ public class DownloadVideoActivity
     }
 
     public void requestDownloadInfo(String url) {
-        OooOO0.OooO0o0("zhangsan", "下载链接为：" + url);
+        KLog.e("zhangsan", "下载链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response res) {
@@ -145,7 +145,7 @@ public class DownloadVideoActivity
 
             @Override
             public void onFailure(IOException e) {
-                OooOO0.OooO0o0("zhangsan", "get失败：" + e.toString());
+                KLog.e("zhangsan", "get失败：" + e.toString());
             }
         });
     }

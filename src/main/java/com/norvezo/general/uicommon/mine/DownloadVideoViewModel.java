@@ -31,7 +31,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.RxBus;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.Utils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -237,7 +237,7 @@ public class DownloadVideoViewModel extends BaseViewModel<AppRepository> {
     public void deleteResource(String streamid) {
         String deleteUrl = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource="
                 + streamid + "&type=5";
-        OooOO0.OooO0o0("lisi", "删除链接为：" + deleteUrl);
+        KLog.e("lisi", "删除链接为：" + deleteUrl);
         HttpUtils.get(deleteUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {

@@ -38,7 +38,7 @@ import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.OooO0OO;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.jessyan.retrofiturlmanager.RetrofitUrlManager;
 
@@ -312,7 +312,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        OooOO0.OooO0o0("tester", "错误为：" + e.toString());
+                        KLog.e("tester", "错误为：" + e.toString());
                     }
 
 

@@ -37,7 +37,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
 import me.goldze.mvvmhabit.bus.OooO0O0;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOo00;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 import me.goldze.mvvmhabit.widget.CustomProgressDialog;
@@ -123,7 +123,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                             // otherwise the app-specific one. deleteExternalCacheDir moves on to
                             // the app-specific tree once the external one is gone.
                             if (externalCacheDir.exists()) {
-                                OooOO0.OooO0o0("cacheclear", "进入了1");
+                                KLog.e("cacheclear", "进入了1");
                                 deleteExternalCacheDir(Environment.getExternalStorageDirectory().getAbsolutePath() + "/_hc/40",
                                         true);
                             } else if (internalCacheDir.exists()) {

@@ -68,7 +68,7 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
 import me.goldze.mvvmhabit.bus.OooO0O0;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -421,7 +421,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         layoutManager.setPageListener(new PageStateListener() {
             @Override
             public void onInitComplete() {
-                OooOO0.OooO0o0("devlog", "onInitComplete");
+                KLog.e("devlog", "onInitComplete");
                 if (videoList.get(currentPosition).isView()) {
                     return;
                 }
@@ -768,11 +768,11 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     public void deleteCurrentLink() {
         if (videoList.size() > 0) {
             String deleteUrl = videoList.get(currentPosition).getVod_url() + "&type=10";
-            OooOO0.OooO0o0("devlog", "删除链接为：" + deleteUrl);
+            KLog.e("devlog", "删除链接为：" + deleteUrl);
             HttpUtils.get(deleteUrl, new HttpUtils.HttpCallback() {
                 @Override
                 public void onResponse(Response response) {
-                    OooOO0.OooO0o0("devlog", "删除成功");
+                    KLog.e("devlog", "删除成功");
                     ClickUtils.restartApp(SmallVideoListActivity.this);
                 }
 
@@ -1102,7 +1102,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         playStartTime = System.currentTimeMillis() - playStartTime;
         remainingTime = remainingTime - playStartTime;
 
-        OooOO0.OooO0o0("devlog", "剩余时间：" + remainingTime + "--" + playStartTime);
+        KLog.e("devlog", "剩余时间：" + remainingTime + "--" + playStartTime);
 
         if (remainingTime > 5000L) {
             playStartTime = System.currentTimeMillis();

@@ -10,7 +10,7 @@ import com.norvezo.general.data.local.AdNumShowDao;
 import com.norvezo.general.entity.AdInfoDetailEntry;
 import com.norvezo.general.util.AdReporter;
 
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 public class GdtInterstitialLoader {
     private Activity activity;
@@ -56,12 +56,12 @@ public class GdtInterstitialLoader {
     private UnifiedInterstitialADListener adListener = new UnifiedInterstitialADListener() {
         @Override
         public void onADReceive() {
-            OooOO0.OooO0o0("zhangsan", "gdt接收onADReceive");
+            KLog.e("zhangsan", "gdt接收onADReceive");
         }
 
         @Override
         public void onVideoCached() {
-            OooOO0.OooO0o0("zhangsan", "gdt接收onVideoCached");
+            KLog.e("zhangsan", "gdt接收onVideoCached");
             // Each position bumps its own stored counter on cache. For example, 3 becomes 4.
             // Positions other than 9, 15, 16, 17 and 18 update no counter but are still reported.
             if (adPosition == 9) {
@@ -97,7 +97,7 @@ public class GdtInterstitialLoader {
 
         @Override
         public void onADExposure() {
-            OooOO0.OooO0o0("zhangsan", "gdt接收onADExposure");
+            KLog.e("zhangsan", "gdt接收onADExposure");
             AdReporter.report(2, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, adEntry.getAd_id(), 1, 0, 0);
         }
 
@@ -118,7 +118,7 @@ public class GdtInterstitialLoader {
 
         @Override
         public void onADClosed() {
-            OooOO0.OooO0o0("zhangsan", "gdt关闭onADClosed");
+            KLog.e("zhangsan", "gdt关闭onADClosed");
             // destroy() leaves adEntry and adPosition intact, so the report after it still has its
             // data.
             destroy();
@@ -127,7 +127,7 @@ public class GdtInterstitialLoader {
 
         @Override
         public void onRenderSuccess() {
-            OooOO0.OooO0o0("zhangsan", "gdt加载onRenderSuccess");
+            KLog.e("zhangsan", "gdt加载onRenderSuccess");
             // The ad is shown only after rendering succeeds. The check covers a destroy() that
             // already ran.
             if (interstitialAd != null) {
@@ -137,14 +137,14 @@ public class GdtInterstitialLoader {
 
         @Override
         public void onRenderFail() {
-            OooOO0.OooO0o0("zhangsan", "gdt加载onRenderFail");
+            KLog.e("zhangsan", "gdt加载onRenderFail");
             destroy();
         }
 
         @Override
         public void onNoAD(AdError error) {
             destroy();
-            OooOO0.OooO0o0("zhangsan", "gdt错误onNoAD" + error.getErrorMsg());
+            KLog.e("zhangsan", "gdt错误onNoAD" + error.getErrorMsg());
             // On failure the SDK error code goes in the slot that otherwise holds the ad id.
             AdReporter.report(1, adEntry.getAd_type(), adEntry.getAd_source_id(), adPosition, error.getErrorCode(), 1, 0, 0);
         }

@@ -12,7 +12,7 @@ import com.norvezo.general.entity.AdInfoDetailEntry;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 public class NativeExpressAdLoader {
     private Context context;
@@ -43,7 +43,7 @@ public class NativeExpressAdLoader {
 
         @Override
         public void onNoAD(AdError adError) {
-            OooOO0.OooO0o0("zhangsan", "广告失败: " + adError.getErrorCode());
+            KLog.e("zhangsan", "广告失败: " + adError.getErrorCode());
             if (listener != null) {
                 listener.onError(adError.getErrorCode());
             }
@@ -82,7 +82,7 @@ public class NativeExpressAdLoader {
 
         @Override
         public void onADExposure(NativeExpressADView nativeExpressADView) {
-            OooOO0.OooO0o0("zhangsan", "广告曝光onExposed: ");
+            KLog.e("zhangsan", "广告曝光onExposed: ");
             if (listener != null) {
                 listener.onAdShow();
             }
@@ -90,7 +90,7 @@ public class NativeExpressAdLoader {
 
         @Override
         public void onADClicked(NativeExpressADView nativeExpressADView) {
-            OooOO0.OooO0o0("zhangsan", "广告点击: ");
+            KLog.e("zhangsan", "广告点击: ");
             if (listener != null) {
                 listener.onADClick();
             }

@@ -13,7 +13,7 @@ import com.norvezo.general.util.adcsj.AdEventListener;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 /**
  * Loads one feed ad into a container given by the caller. SDK events go to callback only when one
@@ -44,7 +44,7 @@ public class FlowAdLoader {
         flowAd.loadAd(activity, adInfo.getSdk_ad_id(), new FnFlowAdListener() {
             @Override
             public void onLoaded(List<FnFlowData> list) {
-                OooOO0.OooO0o0("wangyi", "onLoaded：");
+                KLog.e("wangyi", "onLoaded：");
 
                 if (callback != null) {
                     // onAdLoaded fires before rendering, and it fires even when the list is null
@@ -61,7 +61,7 @@ public class FlowAdLoader {
 
             @Override
             public void onError(final int code, String msg, String adn) {
-                OooOO0.OooO0o0("wangyi", "onError：" + msg + "--" + adn + "--" + code);
+                KLog.e("wangyi", "onError：" + msg + "--" + adn + "--" + code);
                 if (callback != null) {
                     callback.onCountdown(code);
                 }
@@ -69,7 +69,7 @@ public class FlowAdLoader {
 
             @Override
             public void onClose(FnFlowData fnFlowData) {
-                OooOO0.OooO0o0("wangyi", "onClose：");
+                KLog.e("wangyi", "onClose：");
 
                 if (callback != null) {
                     callback.onADClose();
@@ -85,7 +85,7 @@ public class FlowAdLoader {
 
             @Override
             public void onExposure() {
-                OooOO0.OooO0o0("wangyi", "onExposure：");
+                KLog.e("wangyi", "onExposure：");
                 if (callback != null)
                     callback.onAdShow();
             }

@@ -6,7 +6,7 @@ import com.fn.sdk.api.fullScreenVideo.FnFullScreenAdListener;
 import com.fn.sdk.api.fullScreenVideo.FnFullScreenVideoAd;
 import com.norvezo.general.util.adcsj.RewardVideoListener;
 
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 /**
  * Loads a full-screen video by ad code and forwards SDK events to a RewardVideoListener.
@@ -29,7 +29,7 @@ public class FullScreenVideoAdLoader {
      * 加载全屏视频广告
      */
     public void load() {
-        OooOO0.OooO0o0("wangyi", "adset代码位：" + adCode);
+        KLog.e("wangyi", "adset代码位：" + adCode);
 
 
         // Each load() builds a new FnFullScreenVideoAd, which replaces any earlier one.
@@ -42,7 +42,7 @@ public class FullScreenVideoAdLoader {
 
             @Override
             public void onPlayStart() {
-                OooOO0.OooO0Oo("wangyi", "onZjFullAdShow---");
+                KLog.d("wangyi", "onZjFullAdShow---");
 
                 // Every forward checks callback for null, because release() or setCallback(null)
                 // may have cleared it.
@@ -53,7 +53,7 @@ public class FullScreenVideoAdLoader {
 
             @Override
             public void onLoad() {
-                OooOO0.OooO0Oo("wangyi", "onZjFullAdLoaded---");
+                KLog.d("wangyi", "onZjFullAdLoaded---");
                 if (callback != null)
                     callback.onRewardVideoCached();
 
@@ -62,7 +62,7 @@ public class FullScreenVideoAdLoader {
 
             @Override
             public void onError(int i, String s, String s1) {
-                OooOO0.OooO0Oo("wangyi", "onZjFullAdError---" + i + "---" + s);
+                KLog.d("wangyi", "onZjFullAdError---" + i + "---" + s);
 
                 if (callback != null)
                     callback.onError(i);
@@ -70,7 +70,7 @@ public class FullScreenVideoAdLoader {
 
             @Override
             public void onClose() {
-                OooOO0.OooO0Oo("wangyi", "onZjFullAdClosed---");
+                KLog.d("wangyi", "onZjFullAdClosed---");
 
                 if (callback != null)
                     callback.onAdShow();
@@ -78,7 +78,7 @@ public class FullScreenVideoAdLoader {
 
             @Override
             public void onClick() {
-                OooOO0.OooO0Oo("wangyi", "onZjFullAdClicked---");
+                KLog.d("wangyi", "onZjFullAdClicked---");
                 if (callback != null)
                     callback.onAdClick();
             }

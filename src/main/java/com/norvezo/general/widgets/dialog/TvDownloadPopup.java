@@ -346,7 +346,7 @@ public class TvDownloadPopup extends PopupWindow {
 
     public void fetchDownloadInfo(String url, Context context, int position) {
 
-        me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("liming", "下载链接为：" + url);
+        me.goldze.mvvmhabit.utils.KLog.e("liming", "下载链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {
@@ -368,7 +368,7 @@ public class TvDownloadPopup extends PopupWindow {
 
             @Override
             public void onFailure(IOException e) {
-                me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("liming", "get失败：" + e.toString());
+                me.goldze.mvvmhabit.utils.KLog.e("liming", "get失败：" + e.toString());
             }
         });
 
@@ -376,17 +376,17 @@ public class TvDownloadPopup extends PopupWindow {
 
     public void deleteDownloadResource(final String resource) {
         String controlUrl = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + resource + "&type=5";
-        me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("liming", "删除链接为：" + controlUrl);
+        me.goldze.mvvmhabit.utils.KLog.e("liming", "删除链接为：" + controlUrl);
         HttpUtils.get(controlUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {
-                me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("liming", "成功");
+                me.goldze.mvvmhabit.utils.KLog.e("liming", "成功");
                 VideoDownloadDao.getInstance().deleteHistory(resource);
             }
 
             @Override
             public void onFailure(IOException e) {
-                me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("liming", "get失败：" + e.toString());
+                me.goldze.mvvmhabit.utils.KLog.e("liming", "get失败：" + e.toString());
             }
         });
     }

@@ -53,7 +53,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
@@ -363,7 +363,7 @@ public class VarietyDownloadPopup extends PopupWindow {
     }
 
     public void fetchDownloadInfo(String downloadUrl, final Context context, final int position) {
-        OooOO0.OooO0o0("devlog", "下载链接为：" + downloadUrl);
+        KLog.e("devlog", "下载链接为：" + downloadUrl);
         HttpUtils.get(downloadUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {
@@ -387,7 +387,7 @@ public class VarietyDownloadPopup extends PopupWindow {
 
             @Override
             public void onFailure(IOException e) {
-                OooOO0.OooO0o0("devlog", "get失败：" + e.toString());
+                KLog.e("devlog", "get失败：" + e.toString());
             }
         });
     }
@@ -397,20 +397,20 @@ public class VarietyDownloadPopup extends PopupWindow {
      */
     public void deleteDownload(final String resource) {
         final String downloadUrl = "http://127.0.0.1:" + AppApplication.port + "/download_control?resource=" + resource + "&type=5";
-        OooOO0.OooO0o0("devlog", "删除链接为：" + downloadUrl);
+        KLog.e("devlog", "删除链接为：" + downloadUrl);
         HttpUtils.get(downloadUrl, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {
                 // Any answer from the local server counts as done here, whatever its status, and
                 // the history row is then removed.
-                OooOO0.OooO0o0("devlog", "成功");
+                KLog.e("devlog", "成功");
                 //删除成功后数据库删除本条目
                 VideoDownloadDao.getInstance().deleteHistory(resource);
             }
 
             @Override
             public void onFailure(IOException e) {
-                OooOO0.OooO0o0("devlog", "get失败：" + e.toString());
+                KLog.e("devlog", "get失败：" + e.toString());
             }
         });
     }

@@ -257,7 +257,7 @@ public class VideoDownloadPopup extends PopupWindow {
     }
 
     public void fetchDownloadInfo(String url, final Context context, final int position) {
-        me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("lihua", "下载链接为：" + url);
+        me.goldze.mvvmhabit.utils.KLog.e("lihua", "下载链接为：" + url);
         HttpUtils.get(url, new HttpUtils.HttpCallback() {
             @Override
             public void onResponse(Response response) {
@@ -278,7 +278,7 @@ public class VideoDownloadPopup extends PopupWindow {
 
             @Override
             public void onFailure(IOException e) {
-                me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("lihua", "get失败：" + e.toString());
+                me.goldze.mvvmhabit.utils.KLog.e("lihua", "get失败：" + e.toString());
             }
         });
     }
@@ -366,7 +366,7 @@ public class VideoDownloadPopup extends PopupWindow {
 
             @Override
             public void onFailure(IOException e) {
-                me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("lihua", "get失败：" + e.toString());
+                me.goldze.mvvmhabit.utils.KLog.e("lihua", "get失败：" + e.toString());
             }
         });
     }

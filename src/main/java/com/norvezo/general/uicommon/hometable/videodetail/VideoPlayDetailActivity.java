@@ -176,7 +176,6 @@ import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.crash.CustomActivityOnCrash;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.KLog;
-import me.goldze.mvvmhabit.utils.OooOO0;
 import me.goldze.mvvmhabit.utils.OooOOO;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -437,7 +436,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
                 @Override
                 public void onPlayStart(long contentPositionMs) {
-                    me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("tester", "开始播放");
+                    me.goldze.mvvmhabit.utils.KLog.e("tester", "开始播放");
                     if (viewModel.playState.get() == 0) {
                         viewModel.playState.set(2);
                         if (m3u8Entries.get(viewModel.statePosition.get()).getType() == 3
@@ -468,7 +467,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
                 @Override
                 public void onLoadingChanged() {
-                    me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("tester", "onLoadingChanged");
+                    me.goldze.mvvmhabit.utils.KLog.e("tester", "onLoadingChanged");
                 }
 
                 @Override
@@ -723,7 +722,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
      * and a CollectEvent is posted before the player is reset.
      */
     private void onVideoSelected(Integer index) {
-        me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("wangyi", "打开某个视频：" + index);
+        me.goldze.mvvmhabit.utils.KLog.e("wangyi", "打开某个视频：" + index);
         if (binding.playerView.getLeLinkVisibilty()) {
             binding.playerView.setLeLinkState(View.GONE);
             me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new CollectEvent());
@@ -1827,7 +1826,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     MainActivity.castController = com.android.cast.dlna.dmc.OooO0OO.OooO00o.OooO(device, new com.android.cast.dlna.dmc.control.o000oOoO() {
                         @Override
                         public void OooO00o(@NonNull Device<?, ?, ?> device) {
-                            KLog.OooO0o0("dlna", "连接成功");
+                            KLog.e("dlna", "连接成功");
                             // videoList and currentIndex are read when the connection succeeds,
                             // not when the device was picked, so currentIndex must still be a
                             // valid index then. recommendEntity must be non-null. The title is the
@@ -1836,7 +1835,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                             MainActivity.castController.OooO0O0(videoList.get(currentIndex).getVod_url(), recommendEntity.getVod_name() + " " + videoList.get(currentIndex).getTitle(), new com.android.cast.dlna.dmc.control.o0OoOo0<kotlin.Unit>() {
                                 @Override
                                 public void onSuccess(kotlin.Unit unit) {
-                                    KLog.OooO0o0("dlna", "投屏成功");
+                                    KLog.e("dlna", "投屏成功");
                                     // The success callback may arrive off the main thread, so the
                                     // bus post and the label update are run on the UI thread.
                                     runOnUiThread(new Runnable() {
@@ -1850,7 +1849,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
                                 @Override
                                 public void onFailure(@NonNull String s) {
-                                    KLog.OooO0o0("dlna", "投屏失败");
+                                    KLog.e("dlna", "投屏失败");
                                     castStatusText.setText("投屏失败");
                                     // Same teardown as at the top of showCastDialog. Clearing both
                                     // static fields lets the next pick start a new connection
@@ -1869,7 +1868,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
                         @Override
                         public void OooO0OO(@NonNull Device<?, ?, ?> device) {
-                            KLog.OooO0o0("dlna", "连接失败");
+                            KLog.e("dlna", "连接失败");
                             castStatusText.setText("投屏失败");
                             // Connection failure clears the shared cast state the same way as a
                             // failed play request.
@@ -1961,7 +1960,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                             new com.android.cast.dlna.dmc.control.o000oOoO() {
                                 @Override
                                 public void OooO00o(@NonNull Device<?, ?, ?> connected) {
-                                    me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("zhangsan", "连接成功");
+                                    me.goldze.mvvmhabit.utils.KLog.e("zhangsan", "连接成功");
                                     // currentIndex is read when the connection succeeds, not when
                                     // the device was picked, so an episode switch in between casts
                                     // the newer episode. This needs recommendEntity set and
@@ -1972,7 +1971,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                                             new com.android.cast.dlna.dmc.control.o0OoOo0<kotlin.Unit>() {
                                                 @Override
                                                 public void onSuccess(kotlin.Unit result) {
-                                                    me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("zhangsan", "投屏成功");
+                                                    me.goldze.mvvmhabit.utils.KLog.e("zhangsan", "投屏成功");
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
@@ -1984,7 +1983,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
                                                 @Override
                                                 public void onFailure(@NonNull String error) {
-                                                    me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("zhangsan", "投屏失败");
+                                                    me.goldze.mvvmhabit.utils.KLog.e("zhangsan", "投屏失败");
                                                     // A failed cast tears down the same way as a
                                                     // disconnect, so the next pick starts with no
                                                     // controller and no device.
@@ -2002,7 +2001,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
                                 @Override
                                 public void OooO0OO(@NonNull Device<?, ?, ?> disconnected) {
-                                    me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("zhangsan", "连接失败");
+                                    me.goldze.mvvmhabit.utils.KLog.e("zhangsan", "连接失败");
                                     castStatusText.setText("投屏失败");
                                     if (MainActivity.castController != null) {
                                         if (MainActivity.castDevice != null) {
@@ -2339,7 +2338,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             int check = applicationOver.checkOpNoThrow(AppOpsManager.OPSTR_PICTURE_IN_PICTURE,
                     getApplicationInfo().uid, getPackageName());
             if (check == AppOpsManager.MODE_ALLOWED) {
-                OooOO0.OooO0o0("wangyi", "权限开启");
+                KLog.e("wangyi", "权限开启");
                 // pipMode is set to 1 before the mode switch is requested.
                 viewModel.pipMode.set(1);
                 // The builder is created once. Aspect ratio and source rect come from the player
@@ -2384,7 +2383,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         // Subtracts the elapsed time from the remaining budget: 3000 ms since the last stamp takes
         // 30000 down to 27000.
         adLimitMillis -= interval;
-        OooOO0.OooO0o0("wangyi", "剩余时间：" + adLimitMillis);
+        KLog.e("wangyi", "剩余时间：" + adLimitMillis);
         //剩余时间不足5秒时停止计时，重置试用时间并上报
         if (adLimitMillis > 5000) {
             // Restamped just before the ticker restarts, so the next call measures only the time
@@ -2434,11 +2433,11 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         if (videoList.size() > 0) {
             // The suffix starts with '&', so vod_url is expected to already carry a query string.
             String videoUrl = videoList.get(currentIndex).getVod_url() + "&type=10";
-            OooOO0.OooO0o0("wangyi", "删除链接为：" + videoUrl);
+            KLog.e("wangyi", "删除链接为：" + videoUrl);
             HttpUtils.get(videoUrl, new HttpUtils.HttpCallback() {
                 @Override
                 public void onResponse(Response response) {
-                    OooOO0.OooO0o0("wangyi", "删除成功");
+                    KLog.e("wangyi", "删除成功");
                     // Success and failure both end in restartApp, so the follow-up runs whatever
                     // the server answered.
                     ClickUtils.restartApp(VideoPlayDetailActivity.this);
@@ -2618,7 +2617,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     MainActivity.castController.OooO00o(new o0OoOo0<Unit>() {
                         @Override
                         public void onSuccess(Unit data) {
-                            OooOO0.OooO0o0("wangyi", "停止成功：");
+                            KLog.e("wangyi", "停止成功：");
 
                         }
 
@@ -3963,12 +3962,12 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             public void onADClick() {
                 //点击上报
                 AdReporter.report(3, adInfoDetailEntry.getAd_type(), adInfoDetailEntry.getAd_source_id(), 8, adInfoDetailEntry.getAd_id(), 1, 0, 0);
-                me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("zhangsan", "信息流广告-被点击");
+                me.goldze.mvvmhabit.utils.KLog.e("zhangsan", "信息流广告-被点击");
             }
 
             @Override
             public void onADClose() {
-                me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("zhangsan", "关闭onADClose");
+                me.goldze.mvvmhabit.utils.KLog.e("zhangsan", "关闭onADClose");
                 binding.adContainer.removeAllViews();
                 viewModel.adVisible.set(false);
             }
@@ -4056,7 +4055,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             return;
         }
         if (ScreenUtils.isLandscape(this)) {
-            OooOO0.OooO0o0("wangyi", "横屏");
+            KLog.e("wangyi", "横屏");
             if (emptyLayout != null) {
                 emptyLayout.setVisibility(View.GONE);
             }
@@ -4100,7 +4099,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 }
             }
         } else {
-            OooOO0.OooO0o0("wangyi", "竖屏");
+            KLog.e("wangyi", "竖屏");
             if (emptyLayout != null) {
                 emptyLayout.setVisibility(View.VISIBLE);
             }
@@ -4414,21 +4413,21 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                             // the button is swapped to the play icon carrying type 2, so the next
                             // tap resumes.
                             case 1:
-                                OooOO0.OooO0o0("wangyi", "CONTROL_TYPE_PLAY");
+                                KLog.e("wangyi", "CONTROL_TYPE_PLAY");
                                 if (videoPlayer != null) {
                                     videoPlayer.pause();
                                 }
                                 updatePipActions(R.drawable.ic_play_arrow_24dp, "", 2, 2);
                                 break;
                             case 2:
-                                OooOO0.OooO0o0("wangyi", "CONTROL_TYPE_PAUSE");
+                                KLog.e("wangyi", "CONTROL_TYPE_PAUSE");
                                 if (videoPlayer != null) {
                                     videoPlayer.play();
                                 }
                                 updatePipActions(R.drawable.ic_pause_24dp, "", 1, 1);
                                 break;
                             case 3:
-                                OooOO0.OooO0o0("wangyi", "CONTROL_TYPE_LAST");
+                                KLog.e("wangyi", "CONTROL_TYPE_LAST");
                                 if (videoPlayer != null) {
                                     // Rewind 10 s, clamped at the start. For example, at 7000 ms,
                                     // 7000 - 10000 is not above 0, so it seeks to 0.
@@ -4440,7 +4439,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                                 }
                                 break;
                             case 4:
-                                OooOO0.OooO0o0("wangyi", "CONTROL_TYPE_NEXT");
+                                KLog.e("wangyi", "CONTROL_TYPE_NEXT");
                                 if (videoPlayer != null) {
                                     // Forward 10 s, clamped at the end. For example, at 55000 ms
                                     // of 60000 ms, 65000 exceeds the duration, so it seeks to
@@ -4620,7 +4619,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                     }
                     updatePipActions(R.drawable.ic_play_arrow_24dp, "", 2, 2);
                 } else {
-                    me.goldze.mvvmhabit.utils.OooOO0.OooO0o0("devuser", "进入了onstop记录");
+                    me.goldze.mvvmhabit.utils.KLog.e("devuser", "进入了onstop记录");
                     saveWatchHistory();
                     viewModel.stopRecorded.set(true);
                 }

@@ -38,7 +38,7 @@ import java.util.List;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.OooO00o;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.OooOo00;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -212,7 +212,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     }
 
     private void logSearchContent(Void unused) {
-        OooOO0.OooO0o0("zhangsan", "内容为：" + viewModel.searchKeyword.get());
+        KLog.e("zhangsan", "内容为：" + viewModel.searchKeyword.get());
     }
 
     private void showAd(Void unused) {//viewmodel驱动界面

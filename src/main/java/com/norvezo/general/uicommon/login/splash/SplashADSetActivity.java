@@ -29,7 +29,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 
 public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding, SplashADSetViewModel> {
@@ -77,12 +77,12 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
         splashAd.loadAd(this, binding.splashContainer, sdkAdId, new FnSplashAdListener() {
             @Override
             public void onLoaded() {
-                OooOO0.OooO0O0("zhangsan", "splashonZjonLoaded");
+                KLog.i("zhangsan", "splashonZjonLoaded");
             }
 
             @Override
             public void onExposure() {
-                OooOO0.OooO0O0("SplashActivity", "splashonZjAdShow");
+                KLog.i("SplashActivity", "splashonZjAdShow");
                 // Once set, the 5000 ms timeout no longer leaves the screen.
                 adExposed = true;
                 viewModel.loading.set(false);
@@ -94,7 +94,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
 
             @Override
             public void onClick() {
-                OooOO0.OooO0O0("SplashActivity", "splashonZjAdClicked");
+                KLog.i("SplashActivity", "splashonZjAdClicked");
                 // A click marks the ad finished but does not navigate. proceedIfReady runs from
                 // onResume once the user comes back to this screen.
                 adFinished = true;
@@ -103,14 +103,14 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
 
             @Override
             public void onClose() {
-                OooOO0.OooO0O0("SplashActivity", "onSplashAdClose");
+                KLog.i("SplashActivity", "onSplashAdClose");
                 adFinished = true;
                 proceedIfReady();
             }
 
             @Override
             public void onError(int code, String message, String adapterPath) {
-                OooOO0.OooO0Oo("zhangsan", "onZJAdError:" + message + "--" + code);
+                KLog.d("zhangsan", "onZJAdError:" + message + "--" + code);
                 // Errors navigate at once, without waiting for onResume, and report an ad id of 0.
                 if (!flagExtra) {
                     goToMainOrSelector();

@@ -16,7 +16,7 @@ import com.ddgu.mcooing.dky.R;
 import java.io.File;
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 
 import org.devio.takephoto.app.TakePhoto;
 import org.devio.takephoto.app.TakePhotoImpl;
@@ -69,7 +69,7 @@ public class TakePhotoSelectActivity extends AppCompatActivity implements TakePh
 
     @Override
     public void takeSuccess(TResult result) {
-        OooOO0.OooO0o0("zhangsan","成功：");
+        KLog.e("zhangsan","成功：");
         if (takeMode != 3) {
             String compressPath = result.getImage().getCompressPath();
             // The compressed path is used when present. Otherwise the original path is returned.

@@ -19,7 +19,7 @@ import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
-import me.goldze.mvvmhabit.utils.OooOO0;
+import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
 public class ShareViwModel extends BaseViewModel<AppRepository> {
@@ -108,7 +108,7 @@ public class ShareViwModel extends BaseViewModel<AppRepository> {
                     public void onError(Throwable e) {
                         // Failures are only logged. No field or event changes, so share and save
                         // keep reporting the empty notice.
-                        OooOO0.OooO0o0("zhangsan", "错误为：" + e.toString());
+                        KLog.e("zhangsan", "错误为：" + e.toString());
                     }
                 });
     }
