@@ -8,8 +8,9 @@ import io.reactivex.Observable;
 import io.reactivex.subjects.PublishSubject;
 import io.reactivex.subjects.Subject;
 
-/** App-wide event bus over RxJava; the one instance is {@link OooO0O0#OooO00o()}. */
+/** App-wide event bus over RxJava; the one instance is {@link #getDefault()}. */
 public class RxBus {
+    private static final RxBus DEFAULT = new RxBus();
     private final Subject<Object> bus = PublishSubject.create().toSerialized();
     private final Map<Class<?>, Object> stickyEvents = new ConcurrentHashMap<>();
 
@@ -17,23 +18,15 @@ public class RxBus {
     }
 
     public static RxBus getDefault() {
-        return OooO0O0.OooO00o();
-    }
-
-    public static RxBus OooO00o() {
-        return OooO0O0.OooO00o();
+        return DEFAULT;
     }
 
     public void post(Object event) {
         bus.onNext(event);
     }
 
-    public void OooO0O0(Object event) {
-        post(event);
-    }
-
-    /** postSticky: kept for later sticky subscribers, then posted. */
-    public void OooO0OO(Object event) {
+    /** Kept for later sticky subscribers, then posted. */
+    public void postSticky(Object event) {
         stickyEvents.put(event.getClass(), event);
         post(event);
     }
@@ -42,18 +35,10 @@ public class RxBus {
         return bus.ofType(eventType);
     }
 
-    public <T> Observable<T> OooO0Oo(Class<T> eventType) {
-        return toObservable(eventType);
-    }
-
     /** Like toObservable, starting with the last sticky event of that type if any. */
     public <T> Observable<T> toObservableSticky(Class<T> eventType) {
         Object event = stickyEvents.get(eventType);
         Observable<T> observable = toObservable(eventType);
         return event == null ? observable : observable.startWith(eventType.cast(event));
-    }
-
-    public <T> Observable<T> OooO0o0(Class<T> eventType) {
-        return toObservableSticky(eventType);
     }
 }

@@ -12,7 +12,7 @@ import com.norvezo.general.util.AdReporter;
 import com.norvezo.general.util.ApiServiceFactory;
 import com.norvezo.general.util.NetworkUtil2;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.KLog;
 
 public class NetBroadcastReceiver extends BroadcastReceiver {
@@ -42,7 +42,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
                 // The client and service are both rebuilt before LikeEvent is posted.
                 ApiServiceFactory.resetClient();
                 ApiServiceFactory.resetService();
-                OooO0O0.OooO00o().OooO0O0(new LikeEvent());
+                RxBus.getDefault().post(new LikeEvent());
             }
         }else if(intent.getAction().equals(Proxy.PROXY_CHANGE_ACTION)){
             // A proxy change reacts only to the VPN state, and unlike the connectivity path it
@@ -53,7 +53,7 @@ public class NetBroadcastReceiver extends BroadcastReceiver {
                 if (AppApplication.port >= 7000) {
                     AppApplication.reportAction("update_client", "vpn", "1");
                 }
-                OooO0O0.OooO00o().OooO0O0(new LikeEvent());
+                RxBus.getDefault().post(new LikeEvent());
             }
         }
     }

@@ -113,7 +113,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
         super.registerRxBus();
         viewModel.finishEvent.observe(this, granted -> onPermissionChoice(granted));
         viewModel.freeVideoEvent.observe(this, entry -> showFreeVideoPopup(entry));
-        addSubscribe(RxBus.getDefault().OooO0Oo(IntEvent.class).subscribe(event -> viewModel.fetchActiveVip(event.value)));
+        addSubscribe(RxBus.getDefault().toObservable(IntEvent.class).subscribe(event -> viewModel.fetchActiveVip(event.value)));
     }
 
     /**

@@ -2,7 +2,7 @@ package com.norvezo.general.util;
 
 import com.norvezo.general.event.BooleanPairEvent;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 广告关闭超时任务
@@ -41,7 +41,7 @@ class AdCloseTimeoutTask implements Runnable {
             // Passing null removes every pending callback and message on this handler, including
             // tasks posted by other code that uses it.
             listener.timeoutHandler.removeCallbacksAndMessages(null);
-            OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(listener.isRewardVideo, false));
+            RxBus.getDefault().post(new BooleanPairEvent(listener.isRewardVideo, false));
 
             // 释放广告加载器资源
             if (listener.rewardAdLoader != null)

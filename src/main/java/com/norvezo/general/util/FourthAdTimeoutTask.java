@@ -2,7 +2,7 @@ package com.norvezo.general.util;
 
 import com.norvezo.general.event.BooleanPairEvent;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Timeout for FourthAdClickListener. It acts only while closed is still false, and then also posts
@@ -24,7 +24,7 @@ class FourthAdTimeoutTask implements Runnable {
                 this.outer.countdownPopup.dismiss();
             }
             this.outer.handler.removeCallbacksAndMessages(null);
-            OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(false, false));
+            RxBus.getDefault().post(new BooleanPairEvent(false, false));
             if (this.outer.rewardAdLoader != null) {
                 this.outer.rewardAdLoader.release();
             }

@@ -2,7 +2,7 @@ package com.norvezo.general.util;
 
 import com.norvezo.general.event.BooleanPairEvent;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 激励视频广告关闭任务
@@ -44,7 +44,7 @@ class RewardAdCloseTask implements Runnable {
             listener.timeoutHandler.removeCallbacksAndMessages(null);
             // The event carries isRewardVideo and false. It is posted only when the video did not
             // complete in time.
-            OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(listener.isRewardVideo, false));
+            RxBus.getDefault().post(new BooleanPairEvent(listener.isRewardVideo, false));
 
             // 根据是否是激励视频上报不同的事件
             if (listener.isRewardVideo) {

@@ -79,7 +79,7 @@ public class RewardAdHelper {
                     final_rewardVideoLoader.release();
                 }
                 popup.dismiss();
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new IntEvent(position));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new IntEvent(position));
                 AdReporter.report(5, adInfo.getAd_type(), item.getAd_source_id(), position, adInfo.getAd_id(), adNum, 0, 0);
             }
 
@@ -507,8 +507,8 @@ public class RewardAdHelper {
                 AppPreferences.setPlayViewNum(AppPreferences.getPlayViewNum() + 1);
                 AppPreferences.setFirstEnterDay(1);
                 AppPreferences.setAdLookTime(0);
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new ReloadEvent());
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, true));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new ReloadEvent());
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(isCenter, true));
                 if (isAddEventFirstRequest) {
                     // The center and non-center placements keep separate counters.
                     AdNumShowDao.getInstance().updatePlayCenterWxNum(AdNumShowDao.getInstance().getNum(51) + 1);
@@ -557,12 +557,12 @@ public class RewardAdHelper {
                 // BooleanPairEvent(isCenter, false).
                 if (AppPreferences.getAdErrorCode() == 0) {
                     if (i == 40016 || i == 40006) {
-                        me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanEvent(isCenter));
+                        me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanEvent(isCenter));
                     } else {
-                        me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, false));
+                        me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(isCenter, false));
                     }
                 } else {
-                    me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, false));
+                    me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(isCenter, false));
                 }
 
                 if (isCenter) {
@@ -624,8 +624,8 @@ public class RewardAdHelper {
                     AppPreferences.setPlayViewNum(AppPreferences.getPlayViewNum() + 1);
                     AppPreferences.setFirstEnterDay(1);
                     AppPreferences.setAdLookTime(0);
-                    me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new ReloadEvent());
-                    me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, true));
+                    me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new ReloadEvent());
+                    me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(isCenter, true));
                 } else {
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort("未获得奖励，请重新观看广告");
                 }
@@ -690,7 +690,7 @@ public class RewardAdHelper {
                 }
                 // Every error here posts the failure pair event. There is no error-code branch
                 // like the one in playCsjRewardOnPlayer.
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, false));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(isCenter, false));
                 if (isCenter) {
                     AdReporter.report(1, adInfo.getAd_type(), item.getAd_source_id(), 13, i, 0, showActId, index);
                 } else {
@@ -773,8 +773,8 @@ public class RewardAdHelper {
                 // For this loader the view count, the success event and the look-time reset all
                 // happen on close.
                 AppPreferences.setPlayViewNum(AppPreferences.getPlayViewNum() + 1);
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, true));
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new ReloadEvent());
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(isCenter, true));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new ReloadEvent());
                 AppPreferences.setFirstEnterDay(1);
                 AppPreferences.setAdLookTime(0);
                 if (isAddEventFirstRequest) {
@@ -816,7 +816,7 @@ public class RewardAdHelper {
                 if (final_rewardVideoLoader != null) {
                     final_rewardVideoLoader.release();
                 }
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(isCenter, false));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(isCenter, false));
                 if (isCenter) {
                     AdReporter.report(1, adInfo.getAd_type(), item.getAd_source_id(), 13, adError.getErrorCode(), 0, showActId, index);
                 } else {
@@ -868,8 +868,8 @@ public class RewardAdHelper {
                     AppPreferences.setPlayViewNum(AppPreferences.getPlayViewNum() + 1);
                     AppPreferences.setFirstEnterDay(1);
                     AppPreferences.setAdLookTime(0);
-                    me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new ReloadEvent());
-                    me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(false, true));
+                    me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new ReloadEvent());
+                    me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(false, true));
                 } else {
                     me.goldze.mvvmhabit.utils.ToastUtils.showShort("未获得奖励，请重新观看广告");
                 }
@@ -915,7 +915,7 @@ public class RewardAdHelper {
                         countdownPopup.dismiss();
                     }
                 }
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(false, false));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(false, false));
                 AdReporter.report(1, adInfo.getAd_type(), item.getAd_source_id(), 10, i, 0, showActId, index);
                 // This is the same object as final_loader.
                 loader.release();
@@ -968,7 +968,7 @@ public class RewardAdHelper {
                 // popup is dismissed and the position is posted to the bus.
                 rewardAd.showAd();
                 popup.dismiss();
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new IntEvent(position));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new IntEvent(position));
                 AdReporter.report(5, adInfo.getAd_type(), item.getAd_source_id(), position, adInfo.getAd_id(), adNum, 0, 0);
 
             }
@@ -1058,7 +1058,7 @@ public class RewardAdHelper {
                 Log.i("zhangsan", "激励视频广告关闭");
                 loader.release();
                 popup.dismiss();
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new IntEvent(position));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new IntEvent(position));
                 AdReporter.report(5, adInfo.getAd_type(), item.getAd_source_id(), position, adInfo.getAd_id(), adNum, 0, 0);
 
             }

@@ -2,7 +2,7 @@ package com.norvezo.general.util;
 
 import com.norvezo.general.event.BooleanPairEvent;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 广告关闭任务
@@ -42,7 +42,7 @@ class SecondAdCloseTask implements Runnable {
             listener.handler.removeCallbacksAndMessages(null);
 
             // 通过事件总线发送事件
-            OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(listener.isSend, false));
+            RxBus.getDefault().post(new BooleanPairEvent(listener.isSend, false));
 
             // On a timeout without completion, this task calls showAd rather than release.
             if (listener.rewardVideoAd != null) {

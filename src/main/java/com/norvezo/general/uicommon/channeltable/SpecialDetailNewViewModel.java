@@ -154,7 +154,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
             // With entryFlag 1, the chosen id is posted as a ValueEvent instead of opening the
             // video detail page.
             if (entryFlag == 1) {
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new ValueEvent(entity.getId()));
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new ValueEvent(entity.getId()));
                 OooO0Oo();
             } else {
                 JumpUtil.openVideoDetail(this, entity.getId(), -1, entity.getIs_selected());

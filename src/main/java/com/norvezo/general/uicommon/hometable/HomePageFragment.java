@@ -141,7 +141,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
         viewModel.channelListEvent.observe(this, itembeans -> onChannelsLoaded(itembeans));
         viewModel.refreshEvent.observe(this, nothing -> openChannel(nothing));
         //切换到新的频道事件
-        OooO0OO(RxBus.getDefault().OooO0Oo(TypeEvent.class)
+        OooO0OO(RxBus.getDefault().toObservable(TypeEvent.class)
                 .subscribe(event -> onChannelSelected(event)));
     }
 

@@ -69,7 +69,7 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
         super(application, repository);
         cachedChannels = new ArrayList<>();
         searchCommand = new BindingCommand(() -> navigateSearch());
-        BindingAction playAction = () -> RxBus.getDefault().OooO0O0(new PlayEvent());
+        BindingAction playAction = () -> RxBus.getDefault().post(new PlayEvent());
         refreshCommand = new BindingCommand(() -> requestRefresh());
         downloadCommand = new BindingCommand(() -> navigateDownload());
         historyCommand = new BindingCommand(() -> navigateHistory());
@@ -255,9 +255,9 @@ public class HomePageViewModel extends BaseViewModel<AppRepository> {
                         if (response.isOk() && response.getResult() != null) {
                             // Only a value of 1 makes it visible. Any other value posts false.
                             if (response.getResult().getHas_feedback() == 1) {
-                                RxBus.getDefault().OooO0OO(new VisibilityEvent(true));
+                                RxBus.getDefault().postSticky(new VisibilityEvent(true));
                             } else {
-                                RxBus.getDefault().OooO0OO(new VisibilityEvent(false));
+                                RxBus.getDefault().postSticky(new VisibilityEvent(false));
                             }
                             // Only 1 counts as VIP. Every other value clears the flag.
                             if (response.getResult().getIs_vip() == 1) {

@@ -12,7 +12,7 @@ import com.norvezo.general.databinding.ActivityLoginBinding;
 import com.norvezo.general.event.FullscreenEvent;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.OooOo00;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
@@ -31,7 +31,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
         super.registerRxBus();
         // LoginViewModel posts FullscreenEvent on this bus only after a successful login has been
         // saved. Receiving it just finishes this screen.
-        addSubscribe(OooO0O0.OooO00o().OooO0Oo(FullscreenEvent.class).subscribe(fullscreenEvent -> onLoginSuccess(fullscreenEvent)));
+        addSubscribe(RxBus.getDefault().toObservable(FullscreenEvent.class).subscribe(fullscreenEvent -> onLoginSuccess(fullscreenEvent)));
 
         // The view model only signals a toggle. This activity owns the EditText and changes its
         // input type.

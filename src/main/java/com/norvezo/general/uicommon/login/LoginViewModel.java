@@ -24,7 +24,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -206,7 +206,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
 
 
                                 //全局事件，登录成功
-                                OooO0O0.OooO00o().OooO0O0(new FullscreenEvent());
+                                RxBus.getDefault().post(new FullscreenEvent());
 
                                 ToastUtils.showShort(entity.getMessage());
 

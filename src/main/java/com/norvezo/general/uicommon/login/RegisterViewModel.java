@@ -158,7 +158,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                                 AppPreferences.setLoginType(1);
                                 AppPreferences.setDeviceId("");
                                 AdReporter.reportInviteCode("");
-                                RxBus.OooO00o().OooO0O0(new FullscreenEvent());
+                                RxBus.getDefault().post(new FullscreenEvent());
                                 OooO0Oo();
                             }
                         }

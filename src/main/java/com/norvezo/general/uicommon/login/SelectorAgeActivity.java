@@ -52,7 +52,7 @@ public class SelectorAgeActivity extends BaseActivity<ActivitySelectorAgeBinding
     private void navigateToMain(Void voi){
         AppPreferences.setSexSelected(1);
         startActivity(MainActivity.class);
-        RxBus.OooO00o().OooO0O0(new DislikeEvent());
+        RxBus.getDefault().post(new DislikeEvent());
         finish();
     }
 

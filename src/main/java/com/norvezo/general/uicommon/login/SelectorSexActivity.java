@@ -32,7 +32,7 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
         super.registerRxBus();
         // SelectorAgeActivity posts DislikeEvent after it starts MainActivity, which removes this
         // page from the back stack.
-        addSubscribe(RxBus.OooO00o().OooO0Oo(DislikeEvent.class).subscribe(commonNoParamsEvent -> onLoginFinished(commonNoParamsEvent)));
+        addSubscribe(RxBus.getDefault().toObservable(DislikeEvent.class).subscribe(commonNoParamsEvent -> onLoginFinished(commonNoParamsEvent)));
 
     }
 

@@ -33,11 +33,11 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
      * whether it is meant. DownloadCompleteFragment reacts only to 1.
      */
     private void postFirstTabEvent(Void v) {
-        RxBus.getDefault().OooO0O0(new SelectionEvent(binding.viewPager.getCurrentItem(),viewModel.editMode));
+        RxBus.getDefault().post(new SelectionEvent(binding.viewPager.getCurrentItem(),viewModel.editMode));
     }
 
     private void postSecondTabEvent(Void v) {
-        RxBus.getDefault().OooO0O0(new SelectionEvent(binding.viewPager.getCurrentItem(),viewModel.batchEditMode));
+        RxBus.getDefault().post(new SelectionEvent(binding.viewPager.getCurrentItem(),viewModel.batchEditMode));
     }
 
     @Override

@@ -49,10 +49,10 @@ public class DownloadCompleteFragment extends BaseFragment<FragmentDownloadCompl
     public void OooOOO() {
         super.OooOOO();
         // Every DownloadListEvent hands its list straight to loadItems.
-        OooO0OO(RxBus.getDefault().OooO0Oo(DownloadListEvent.class).subscribe(
+        OooO0OO(RxBus.getDefault().toObservable(DownloadListEvent.class).subscribe(
                 this::onRemoveEvent
         ));
-        OooO0OO(RxBus.getDefault().OooO0Oo(SelectionEvent.class).subscribe(
+        OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(
                 this::onPageChangeEvent
         ));
     }

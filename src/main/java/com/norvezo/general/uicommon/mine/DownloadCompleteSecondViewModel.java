@@ -68,7 +68,7 @@ public class DownloadCompleteSecondViewModel extends ToolbarViewModel<AppReposit
         selectedItems.clear();
         // Posted once after the loop rather than once per item, and posted even when nothing was
         // selected.
-        RxBus.getDefault().OooO0O0(new StopEvent());
+        RxBus.getDefault().post(new StopEvent());
     }
 
     private void selectAll() {

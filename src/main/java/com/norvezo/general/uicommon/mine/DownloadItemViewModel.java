@@ -30,7 +30,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.utils.KLog;
 
@@ -183,7 +183,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
                     public void run() {
                         timer.dispose();
                         handler.removeCallbacks(progressPoller);
-                        OooO0O0.OooO00o().OooO0O0(new ErrorEvent());
+                        RxBus.getDefault().post(new ErrorEvent());
                     }
                 },500);
 
@@ -229,7 +229,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
                             // Status 4 for this resource stops the timer and sends an ErrorEvent.
                             if(downloadInfos.get(i).getDownload_status()==4){
                                 timer.dispose();
-                                OooO0O0.OooO00o().OooO0O0(new ErrorEvent());
+                                RxBus.getDefault().post(new ErrorEvent());
 
                             }
                         }

@@ -66,7 +66,7 @@ public class DownloadVideoActivity
     private void onHistoryRequested(StopEvent event) throws Exception {
         viewModel.historyList = VideoDownloadDao.getInstance().queryHistory();
         // Reloads history from the database and broadcasts it to whoever shows the completed list.
-        RxBus.getDefault().OooO0O0(new DownloadListEvent(viewModel.historyList));
+        RxBus.getDefault().post(new DownloadListEvent(viewModel.historyList));
     }
 
     public static DownloadVideoActivity newInstance(int resourceType) {
@@ -115,11 +115,11 @@ public class DownloadVideoActivity
     @Override
     public void OooOOO() {
         super.OooOOO();
-        OooO0OO(RxBus.getDefault().OooO0Oo(ErrorEvent.class)
+        OooO0OO(RxBus.getDefault().toObservable(ErrorEvent.class)
                 .subscribe(schoolEvent -> onRefreshEvent(schoolEvent)));
-        OooO0OO(RxBus.getDefault().OooO0Oo(StopEvent.class)
+        OooO0OO(RxBus.getDefault().toObservable(StopEvent.class)
                 .subscribe(schoolEvent -> onHistoryRequested(schoolEvent)));
-        OooO0OO(RxBus.getDefault().OooO0Oo(SelectionEvent.class)
+        OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class)
                 .subscribe(schoolEvent -> updateSelectAllState(schoolEvent)));
     }
 

@@ -35,7 +35,7 @@ import java.io.File;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOo00;
@@ -163,7 +163,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 AppPreferences.setUserId(0);
                 AppPreferences.setUserName("");
                 AppPreferences.setUserToken("");
-                OooO0O0.OooO00o().OooO0O0(new ShareEvent());
+                RxBus.getDefault().post(new ShareEvent());
                 if (logoutDialog != null) {
                     logoutDialog.dismiss();
                 }

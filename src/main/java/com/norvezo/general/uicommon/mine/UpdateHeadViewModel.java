@@ -19,7 +19,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.List;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
@@ -56,8 +56,8 @@ public class UpdateHeadViewModel extends ToolbarViewModel<AppRepository> {
     private void sendSelectedHead() {
         for(UpdateHeadItemViewModel itemViewModel : headImages){
             if(itemViewModel.checked.get()){
-                OooO0O0.OooO00o()
-                        .OooO0O0(new TextEvent(itemViewModel.value));
+                RxBus.getDefault()
+                        .post(new TextEvent(itemViewModel.value));
                 finish();
             }
         }

@@ -90,13 +90,13 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
     // Avatar loading needs the view binding, so the view model asks for it through this event
     // instead of loading it itself.
     viewModel.refreshAvatarEvent.observe(this, this::refreshAvatar);
-    OooO0OO(RxBus.OooO00o().OooO0Oo(FullscreenEvent.class).subscribe(event -> refreshUserInfo(event)));
+    OooO0OO(RxBus.getDefault().toObservable(FullscreenEvent.class).subscribe(event -> refreshUserInfo(event)));
     viewModel.uploadEvent.observe(this, this::openVideoDetail);
     viewModel.refreshEvent.observe(this, v -> {
 
     });
-    OooO0OO(RxBus.OooO00o().OooO0o0(VisibilityEvent.class).subscribe(event -> onVisibilityChanged(event)));
-    OooO0OO(RxBus.OooO00o().OooO0Oo(UserInfoEvent.class).subscribe(event -> onUserInfoChanged(event)));
+    OooO0OO(RxBus.getDefault().toObservableSticky(VisibilityEvent.class).subscribe(event -> onVisibilityChanged(event)));
+    OooO0OO(RxBus.getDefault().toObservable(UserInfoEvent.class).subscribe(event -> onUserInfoChanged(event)));
   }
 
   @Override

@@ -66,7 +66,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.OooO00o;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOo;
@@ -190,7 +190,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         });
 
         // 选集弹窗发送事件
-        addSubscribe(OooO0O0.OooO00o().OooO0Oo(IntPairEvent.class).subscribe(event -> {
+        addSubscribe(RxBus.getDefault().toObservable(IntPairEvent.class).subscribe(event -> {
             onEpisodeSelected(event);
         }));
 
@@ -215,12 +215,12 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
         });
 
         // 网络重试
-        addSubscribe(OooO0O0.OooO00o().OooO0Oo(BooleanPairEvent.class).subscribe(event -> {
+        addSubscribe(RxBus.getDefault().toObservable(BooleanPairEvent.class).subscribe(event -> {
             onNetworkRecovered(event);
         }));
 
         // 观看视频广告
-        addSubscribe(OooO0O0.OooO00o().OooO0Oo(ReloadEvent.class).subscribe(event -> {
+        addSubscribe(RxBus.getDefault().toObservable(ReloadEvent.class).subscribe(event -> {
             onAdWatched(event);
         }));
     }

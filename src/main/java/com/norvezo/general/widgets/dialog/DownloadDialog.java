@@ -13,7 +13,7 @@ import com.norvezo.general.widgets.glide.GlideImageLoader;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Issue chooser of a variety show, under its cover and name; the playing issue is selected. A
@@ -35,7 +35,7 @@ public class DownloadDialog extends OptionsPopup {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    OooO0O0.OooO00o().OooO0O0(new IndexEvent(index));
+                    RxBus.getDefault().post(new IndexEvent(index));
                 }
             });
         }

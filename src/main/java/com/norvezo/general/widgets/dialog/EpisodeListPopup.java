@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * 剧集列表
@@ -105,7 +105,7 @@ public class EpisodeListPopup extends PopupWindow {
                     }
                 }
                 adapter.setData(episodes, position);
-                OooO0O0.OooO00o().OooO0O0(new IndexEvent(curPosition));
+                RxBus.getDefault().post(new IndexEvent(curPosition));
             }
         });
 

@@ -10,7 +10,7 @@ import com.norvezo.general.event.IntPairEvent;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Episode menu of the short-video player, under the video's name. A pick closes it and posts an
@@ -29,7 +29,7 @@ public class EpisodeMenuDialog extends OptionsPopup {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    OooO0O0.OooO00o().OooO0O0(new IntPairEvent(episodes.get(index).getAdPosition(), index));
+                    RxBus.getDefault().post(new IntPairEvent(episodes.get(index).getAdPosition(), index));
                 }
             });
         }

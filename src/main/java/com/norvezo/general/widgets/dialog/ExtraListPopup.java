@@ -12,7 +12,7 @@ import com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailViewMod
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Episode chooser of a video that has extras (other parts): the extras first, the one being
@@ -40,7 +40,7 @@ public class ExtraListPopup extends OptionsPopup {
                 @Override
                 public void onClick(View v) {
                     dismiss();
-                    OooO0O0.OooO00o().OooO0O0(new IndexEvent(index));
+                    RxBus.getDefault().post(new IndexEvent(index));
                 }
             });
         }

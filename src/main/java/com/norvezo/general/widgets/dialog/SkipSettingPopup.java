@@ -20,7 +20,7 @@ import com.norvezo.general.uicommon.hometable.videodetail.VideoPlayDetailActivit
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.ToastUtils;
 
 /**
@@ -113,7 +113,7 @@ public class SkipSettingPopup extends PopupWindow implements View.OnClickListene
                     entry.setProgress_head(Integer.parseInt(headView.getText().toString()));
                     entry.setProgress_end(Integer.parseInt(endView.getText().toString()));
                     VideoSkipDao.getInstance().insertSkipVideo(entry);
-                    OooO0O0.OooO00o().OooO0O0(new VideoSkipEvent(entry));
+                    RxBus.getDefault().post(new VideoSkipEvent(entry));
                     ToastUtils.showShort("片头尾设置成功");
                 } else {
                     boolean isExist = VideoSkipDao.getInstance().isExist(videoId);
@@ -122,7 +122,7 @@ public class SkipSettingPopup extends PopupWindow implements View.OnClickListene
                     }
                     // A null event is posted even when no entry was stored, so listeners are told
                     // on every confirm.
-                    OooO0O0.OooO00o().OooO0O0(new VideoSkipEvent(null));
+                    RxBus.getDefault().post(new VideoSkipEvent(null));
                 }
                 // Both branches close the popup after the save or delete.
                 dismiss();

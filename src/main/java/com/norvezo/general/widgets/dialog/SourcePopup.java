@@ -11,7 +11,7 @@ import com.norvezo.general.event.PositionEvent;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * Chooser of the play lines (sources) of a video, each shown by its name (the backup line by its
@@ -45,7 +45,7 @@ public class SourcePopup extends OptionsPopup {
                     if (sourceView != null) {
                         sourceView.setText(name);
                     }
-                    OooO0O0.OooO00o().OooO0O0(new PositionEvent(position));
+                    RxBus.getDefault().post(new PositionEvent(position));
                 }
             });
         }

@@ -20,7 +20,7 @@ import io.reactivex.disposables.Disposable;
 import java.util.ArrayList;
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,7 +58,7 @@ public class SettingActivityTest {
         AppPreferences.setUserId(7);
         AppPreferences.setUserToken("token7");
         List<ShareEvent> events = new ArrayList<>();
-        Disposable bus = OooO0O0.OooO00o().OooO0Oo(ShareEvent.class).subscribe(events::add);
+        Disposable bus = RxBus.getDefault().toObservable(ShareEvent.class).subscribe(events::add);
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
 
         text(settings.getWindow().getDecorView(), "退出登录").performClick();

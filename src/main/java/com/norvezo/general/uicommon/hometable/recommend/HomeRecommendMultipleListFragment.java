@@ -34,7 +34,7 @@ import com.norvezo.general.widgets.rv.TopSmoothScroller;
 import io.reactivex.functions.Consumer;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHomeRecommendMultipleListBinding, HomeRecommendMultipleListViewModel> {
 
@@ -218,13 +218,13 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
             }
         });
 
-        OooO0OO(OooO0O0.OooO00o().OooO0Oo(ReplyEvent.class).subscribe(new Consumer<ReplyEvent>() {
+        OooO0OO(RxBus.getDefault().toObservable(ReplyEvent.class).subscribe(new Consumer<ReplyEvent>() {
             @Override
             public void accept(ReplyEvent event) throws Exception {
                 onScrollToTopEvent(event);
             }
         }));
-        OooO0OO(OooO0O0.OooO00o().OooO0Oo(FollowEvent.class).subscribe(new Consumer<FollowEvent>() {
+        OooO0OO(RxBus.getDefault().toObservable(FollowEvent.class).subscribe(new Consumer<FollowEvent>() {
             @Override
             public void accept(FollowEvent event) throws Exception {
                 // Any FollowEvent reloads this page's data, whether or not the page is visible.

@@ -14,7 +14,7 @@ import com.norvezo.general.util.ClickUtils;
 
 import me.goldze.mvvmhabit.base.OooO;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
@@ -105,6 +105,6 @@ public class MultipleItemViewModel extends OooO<HomeRecommendMultipleListViewMod
 
     private void openChannel() {
         // Posts a TypeEvent with jump_channel_id on the event bus.
-        OooO0O0.OooO00o().OooO0O0(new TypeEvent(entry.getJump_channel_id()));
+        RxBus.getDefault().post(new TypeEvent(entry.getJump_channel_id()));
     }
 }

@@ -13,7 +13,7 @@ import com.norvezo.general.widgets.dialog.CommentFilterPopup;
 
 import java.util.List;
 
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.OooOOO;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
@@ -46,7 +46,7 @@ public class CommentListAdapter extends BindingRecyclerViewAdapter {
                     @Override
                     public void onSelect(VideoCommentItemViewModel model,int mode) {
                         filterPopup.dismiss();
-                        OooO0O0.OooO00o().OooO0O0(new VideoDetailEvent(model,mode));
+                        RxBus.getDefault().post(new VideoDetailEvent(model,mode));
                     }
                 });
 

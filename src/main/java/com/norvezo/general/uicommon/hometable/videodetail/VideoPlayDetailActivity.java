@@ -725,7 +725,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         me.goldze.mvvmhabit.utils.KLog.e("wangyi", "打开某个视频：" + index);
         if (binding.playerView.getLeLinkVisibilty()) {
             binding.playerView.setLeLinkState(View.GONE);
-            me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new CollectEvent());
+            me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new CollectEvent());
         }
         currentIndex = index;
         // castTime follows the selected item's collection value and is later used in the ad-look
@@ -1073,7 +1073,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 }
             }, 300L);
         } else {
-            me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new BooleanPairEvent(adLoadFailed, false));
+            me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new BooleanPairEvent(adLoadFailed, false));
             if (crashDialog != null) {
                 crashDialog.dismiss();
             }
@@ -1717,7 +1717,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         viewModel.finishLoadMoreEvent.observe(this, this::finishLoadMore);
         viewModel.reloadClick.observe(this, this::updateEpisodeView);
         viewModel.retryClick.observe(this, this::restartWithId);
-        addSubscribe(RxBus.getDefault().OooO0Oo(ValueEvent.class).subscribe(this::restartWithEventId));
+        addSubscribe(RxBus.getDefault().toObservable(ValueEvent.class).subscribe(this::restartWithEventId));
         viewModel.episodeIndex.observe(this, this::openSpecialTopic);
         viewModel.countValue.observe(this, this::openUploader);
         viewModel.skipClick.observe(this, this::scrollToDetail);
@@ -1727,9 +1727,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         viewModel.videoEntity.observe(this, this::setVideoEntity);
         viewModel.videoSelected.observe(this, this::onVideoSelected);
         viewModel.scrollTo.observe(this, this::scrollListTo);
-        addSubscribe(RxBus.getDefault().OooO0Oo(IndexEvent.class).subscribe(this::onEpisodeScroll));
-        addSubscribe(RxBus.getDefault().OooO0Oo(ReloadEvent.class).subscribe(this::onVideoAdLook));
-        addSubscribe(RxBus.getDefault().OooO0Oo(NameEvent.class).subscribe(this::onReplyUpdated));
+        addSubscribe(RxBus.getDefault().toObservable(IndexEvent.class).subscribe(this::onEpisodeScroll));
+        addSubscribe(RxBus.getDefault().toObservable(ReloadEvent.class).subscribe(this::onVideoAdLook));
+        addSubscribe(RxBus.getDefault().toObservable(NameEvent.class).subscribe(this::onReplyUpdated));
         viewModel.settingsClick.observe(this, this::openShareDialog);
         viewModel.typePopupClick.observe(this, this::showTypePopup);
         viewModel.collectClick.observe(this, this::onCollectClick);
@@ -1737,23 +1737,23 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         viewModel.collectionClick.observe(this, this::onCollectionClick);
         viewModel.firstTabClick.observe(this, this::onFirstTabClick);
         viewModel.secondTabClick.observe(this, this::onSecondTabClick);
-        addSubscribe(RxBus.getDefault().OooO0Oo(VideoDetailEvent.class).subscribe(this::onLikeStateChanged));
+        addSubscribe(RxBus.getDefault().toObservable(VideoDetailEvent.class).subscribe(this::onLikeStateChanged));
         viewModel.ownCommentClickEvent.observe(this, this::showPopupAt);
         viewModel.dismissPopupEvent.observe(this, this::dismissPopup);
         viewModel.detailRequest.observe(this, this::requestDetail);
         viewModel.commentClick.observe(this, this::onCommentClick);
         viewModel.commentEvent.observe(this, this::openCommentDialog);
         viewModel.replyClick.observe(this, this::onReplyClick);
-        addSubscribe(RxBus.getDefault().OooO0Oo(FullscreenEvent.class).subscribe(this::onAvatarChanged));
+        addSubscribe(RxBus.getDefault().toObservable(FullscreenEvent.class).subscribe(this::onAvatarChanged));
         viewModel.barrageList.observe(this, this::onBarrageListLoaded);
         viewModel.startPlaybackEvent.observe(this, this::startPlayback);
         viewModel.castDialogVisible.observe(this, this::onRestartResult);
         viewModel.dialogToggle.observe(this, this::onCheckAlertWindowEvent);
-        addSubscribe(RxBus.getDefault().OooO0Oo(BooleanEvent.class).subscribe(this::onLoadFailEvent));
-        addSubscribe(RxBus.getDefault().OooO0Oo(BooleanPairEvent.class).subscribe(this::onAdVideoPlayEvent));
-        addSubscribe(RxBus.getDefault().OooO0Oo(LogoutEvent.class).subscribe(this::onLogoutEvent));
-        addSubscribe(RxBus.getDefault().OooO0Oo(ResumeEvent.class).subscribe(this::onResumeEvent));
-        addSubscribe(RxBus.getDefault().OooO0Oo(VideoSkipEvent.class).subscribe(this::onVideoSkipEvent));
+        addSubscribe(RxBus.getDefault().toObservable(BooleanEvent.class).subscribe(this::onLoadFailEvent));
+        addSubscribe(RxBus.getDefault().toObservable(BooleanPairEvent.class).subscribe(this::onAdVideoPlayEvent));
+        addSubscribe(RxBus.getDefault().toObservable(LogoutEvent.class).subscribe(this::onLogoutEvent));
+        addSubscribe(RxBus.getDefault().toObservable(ResumeEvent.class).subscribe(this::onResumeEvent));
+        addSubscribe(RxBus.getDefault().toObservable(VideoSkipEvent.class).subscribe(this::onVideoSkipEvent));
         addSubscribe(BusUtils.getInstance().toObservable(AdEvent.class).subscribe(this::onAdPositionEvent));
         viewModel.shareData.observe(this, this::setShareData);
         viewModel.titleChanged.observe(this, this::clickTitleOrTipsTopPlay);
@@ -1763,7 +1763,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
         viewModel.speedChanged.observe(this, this::scrollToPosition);
         viewModel.collectionRequest.observe(this, this::onListvideosEvents);
         viewModel.videoUrl.observe(this, this::onJumpM3U8PositionEvent);
-        addSubscribe(RxBus.getDefault().OooO0Oo(PositionEvent.class).subscribe(this::onPositionEvent));
+        addSubscribe(RxBus.getDefault().toObservable(PositionEvent.class).subscribe(this::onPositionEvent));
         viewModel.recommendEvent.observe(this, this::showCollectionFor);
         viewModel.openLinkEvent.observe(this, this::jumpToUrl);
         viewModel.adIndex.observe(this, this::onFinishRefresh);
@@ -1789,7 +1789,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             castDialogShown = true;
         }
         // Posted on every call, including repeat opens of the popup.
-        RxBus.getDefault().OooO0O0(new CastStartEvent());
+        RxBus.getDefault().post(new CastStartEvent());
 
         // Drop any previous cast connection before picking a new device
         if (MainActivity.castController != null) {
@@ -1841,7 +1841,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                                     runOnUiThread(new Runnable() {
                                         @Override
                                         public void run() {
-                                            RxBus.getDefault().OooO0O0(new LoginEvent());
+                                            RxBus.getDefault().post(new LoginEvent());
                                             castStatusText.setText("投屏中");
                                         }
                                     });
@@ -1921,7 +1921,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             initLelinkViews();
             castDialogShown = true;
         }
-        me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new SeekEvent());
+        me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new SeekEvent());
         // Drop any existing cast connection before a new device is chosen
         if (MainActivity.castController != null) {
             if (MainActivity.castDevice != null) {
@@ -1975,7 +1975,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                                                     runOnUiThread(new Runnable() {
                                                         @Override
                                                         public void run() {
-                                                            me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new LoginEvent());
+                                                            me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new LoginEvent());
                                                             castStatusText.setText("投屏中");
                                                         }
                                                     });
@@ -2627,7 +2627,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                         }
                     });
                 }
-                me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0O0(new CollectEvent());
+                me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new CollectEvent());
                 // Both cast dialog references are dropped, so the next cast action creates them
                 // again.
                 clingDeviceDialog = null;

@@ -13,7 +13,7 @@ import com.norvezo.general.event.SelectionEvent;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * One page of the collection pager, created per content type through newInstance. The type decides
@@ -115,19 +115,19 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
         if (resourceType == 2) {
             // Every page receives every SelectionEvent, and the position check in the handler
             // keeps only this page's events.
-            OooO0OO(OooO0O0.OooO00o().OooO0Oo(SelectionEvent.class).subscribe(selectionEvent -> {
+            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType0(selectionEvent);
             }));
         } else if (resourceType == 1) {
-            OooO0OO(OooO0O0.OooO00o().OooO0Oo(SelectionEvent.class).subscribe(selectionEvent -> {
+            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType1(selectionEvent);
             }));
         } else if (resourceType == 3) {
-            OooO0OO(OooO0O0.OooO00o().OooO0Oo(SelectionEvent.class).subscribe(selectionEvent -> {
+            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType2(selectionEvent);
             }));
         } else if (resourceType == 4) {
-            OooO0OO(OooO0O0.OooO00o().OooO0Oo(SelectionEvent.class).subscribe(selectionEvent -> {
+            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType3(selectionEvent);
             }));
         }

@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
 import me.goldze.mvvmhabit.base.OooO00o;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.OooOo00;
 
 /**
@@ -35,27 +35,27 @@ public class CollectionListActivity extends BaseActivity<ActivityCollectionListB
      */
     private void postTvSeriesEditEvent(Void unused) {
         int currentItem = binding.viewPager.getCurrentItem();
-        OooO0O0.OooO00o().OooO0O0(new SelectionEvent(currentItem, viewModel.tvSeriesEditing));
+        RxBus.getDefault().post(new SelectionEvent(currentItem, viewModel.tvSeriesEditing));
     }
 
     private void postMovieEditEvent(Void unused) {
         int currentItem = binding.viewPager.getCurrentItem();
-        OooO0O0.OooO00o().OooO0O0(new SelectionEvent(currentItem, viewModel.movieEditing));
+        RxBus.getDefault().post(new SelectionEvent(currentItem, viewModel.movieEditing));
     }
 
     private void postVarietyEditEvent(Void unused) {
         int currentItem = binding.viewPager.getCurrentItem();
-        OooO0O0.OooO00o().OooO0O0(new SelectionEvent(currentItem, viewModel.varietyEditing));
+        RxBus.getDefault().post(new SelectionEvent(currentItem, viewModel.varietyEditing));
     }
 
     private void postAnimeEditEvent(Void unused) {
         int currentItem = binding.viewPager.getCurrentItem();
-        OooO0O0.OooO00o().OooO0O0(new SelectionEvent(currentItem, viewModel.animeEditing));
+        RxBus.getDefault().post(new SelectionEvent(currentItem, viewModel.animeEditing));
     }
 
     private void postSpecialEditEvent(Void unused) {
         int currentItem = binding.viewPager.getCurrentItem();
-        OooO0O0.OooO00o().OooO0O0(new SelectionEvent(currentItem, viewModel.specialEditing));
+        RxBus.getDefault().post(new SelectionEvent(currentItem, viewModel.specialEditing));
     }
 
     @Override

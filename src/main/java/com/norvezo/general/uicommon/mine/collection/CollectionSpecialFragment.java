@@ -13,7 +13,7 @@ import com.norvezo.general.event.SelectionEvent;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 
 /**
  * The fifth pager page, at position 4, for the special list, on its own layout.
@@ -74,7 +74,7 @@ public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSp
         super.OooOOO();
         // Subscribes unconditionally, unlike CollectionActivity. The position check in the handler
         // is the only filter.
-        OooO0OO(OooO0O0.OooO00o().OooO0Oo(SelectionEvent.class).subscribe(selectionEvent -> {
+        OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
             updateSelectAllForType4(selectionEvent);
         }));
     }

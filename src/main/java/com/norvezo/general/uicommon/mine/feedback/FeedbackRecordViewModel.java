@@ -96,7 +96,7 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<AppRepository> {
 
     public void loadRecords() {
         // This event is posted before the request starts, whatever the request's outcome.
-        me.goldze.mvvmhabit.bus.OooO0O0.OooO00o().OooO0OO(new FeedbackStateEvent(false));
+        me.goldze.mvvmhabit.bus.RxBus.getDefault().postSticky(new FeedbackStateEvent(false));
 
         showDialog();
         HashMap map = new HashMap();

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.bus.OooO0O0;
+import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
 import me.goldze.mvvmhabit.http.NetworkUtil;
@@ -106,7 +106,7 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
     public void postDeleteEvent(int uploadId) {
         // Posts a ValueEvent carrying the id, then calls OooO0Oo(); nothing is removed from items
         // here.
-        OooO0O0.OooO00o().OooO0O0(new ValueEvent(uploadId));
+        RxBus.getDefault().post(new ValueEvent(uploadId));
 
         OooO0Oo();
     }
