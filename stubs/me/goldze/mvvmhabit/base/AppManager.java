@@ -6,19 +6,16 @@ import android.app.Activity;
 import java.util.ArrayList;
 import java.util.Stack;
 
-/** The stack of live activities (kept by BaseActivity); the one instance is {@link OooO00o#OooO0oO()}. */
+/** The stack of live activities (kept by BaseActivity); the one instance is {@link #getAppManager()}. */
 public class AppManager {
+    private static final AppManager INSTANCE = new AppManager();
     private final Stack<Activity> activityStack = new Stack<>();
 
     AppManager() {
     }
 
     public static AppManager getAppManager() {
-        return OooO00o.OooO0oO();
-    }
-
-    public static AppManager OooO0oO() {
-        return OooO00o.OooO0oO();
+        return INSTANCE;
     }
 
     void addActivity(Activity activity) {
@@ -34,10 +31,6 @@ public class AppManager {
         return activityStack.isEmpty() ? null : activityStack.lastElement();
     }
 
-    public Activity OooO0OO() {
-        return currentActivity();
-    }
-
     /** The live activity of that class, or null. */
     public Activity getActivity(Class<?> cls) {
         for (Activity activity : activityStack) {
@@ -48,8 +41,8 @@ public class AppManager {
         return null;
     }
 
-    /** AppExit: finishes every live activity. */
-    public void OooO00o() {
+    /** Finishes every live activity. */
+    public void finishAllActivity() {
         for (Activity activity : new ArrayList<>(activityStack)) {
             activity.finish();
         }

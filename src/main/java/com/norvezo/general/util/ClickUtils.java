@@ -101,11 +101,11 @@ public class ClickUtils {
         Intent intent = new Intent(activity, killSelfService.class);
         intent.putExtra("PackageName", activity.getPackageName());
         activity.startService(intent);
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     public static void exitApp(Activity activity) {
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     public static void clearWebCache(Context context) {

@@ -19,7 +19,7 @@ import com.norvezo.general.databinding.FragmentChannelBinding;
 import com.norvezo.general.widgets.AppBarStateChangeListener;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.OooOo00;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
@@ -35,7 +35,7 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding,Channel
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     /**
@@ -97,8 +97,8 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding,Channel
     public void onNetChanged() {
         super.onNetChanged();
         // The dialog is shown only when this instance is the one returned by
-        // OooO00o.OooO0oO().OooO0OO(); otherwise the change is ignored.
-        if(OooO00o.OooO0oO().OooO0OO() == this)
+        // AppManager.getAppManager().currentActivity(); otherwise the change is ignored.
+        if(AppManager.getAppManager().currentActivity() == this)
         {
             showNetDialog();
         }

@@ -79,7 +79,7 @@ public class SpecialDetailNewActivity extends BaseActivity<ActivitySpecialDetail
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

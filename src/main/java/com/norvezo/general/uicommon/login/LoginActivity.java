@@ -23,7 +23,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO00o();
+        me.goldze.mvvmhabit.base.AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -65,7 +65,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO0OO() == this) {
+        if (me.goldze.mvvmhabit.base.AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

@@ -22,7 +22,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO00o();
+        me.goldze.mvvmhabit.base.AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -86,7 +86,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO0OO() == this) {
+        if (me.goldze.mvvmhabit.base.AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

@@ -27,7 +27,7 @@ public class SelectorAgeActivity extends BaseActivity<ActivitySelectorAgeBinding
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -40,7 +40,7 @@ public class SelectorAgeActivity extends BaseActivity<ActivitySelectorAgeBinding
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (AppManager.OooO0oO().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

@@ -24,7 +24,7 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -39,7 +39,7 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (AppManager.OooO0oO().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

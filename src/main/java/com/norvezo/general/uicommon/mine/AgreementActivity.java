@@ -29,7 +29,7 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ar
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

@@ -43,7 +43,7 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

@@ -92,8 +92,8 @@ public class DownloadCompleteItemViewModel extends ItemViewModel<DownloadComplet
             viewModel.startActivity(DownloadCompleteSecondActivity.class,bundle);
         }else {
             //直接跳到播放
-            if (AppManager.OooO0oO().getActivity(VideoPlayDetailActivity.class)!=null){
-                AppManager.OooO0oO().getActivity(VideoPlayDetailActivity.class).finishAndRemoveTask();
+            if (AppManager.getAppManager().getActivity(VideoPlayDetailActivity.class)!=null){
+                AppManager.getAppManager().getActivity(VideoPlayDetailActivity.class).finishAndRemoveTask();
             }
             Bundle bundle = new Bundle();
             bundle.putSerializable("videoDownloadEntry",entityList.get(0));

@@ -22,7 +22,7 @@ public class DownloadCompleteSecondActivity extends BaseActivity<ActivityDownloa
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

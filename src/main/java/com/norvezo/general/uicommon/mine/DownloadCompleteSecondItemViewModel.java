@@ -54,8 +54,8 @@ public class DownloadCompleteSecondItemViewModel extends ItemViewModel<DownloadC
         if (!viewModel.isEditMode.get()){
             // An open VideoPlayDetailActivity is finished and its task removed before the download
             // player starts.
-            if (AppManager.OooO0oO().getActivity(VideoPlayDetailActivity.class)!=null){
-                AppManager.OooO0oO().getActivity(VideoPlayDetailActivity.class).finishAndRemoveTask();
+            if (AppManager.getAppManager().getActivity(VideoPlayDetailActivity.class)!=null){
+                AppManager.getAppManager().getActivity(VideoPlayDetailActivity.class).finishAndRemoveTask();
             }
             //跳转到播放界面
             Bundle bundle = new Bundle();

@@ -116,7 +116,7 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

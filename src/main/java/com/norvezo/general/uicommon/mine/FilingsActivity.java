@@ -19,7 +19,7 @@ public class FilingsActivity extends BaseActivity<ActivityFilingsBinding, Filing
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

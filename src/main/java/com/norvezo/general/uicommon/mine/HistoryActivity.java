@@ -25,7 +25,7 @@ public class HistoryActivity extends BaseActivity<ActivityHistoryBinding, Histor
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

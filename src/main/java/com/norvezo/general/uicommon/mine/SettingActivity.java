@@ -34,7 +34,7 @@ import com.norvezo.general.widgets.dialog.DialogFactory;
 import java.io.File;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.KLog;
@@ -194,7 +194,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -212,8 +212,8 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        // The network dialog is shown only when OooO00o.OooO0oO().OooO0OO() returns this activity.
-        if (OooO00o.OooO0oO().OooO0OO() == this) {
+        // The network dialog is shown only when AppManager.getAppManager().currentActivity() returns this activity.
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

@@ -58,7 +58,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     public void onNetChanged() {
         super.onNetChanged();
         // The network dialog is shown only when AppManager's OooO0OO() returns this activity.
-        if(AppManager.OooO0oO().OooO0OO() == this){
+        if(AppManager.getAppManager().currentActivity() == this){
             showNetDialog();
         }
     }
@@ -66,6 +66,6 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 }

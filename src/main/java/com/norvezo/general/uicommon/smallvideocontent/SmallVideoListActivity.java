@@ -65,7 +65,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.http.NetworkUtil;
 import me.goldze.mvvmhabit.utils.KLog;
@@ -229,7 +229,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (OooO00o.OooO0oO().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
             if (currentHolder != null) {
                 if (null != player) {
@@ -243,7 +243,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     // 初始化数据

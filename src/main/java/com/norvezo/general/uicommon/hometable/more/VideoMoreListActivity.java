@@ -16,7 +16,7 @@ import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.ActivityVideoMoreListBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.OooOo00;
 
 /**
@@ -82,7 +82,7 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     //注册事件观察
@@ -101,8 +101,8 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        // The network dialog is shown only when OooO00o.OooO0oO().OooO0OO() returns this instance.
-        if (OooO00o.OooO0oO().OooO0OO() == this) {
+        // The network dialog is shown only when AppManager.getAppManager().currentActivity() returns this instance.
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

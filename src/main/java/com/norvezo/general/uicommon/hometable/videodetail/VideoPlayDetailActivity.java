@@ -1703,7 +1703,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO00o();
+        me.goldze.mvvmhabit.base.AppManager.getAppManager().finishAllActivity();
     }
 
     private DownloadDialog shareDialog;

@@ -37,7 +37,7 @@ import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.OooOo00;
@@ -379,7 +379,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     public void onNetChanged() {
         super.onNetChanged();
         // The net dialog is shown only when this check returns this activity.
-        if (OooO00o.OooO0oO().OooO0OO() == this)
+        if (AppManager.getAppManager().currentActivity() == this)
             showNetDialog();
     }
 
@@ -387,7 +387,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
         //结束App
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

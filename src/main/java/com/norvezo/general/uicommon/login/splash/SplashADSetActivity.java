@@ -28,7 +28,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 
@@ -144,14 +144,14 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
     public void onNetChanged() {
         super.onNetChanged();
         // Shows the dialog only when OooO0OO() returns this activity.
-        if (OooO00o.OooO0oO().OooO0OO() == SplashADSetActivity.this) {
+        if (AppManager.getAppManager().currentActivity() == SplashADSetActivity.this) {
             showNetDialog();
         }
     }

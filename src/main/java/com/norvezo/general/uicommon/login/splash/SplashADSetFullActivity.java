@@ -18,7 +18,7 @@ import com.norvezo.general.util.adcsj.RewardVideoListener;
 import com.norvezo.general.util.adset.FullScreenVideoAdLoader;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 
 /**
@@ -121,13 +121,13 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (OooO00o.OooO0oO().OooO0OO() == SplashADSetFullActivity.this) {
+        if (AppManager.getAppManager().currentActivity() == SplashADSetFullActivity.this) {
             showNetDialog();
         }
     }

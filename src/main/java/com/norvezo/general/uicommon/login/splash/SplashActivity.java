@@ -39,7 +39,7 @@ import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.base.OooO0O0;
 import me.goldze.mvvmhabit.utils.OooO0OO;
 import me.goldze.mvvmhabit.utils.OooOo;
@@ -156,7 +156,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
         if (AppApplication.netReceiver != null) {
             unregisterReceiver(AppApplication.netReceiver);
         }
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -172,8 +172,8 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        // Shows the dialog only when OooO00o.OooO0oO().OooO0OO() returns this activity.
-        if (OooO00o.OooO0oO().OooO0OO() == this) {
+        // Shows the dialog only when AppManager.getAppManager().currentActivity() returns this activity.
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

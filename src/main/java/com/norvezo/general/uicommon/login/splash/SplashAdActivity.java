@@ -22,7 +22,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 
 /**
  * Shows a splash ad described by the "adInfoDetailEntry" extra. It closes or opens MainActivity
@@ -63,13 +63,13 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (OooO00o.OooO0oO().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

@@ -103,7 +103,7 @@ public class SplashCSJActivity extends BaseActivity<ActivitySplashCSJBinding, Sp
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

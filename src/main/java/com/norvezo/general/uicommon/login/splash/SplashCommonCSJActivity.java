@@ -85,7 +85,7 @@ public class SplashCommonCSJActivity extends BaseActivity<ActivitySplashCommonCS
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.getAppManager().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 
 /**
@@ -110,13 +110,13 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        Activity activity =  OooO00o.OooO0oO().OooO0OO();
+        Activity activity =  AppManager.getAppManager().currentActivity();
         if (activity==SplashGDTActivity.this){
             showNetDialog();
         }

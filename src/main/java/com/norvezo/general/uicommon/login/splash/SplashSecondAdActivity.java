@@ -26,7 +26,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.OooOOOO;
 
 /**
@@ -99,13 +99,13 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        Activity activity = OooO00o.OooO0oO().OooO0OO();
+        Activity activity = AppManager.getAppManager().currentActivity();
         if (activity == SplashSecondAdActivity.this) {
             showNetDialog();
         }

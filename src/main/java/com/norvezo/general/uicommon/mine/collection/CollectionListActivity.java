@@ -15,7 +15,7 @@ import java.util.ArrayList;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseFragment;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.OooOo00;
 
@@ -61,7 +61,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollectionListB
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollectionListB
         super.onNetChanged();
         // Only the instance returned by this check shows the dialog. Any other instance receiving
         // the same change does nothing.
-        if (OooO00o.OooO0oO().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

@@ -8,7 +8,7 @@ import com.norvezo.general.app.RepositoryProvider;
 import com.norvezo.general.databinding.ActivityExtensionRecordBinding;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.OooOo00;
 
 public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecordBinding, ExtensionRecordViewModel> {
@@ -16,7 +16,7 @@ public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecor
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -24,7 +24,7 @@ public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecor
         super.onNetChanged();
         // The network dialog is shown only when the object returned by this accessor is this very
         // activity.
-        if (OooO00o.OooO0oO().OooO0OO() == this){
+        if (AppManager.getAppManager().currentActivity() == this){
             showNetDialog();
         }
     }

@@ -77,7 +77,7 @@ public class ExtensionShareActivity extends BaseActivity<ActivityExtensionShareB
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO00o();
+        me.goldze.mvvmhabit.base.AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -90,7 +90,7 @@ public class ExtensionShareActivity extends BaseActivity<ActivityExtensionShareB
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (me.goldze.mvvmhabit.base.OooO00o.OooO0oO().OooO0OO() == this) {
+        if (me.goldze.mvvmhabit.base.AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

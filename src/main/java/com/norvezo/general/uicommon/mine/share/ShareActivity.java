@@ -11,7 +11,7 @@ import com.norvezo.general.util.BitmapUtils;
 import com.norvezo.general.util.ShareUtils;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
-import me.goldze.mvvmhabit.base.OooO00o;
+import me.goldze.mvvmhabit.base.AppManager;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.goldze.mvvmhabit.utils.ToastUtils;
@@ -70,7 +70,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        OooO00o.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -87,7 +87,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (OooO00o.OooO0oO().OooO0OO() == this){
+        if (AppManager.getAppManager().currentActivity() == this){
             showNetDialog();
         }
     }

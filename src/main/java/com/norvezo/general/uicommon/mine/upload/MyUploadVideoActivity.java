@@ -22,7 +22,7 @@ public class MyUploadVideoActivity extends BaseActivity<ActivityMyUploadVideoBin
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -36,9 +36,9 @@ public class MyUploadVideoActivity extends BaseActivity<ActivityMyUploadVideoBin
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        // Only when AppManager.OooO0oO().OooO0OO() returns this activity is the dialog shown, so
+        // Only when AppManager.getAppManager().currentActivity() returns this activity is the dialog shown, so
         // other open activities do not each show one.
-        if (AppManager.OooO0oO().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }

@@ -74,7 +74,7 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
     @Override
     public void onNetDialogConfirm() {
         super.onNetDialogConfirm();
-        AppManager.OooO0oO().OooO00o();
+        AppManager.getAppManager().finishAllActivity();
     }
 
     @Override
@@ -91,7 +91,7 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        if (AppManager.OooO0oO().OooO0OO() == this) {
+        if (AppManager.getAppManager().currentActivity() == this) {
             showNetDialog();
         }
     }
