@@ -184,8 +184,8 @@ public class ActionbarBackBindingImpl extends ActionbarBackBinding {
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, toolbarViewModelBackOnClick, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.tvRightText, toolbarViewModelRightTextOnClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, toolbarViewModelBackOnClick, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvRightText, toolbarViewModelRightTextOnClick, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
 
@@ -197,7 +197,7 @@ public class ActionbarBackBindingImpl extends ActionbarBackBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.tvRightText, toolbarViewModelRightTextVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.tvRightText, toolbarViewModelRightTextVisibleGet);
         }
     }
     // dirty flag

@@ -370,11 +370,11 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         if ((dirtyFlags & 0xc00L) != 0) {
 
             this.includeToolbar.setToolbarViewModel(viewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelTvSeriesEditCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, viewModelMovieEditCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelVarietyEditCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelAnimeEditCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, viewModelSpecialEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelTvSeriesEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelMovieEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelVarietyEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelAnimeEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelSpecialEditCommand, false);
         }
         if ((dirtyFlags & 0xc01L) != 0) {
 
@@ -382,7 +382,7 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelTvSeriesTabVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelTvSeriesTabVisibleGet);
         }
         if ((dirtyFlags & 0xc04L) != 0) {
 
@@ -390,7 +390,7 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         }
         if ((dirtyFlags & 0xc08L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelMovieTabVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelMovieTabVisibleGet);
         }
         if ((dirtyFlags & 0xc10L) != 0) {
 
@@ -398,7 +398,7 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         }
         if ((dirtyFlags & 0xc20L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, viewModelVarietyTabVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelVarietyTabVisibleGet);
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
@@ -406,7 +406,7 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView4, viewModelAnimeTabVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, viewModelAnimeTabVisibleGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
@@ -414,7 +414,7 @@ public class ActivityCollectionListBindingImpl extends ActivityCollectionListBin
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView5, viewModelSpecialTabVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, viewModelSpecialTabVisibleGet);
         }
         executeBindingsOn(includeToolbar);
     }

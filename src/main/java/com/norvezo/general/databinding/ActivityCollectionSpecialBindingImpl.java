@@ -260,13 +260,13 @@ public class ActivityCollectionSpecialBindingImpl extends ActivityCollectionSpec
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelReloadCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView6, viewModelSelectAllCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView7, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelReloadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelSelectAllCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -274,19 +274,19 @@ public class ActivityCollectionSpecialBindingImpl extends ActivityCollectionSpec
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelShowLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelShowLoadingGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, viewModelShowEmptyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelShowEmptyGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView4, viewModelShowErrorGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, viewModelShowErrorGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView5, viewModelIsEditModeGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, viewModelIsEditModeGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

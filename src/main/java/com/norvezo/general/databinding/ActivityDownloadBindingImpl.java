@@ -220,8 +220,8 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
         if ((dirtyFlags & 0x30L) != 0) {
 
             this.includeToolbar.setToolbarViewModel(viewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView2, viewModelEditCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelBatchEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView2, viewModelEditCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelBatchEditCommand, false);
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
@@ -229,7 +229,7 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelEditVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelEditVisibleGet);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -237,7 +237,7 @@ public class ActivityDownloadBindingImpl extends ActivityDownloadBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, viewModelEmptyVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelEmptyVisibleGet);
         }
         executeBindingsOn(includeToolbar);
     }

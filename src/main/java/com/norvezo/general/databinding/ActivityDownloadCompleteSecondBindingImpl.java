@@ -178,12 +178,12 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.includeToolbar.setToolbarViewModel(viewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelSelectAllCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelSelectAllCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
@@ -191,7 +191,7 @@ public class ActivityDownloadCompleteSecondBindingImpl extends ActivityDownloadC
         }
         if ((dirtyFlags & 0xeL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelIsEditModeGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelIsEditModeGet);
         }
         executeBindingsOn(includeToolbar);
     }

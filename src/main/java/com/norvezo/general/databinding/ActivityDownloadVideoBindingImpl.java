@@ -361,15 +361,15 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
 
             // The Boolean passed here and in the next two blocks may be null when the model or its
             // field is null.
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, modelLoading);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, modelLoading);
         }
         if ((dirtyFlags & 0x302L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, modelVisible);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, modelVisible);
         }
         if ((dirtyFlags & 0x304L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView6, modelSelected);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, modelSelected);
         }
         if ((dirtyFlags & 0x301L) != 0) {
 
@@ -377,14 +377,14 @@ public class ActivityDownloadVideoBindingImpl extends ActivityDownloadVideoBindi
         }
         if ((dirtyFlags & 0x300L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView7, modelSelectAllCommandMeGoldzeMvvmhabitBindingCommandBindingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView8, modelBatchDeleteCommandMeGoldzeMvvmhabitBindingCommandBindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, modelSelectAllCommandMeGoldzeMvvmhabitBindingCommandBindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, modelBatchDeleteCommandMeGoldzeMvvmhabitBindingCommandBindingCommand, false);
         }
         // Only a full invalidation reaches this block, so setting a new view model does not
         // reapply it.
         if ((dirtyFlags & 0x200L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x310L) != 0) {
 

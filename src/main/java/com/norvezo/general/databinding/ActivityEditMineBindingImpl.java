@@ -324,8 +324,8 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
             // Gives the toolbar model to the included binding, which applies it in
             // executeBindingsOn at the end of this method.
             this.includeToolbar.setToolbarViewModel(viewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, modelFinishCommand2MeGoldzeMvvmhabitBindingCommandBindingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, modelChooseHeadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, modelFinishCommand2MeGoldzeMvvmhabitBindingCommandBindingCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, modelChooseHeadCommand, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
@@ -343,7 +343,7 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
 
             // Passes the avatar string, which may be null, together with a default drawable
             // resource.
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.ivHead, modelAvatar, R.drawable.ic_mine_head_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.ivHead, modelAvatar, R.drawable.ic_mine_head_default);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 

@@ -178,7 +178,7 @@ public class ActivityExtensionShareBindingImpl extends ActivityExtensionShareBin
         if ((dirtyFlags & 0xcL) != 0) {
 
             this.includeToolbar.setToolbarViewModel(viewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, viewModelShareCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelShareCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

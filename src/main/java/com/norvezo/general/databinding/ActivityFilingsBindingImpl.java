@@ -135,7 +135,7 @@ public class ActivityFilingsBindingImpl extends ActivityFilingsBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             this.includeToolbar.setToolbarViewModel(viewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.tvFilingNumber, viewModelOpenAgreementCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvFilingNumber, viewModelOpenAgreementCommand, false);
         }
         executeBindingsOn(includeToolbar);
     }

@@ -164,12 +164,12 @@ public class ActivityMyUploadVideoBindingImpl extends ActivityMyUploadVideoBindi
         // batch finished
         if ((dirtyFlags & 0xcL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelBackCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelShowPopupCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelBackCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelShowPopupCommand, false);
         }
         if ((dirtyFlags & 0xdL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView2, viewModelSubtitleGet, R.drawable.ic_mine_head_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewModelSubtitleGet, R.drawable.ic_mine_head_default);
         }
         if ((dirtyFlags & 0xeL) != 0) {
 

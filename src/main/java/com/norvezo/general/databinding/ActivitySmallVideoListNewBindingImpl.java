@@ -332,11 +332,11 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
         // batch finished
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.ivLoading, viewModelShowLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.ivLoading, viewModelShowLoadingGet);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView3, viewModelShowErrorGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelShowErrorGet);
         }
         if ((dirtyFlags & 0xc0L) != 0) {
 
@@ -345,12 +345,12 @@ public class ActivitySmallVideoListNewBindingImpl extends ActivitySmallVideoList
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView6, viewModelShowVerifyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, viewModelShowVerifyGet);
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView7, viewModelShowSlideVerifyGetNot);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView12, viewModelShowSlideVerifyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView7, viewModelShowSlideVerifyGetNot);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView12, viewModelShowSlideVerifyGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

@@ -344,7 +344,7 @@ public class ActivitySpecialDetailBindingImpl extends ActivitySpecialDetailBindi
         }
         if ((dirtyFlags & 0x100L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView5, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView5, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
@@ -352,15 +352,15 @@ public class ActivitySpecialDetailBindingImpl extends ActivitySpecialDetailBindi
         }
         if ((dirtyFlags & 0x190L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView6, viewModelLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x1a0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView7, viewModelShowErrorGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView7, viewModelShowErrorGet);
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView8, viewModelShowEmptyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView8, viewModelShowEmptyGet);
         }
     }
     // Listener Stub Implementations

@@ -433,7 +433,7 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
         }
         if ((dirtyFlags & 0x400L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView13, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView13, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0x620L) != 0) {
 
@@ -441,15 +441,15 @@ public class ActivitySpecialDetailNewBindingImpl extends ActivitySpecialDetailNe
         }
         if ((dirtyFlags & 0x640L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.loadingImage, viewModelShowLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loadingImage, viewModelShowLoadingGet);
         }
         if ((dirtyFlags & 0x680L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView15, viewModelShowErrorGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView15, viewModelShowErrorGet);
         }
         if ((dirtyFlags & 0x700L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView16, viewModelShowEmptyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView16, viewModelShowEmptyGet);
         }
     }
     // Listener Stub Implementations

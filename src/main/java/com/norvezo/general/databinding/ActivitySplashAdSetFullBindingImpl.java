@@ -120,7 +120,7 @@ public class ActivitySplashAdSetFullBindingImpl extends ActivitySplashAdSetFullB
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelVisibleGet);
         }
     }
     // dirty flag

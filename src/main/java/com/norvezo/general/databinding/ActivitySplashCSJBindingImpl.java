@@ -120,7 +120,7 @@ public class ActivitySplashCSJBindingImpl extends ActivitySplashCSJBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelLoadingGet);
         }
     }
     // dirty flag

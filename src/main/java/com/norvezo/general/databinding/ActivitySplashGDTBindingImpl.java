@@ -120,7 +120,7 @@ public class ActivitySplashGDTBindingImpl extends ActivitySplashGDTBinding {
         // batch finished
         if ((dirtyFlags & 0x7L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelShowSplashGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelShowSplashGet);
         }
     }
     // dirty flag

@@ -262,16 +262,16 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding {
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelRefreshCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView8, viewModelLoadMoreCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView8, viewModelLoadMoreCommand, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView5, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView5, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView2, viewModelHeadUrlGet, R.drawable.ic_mine_head_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewModelHeadUrlGet, R.drawable.ic_mine_head_default);
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
@@ -283,15 +283,15 @@ public class ActivityUploadVideoBindingImpl extends ActivityUploadVideoBinding {
         }
         if ((dirtyFlags & 0xc8L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView6, viewModelShowLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, viewModelShowLoadingGet);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView7, viewModelShowEmptyViewGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView7, viewModelShowEmptyViewGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView8, viewModelShowErrorViewGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView8, viewModelShowErrorViewGet);
         }
     }
     // dirty flag

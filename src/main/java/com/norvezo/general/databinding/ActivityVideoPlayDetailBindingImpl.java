@@ -403,20 +403,20 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView9, viewModelCollectIcon);
     }
     if ((dirtyFlags & 0x6008L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView12, viewModelPlayButtonVisibility);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView13, viewModelPlayButtonVisibility);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView12, viewModelPlayButtonVisibility);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView13, viewModelPlayButtonVisibility);
     }
     if ((dirtyFlags & 0x6010L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView16, viewModelEpisodeCountText);
     }
     if ((dirtyFlags & 0x6020L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.tvRecyclerView, viewModelEpisodeListVisible);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.tvRecyclerView, viewModelEpisodeListVisible);
     }
     if ((dirtyFlags & 0x6040L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.varietyRecyclerView, viewModelCollectionVisible);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.varietyRecyclerView, viewModelCollectionVisible);
     }
     if ((dirtyFlags & 0x6080L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView20, viewModelVerifyLayoutVisible);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView20, viewModelVerifyLayoutVisible);
     }
     if ((dirtyFlags & 0x6100L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etPhone, viewModelPhone);
@@ -425,28 +425,28 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCode, viewModelVerifyCode);
     }
     if ((dirtyFlags & 0x6400L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView25, viewModelVerifyViewVisible);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView25, viewModelVerifyViewVisible);
     }
     if ((dirtyFlags & 0x6800L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView37, viewModelUploadNickName);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView35, viewModelUploadNickNameShown);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView35, viewModelUploadNickNameShown);
     }
     if ((dirtyFlags & 0x7000L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView36, viewModelUploadHeadUrl, com.ddgu.mcooing.dky.R.drawable.ic_mine_head_default);
+      me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView36, viewModelUploadHeadUrl, com.ddgu.mcooing.dky.R.drawable.ic_mine_head_default);
     }
     if ((dirtyFlags & 0x6000L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView7, viewModelMoreCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView9, viewModelCollectCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView10, viewModelShareCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView11, viewModelDownloadCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView12, viewModelPlayCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView15, viewModelExtraCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView16, viewModelEpisodeCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView17, viewModelLineCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.tvFirstTab, viewModelFirstTabCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.tvSecondTab, viewModelSecondTabCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView32, viewModelCommentCommand, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView35, viewModelUploaderCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelMoreCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView9, viewModelCollectCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView10, viewModelShareCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView11, viewModelDownloadCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView12, viewModelPlayCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView15, viewModelExtraCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView16, viewModelEpisodeCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView17, viewModelLineCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvFirstTab, viewModelFirstTabCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvSecondTab, viewModelSecondTabCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView32, viewModelCommentCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView35, viewModelUploaderCommand, false);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.recyclerView, viewModelExtraItemBinding, viewModelExtraItems, null, null, null, null);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.tvRecyclerView, viewModelTvItemBinding, viewModelTvItems, null, null, null, null);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.varietyRecyclerView, viewModelVarietyItemBinding, viewModelVarietyItems, null, null, null, null);
@@ -455,12 +455,12 @@ public class ActivityVideoPlayDetailBindingImpl extends ActivityVideoPlayDetailB
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.commentRecyclerView, viewModelCommentItemBinding, viewModelCommentItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x4000L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(0, false));
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.tvRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(0, false));
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.varietyRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView27, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView28, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.commentRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.tvRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(0, false));
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.varietyRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView27, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView28, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.commentRecyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etPhone, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etPhoneandroidTextAttrChanged);
       androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCode, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etCodeandroidTextAttrChanged);
     }

@@ -110,8 +110,8 @@ public class DialogSearchCacheClearBindingImpl extends DialogSearchCacheClearBin
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView3, viewModelCancelCacheClearCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.firstTextView, viewModelStartCacheClearCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView3, viewModelCancelCacheClearCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.firstTextView, viewModelStartCacheClearCommand, false);
         }
     }
     // dirty flag

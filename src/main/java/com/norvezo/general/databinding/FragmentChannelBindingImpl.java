@@ -419,11 +419,11 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding {
         }
         if ((dirtyFlags & 0x800L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView5, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView6, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView7, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView8, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(3));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView5, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView6, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView7, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView8, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.recyclerView, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(3));
         }
         if ((dirtyFlags & 0xc02L) != 0) {
 
@@ -447,19 +447,19 @@ public class FragmentChannelBindingImpl extends FragmentChannelBinding {
         }
         if ((dirtyFlags & 0xc40L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.loadingImage, viewModelLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loadingImage, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0xc80L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.secondLoadingImage, viewModelRefreshingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.secondLoadingImage, viewModelRefreshingGet);
         }
         if ((dirtyFlags & 0xd00L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView16, viewModelShowEmptyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView16, viewModelShowEmptyGet);
         }
         if ((dirtyFlags & 0xe00L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView17, viewModelShowErrorGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView17, viewModelShowErrorGet);
         }
     }
     // Listener Stub Implementations

@@ -258,12 +258,12 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
         // batch finished
         if ((dirtyFlags & 0xc0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView6, viewModelSelectAllCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView7, viewModelDeleteCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView6, viewModelSelectAllCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelDeleteCommand, false);
         }
         if ((dirtyFlags & 0x80L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView1, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
         }
         if ((dirtyFlags & 0xc1L) != 0) {
 
@@ -271,7 +271,7 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
         }
         if ((dirtyFlags & 0xc2L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelEmptyStateGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelEmptyStateGet);
         }
         if ((dirtyFlags & 0xc4L) != 0) {
 
@@ -283,7 +283,7 @@ public class FragmentDownloadCompleteBindingImpl extends FragmentDownloadComplet
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView5, viewModelHasItemsGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, viewModelHasItemsGet);
         }
         if ((dirtyFlags & 0xe0L) != 0) {
 

@@ -197,28 +197,28 @@ public class FragmentHomeBindingImpl extends FragmentHomeBinding {
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.searchLayout, viewModelSearchCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.searchLayout, viewModelSearchCommand, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.recommendActionFirst, viewModelDownloadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recommendActionFirst, viewModelDownloadCommand, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.recommendActionSecond, viewModelHistoryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.recommendActionSecond, viewModelHistoryCommand, false);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.channelAction, viewModelRefreshCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.channelAction, viewModelRefreshCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView9, viewModelShowEmptyViewGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView9, viewModelShowEmptyViewGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.ivLoading, viewModelIsLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.ivLoading, viewModelIsLoadingGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView11, viewModelShowErrorViewGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView11, viewModelShowErrorViewGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView11, viewModelRetryCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView11, viewModelRetryCommand, false);
         }
     }
 

@@ -200,11 +200,11 @@ public class FragmentSmallVideoBindingImpl extends FragmentSmallVideoBinding {
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.loadingImage, viewModelLoadingGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.loadingImage, viewModelLoadingGet);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView4, viewModelErrorVisibleGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, viewModelErrorVisibleGet);
         }
         if ((dirtyFlags & 0x18L) != 0) {
 
@@ -212,7 +212,7 @@ public class FragmentSmallVideoBindingImpl extends FragmentSmallVideoBinding {
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView5, viewModelNoMoreDataGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, viewModelNoMoreDataGet);
         }
     }
     // Listener Stub Implementations

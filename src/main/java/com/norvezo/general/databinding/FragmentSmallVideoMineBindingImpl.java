@@ -424,9 +424,9 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
         }
         if ((dirtyFlags & 0x182L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView2, viewModelIsLoggedInGet);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView3, viewModelIsLoggedInGet);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView4, viewModelIsLoggedInGetNot);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelIsLoggedInGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelIsLoggedInGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView4, viewModelIsLoggedInGetNot);
         }
         if ((dirtyFlags & 0x184L) != 0) {
 
@@ -434,7 +434,7 @@ public class FragmentSmallVideoMineBindingImpl extends FragmentSmallVideoMineBin
         }
         if ((dirtyFlags & 0x188L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.mboundView5, viewModelVipEnabledGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, viewModelVipEnabledGet);
         }
         if ((dirtyFlags & 0x190L) != 0) {
 

@@ -267,8 +267,8 @@ public class ItemChannnelSearchResultBindingImpl extends ItemChannnelSearchResul
       androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.badgeImage, icon);
       // The two calls always get opposite flags. type_pid 1 gives typeLabel true and subtitleText
       // false, and any other value gives the reverse.
-      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.typeLabel, typeTypePidInt1);
-      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO00o(this.subtitleText, typeTypePid1);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.typeLabel, typeTypePidInt1);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.subtitleText, typeTypePid1);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, vodName1);
     }
   }

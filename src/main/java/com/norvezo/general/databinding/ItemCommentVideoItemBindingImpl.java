@@ -152,7 +152,7 @@ public class ItemCommentVideoItemBindingImpl extends ItemCommentVideoItemBinding
 
       // Both commands attach to the same itemLayout: deleteClick through OooO0OO, and replyClick
       // as its click command.
-      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO0OO(this.itemLayout, deleteClick);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.itemLayout, deleteClick);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemLayout, replyClick, false);
     }
     if ((dirtyFlags & 0x7L) != 0) {

@@ -149,7 +149,7 @@ public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecon
 
       // Only clickCommand is attached, through OooO0OO. This layout gets no onClickCommand
       // handler.
-      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.OooO0OO(this.itemLayout, clickCommand);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.itemLayout, clickCommand);
     }
     if ((dirtyFlags & 0x7L) != 0) {
 

@@ -192,9 +192,9 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.rootLayout, viewModelClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelCheckCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.coverImage, viewModelEntityCoverUrl, R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelCheckCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.coverImage, viewModelEntityCoverUrl, R.drawable.ic_video_default);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelEntityCompletename);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -203,7 +203,7 @@ public class ItemDownloadCompleteSecondBindingImpl extends ItemDownloadCompleteS
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelViewModelIsEditModeGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelViewModelIsEditModeGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -230,8 +230,8 @@ public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadComplete
         // batch finished
         if ((dirtyFlags & 0x60L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelDetailCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelCheckCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelDetailCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelCheckCommand, false);
         }
         if ((dirtyFlags & 0x61L) != 0) {
 
@@ -239,7 +239,7 @@ public class ItemDownnloadCompleteVideoBindingImpl extends ItemDownnloadComplete
         }
         if ((dirtyFlags & 0x62L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelViewModelHasItemsGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelViewModelHasItemsGet);
         }
         if ((dirtyFlags & 0x64L) != 0) {
 

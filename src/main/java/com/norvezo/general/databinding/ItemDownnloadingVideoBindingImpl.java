@@ -332,9 +332,9 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
         // batch finished
         if ((dirtyFlags & 0x600L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelSelectCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelSelectCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, viewModelDownloadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelSelectCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelSelectCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelDownloadCommand, false);
         }
         if ((dirtyFlags & 0x601L) != 0) {
 
@@ -342,11 +342,11 @@ public class ItemDownnloadingVideoBindingImpl extends ItemDownnloadingVideoBindi
         }
         if ((dirtyFlags & 0x602L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelVideoViewModelEditModeGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelVideoViewModelEditModeGet);
         }
         if ((dirtyFlags & 0x604L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView2, viewModelCoverUrlGet, R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewModelCoverUrlGet, R.drawable.ic_video_default);
         }
         if ((dirtyFlags & 0x608L) != 0) {
 

@@ -172,7 +172,7 @@ public class ItemExtensionRecordBindingImpl extends ItemExtensionRecordBinding {
         // batch finished
         if ((dirtyFlags & 0x19L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView1, viewModelHeadImageGet, R.drawable.ic_mine_head_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, viewModelHeadImageGet, R.drawable.ic_mine_head_default);
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 

@@ -219,11 +219,11 @@ public class ItemFeedbackRecordBindingImpl extends ItemFeedbackRecordBinding {
         }
         if ((dirtyFlags & 0x31L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelShowDividerGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelShowDividerGet);
         }
         if ((dirtyFlags & 0x32L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView2, viewModelAvatarUrlGet, R.drawable.ic_mine_head_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewModelAvatarUrlGet, R.drawable.ic_mine_head_default);
         }
         if ((dirtyFlags & 0x34L) != 0) {
 
@@ -231,7 +231,7 @@ public class ItemFeedbackRecordBindingImpl extends ItemFeedbackRecordBinding {
         }
         if ((dirtyFlags & 0x38L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView5, viewModelShowEmptyReplyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView5, viewModelShowEmptyReplyGet);
         }
     }
     // dirty flag

@@ -17,7 +17,7 @@ import com.norvezo.general.uicommon.hometable.HomeVideoSelectItem;
 import com.norvezo.general.widgets.cardbanner.view.RoundedImageView;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o;
+import me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter;
 
 /**
  * Binds a HomeVideoSelectItem. The video's picture, name and description fill the views, and the
@@ -164,8 +164,8 @@ public class ItemHomeContentListBindingImpl extends ItemHomeContentListBinding {
 
                 // Mask 0x3 means either a new item or a full rebind refreshes all four views
                 // together.
-                OooO00o.OooO00o(this.ivCover, itemVideoVodPic, R.drawable.ic_video_default);
-                me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.layoutInfo, itemClickCommand, false);
+                ViewAdapter.setImageUri(this.ivCover, itemVideoVodPic, R.drawable.ic_video_default);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutInfo, itemClickCommand, false);
                 TextViewBindingAdapter.setText(this.tvName, itemVideoName);
                 TextViewBindingAdapter.setText(this.tvDesc, itemVideoVideoDesc);
         }

@@ -22,7 +22,6 @@ import com.norvezo.general.uicommon.hometable.HomeVideoBannerItem;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -199,14 +198,14 @@ public class ItemHomeContentMultipleCategoryBindingImpl extends ItemHomeContentM
         // A list-only change (0x1) fails the 0xC mask, so the header is left untouched.
         if ((dirtyFlags & 0xcL) != 0) {
 
-                OooO00o.OooO0O0(this.layoutTitle, itemClickCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.layoutTitle, itemClickCommand, false);
                 TextViewBindingAdapter.setText(this.tvTitle, itemEntryModuleName);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
                 // Runs only on a full rebind, so the layout is set once rather than on every item
                 // or list change.
-                ViewAdapter.OooO0O0(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(RecyclerView.HORIZONTAL, false));
+                ViewAdapter.setLayoutManager(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

@@ -17,7 +17,6 @@ import com.norvezo.general.uicommon.hometable.HomeTagItem;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter;
-import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters;
@@ -172,13 +171,13 @@ public class ItemHomeContentMultipleCategoryListBindingImpl extends ItemHomeCont
 
         if ((dirtyFlags & 0xcL) != 0) {
 
-                OooO00o.OooO0O0(this.tvTitle, itemItemCommand, false);
+                me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.tvTitle, itemItemCommand, false);
         }
         if ((dirtyFlags & 0x8L) != 0) {
 
                 // Runs only on a full rebind, so the layout is set once and not on each list
                 // change.
-                ViewAdapter.OooO0O0(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(RecyclerView.HORIZONTAL, false));
+                ViewAdapter.setLayoutManager(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0xdL) != 0) {
 

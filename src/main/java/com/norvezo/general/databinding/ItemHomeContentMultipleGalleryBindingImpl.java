@@ -19,7 +19,7 @@ import com.norvezo.general.entity.HomeMultipleVideoEntry;
 import com.norvezo.general.uicommon.hometable.HomeMultipleVideoItem;
 
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
-import me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o;
+import me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter;
 
 /**
  * Binds a HomeMultipleVideoItem. The entry's module name goes into tvName, and the click command
@@ -155,7 +155,7 @@ public class ItemHomeContentMultipleGalleryBindingImpl extends ItemHomeContentMu
         // Mask 0x3: a new item or a full rebind refreshes both the info row and the name.
         if ((dirtyFlags & 0x3L) != 0) {
 
-                OooO00o.OooO0O0(this.layoutInfo, itemInfoClickCommand, false);
+                ViewAdapter.onClickCommand(this.layoutInfo, itemInfoClickCommand, false);
                 TextViewBindingAdapter.setText(this.tvName, itemEntryModuleName);
         }
     }

@@ -165,7 +165,7 @@ public class ItemHomeContentMultipleHotBindingImpl extends ItemHomeContentMultip
         // Runs only on a full rebind, such as the first pass after construction, and never on item
         // or list changes.
         if ((dirtyFlags & 0x8L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO00o(2));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.rvList, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.grid(2));
         }
         // A null table item passes null for both the item binding and the items.
         if ((dirtyFlags & 0xdL) != 0) {

@@ -238,13 +238,13 @@ public class ItemHomeContentMultipleListItemCategoryBindingImpl extends ItemHome
         // Item-derived views rebind only on item replacement or a full rebind, never when just an
         // observable text changes.
         if ((dirtyFlags & 0xcL) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.coverImage, videoVod_pic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.rootLayout, categoryItemClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.coverImage, videoVod_pic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.rootLayout, categoryItemClickCommand, false);
             this.thumbImage.setVisibility(thumbImageVisibility);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.thumbImage, categoryItemIconDrawable);
             // descText receives the type_pid flag here and its text under mask 0xe below. Both run
             // in the same pass when the item changes.
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.descText, videoType_pidNotOne);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.descText, videoType_pidNotOne);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, videoVod_name);
         }
         if ((dirtyFlags & 0xdL) != 0) {

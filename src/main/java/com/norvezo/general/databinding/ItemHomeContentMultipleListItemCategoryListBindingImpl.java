@@ -111,7 +111,7 @@ public class ItemHomeContentMultipleListItemCategoryListBindingImpl extends Item
         }
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, listItemTitle);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.titleText, listItemClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.titleText, listItemClickCommand, false);
         }
     }
 }

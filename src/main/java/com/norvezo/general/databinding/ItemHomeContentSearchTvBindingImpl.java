@@ -301,10 +301,10 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
             }
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelItemClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelItemClickCommand, false);
         }
         if ((dirtyFlags & 0x180L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView1, viewModelVideoEntityVodPic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, viewModelVideoEntityVodPic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
         }
         if ((dirtyFlags & 0x180L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelIconDrawable);
@@ -328,7 +328,7 @@ public class ItemHomeContentSearchTvBindingImpl extends ItemHomeContentSearchTvB
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView8, viewModelEpisodeStatusGet);
         }
         if ((dirtyFlags & 0x100L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView9, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0OO(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
+            me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView9, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear(androidx.recyclerview.widget.RecyclerView.HORIZONTAL, false));
         }
         if ((dirtyFlags & 0x1c0L) != 0) {
             me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView9, viewModelItemBinding, viewModelItemList, null, null, null, null);

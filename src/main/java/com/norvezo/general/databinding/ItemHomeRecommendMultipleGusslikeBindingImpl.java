@@ -226,10 +226,10 @@ public class ItemHomeRecommendMultipleGusslikeBindingImpl extends ItemHomeRecomm
             }
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOnClickCommand, false);
         }
         if ((dirtyFlags & 0x30L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView1, viewModelVideoVodPic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView1, viewModelVideoVodPic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
         }
         if ((dirtyFlags & 0x30L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView2, viewModelIcon);
@@ -250,7 +250,7 @@ public class ItemHomeRecommendMultipleGusslikeBindingImpl extends ItemHomeRecomm
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelVideoRemarks);
         }
         if ((dirtyFlags & 0x38L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView7, viewModelHasRemarksGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView7, viewModelHasRemarksGet);
         }
     }
 

@@ -201,13 +201,13 @@ public class ItemHomeRecommendMultipleListItemGusslikeHorizationBindingImpl exte
             }
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelOnClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOnClickCommand, false);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, !safeUnbox(viewModelNameEmptyGet));
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, !safeUnbox(viewModelNameEmptyGet));
         }
         if ((dirtyFlags & 0x18L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView2, viewModelVideoVodPic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewModelVideoVodPic, com.ddgu.mcooing.dky.R.drawable.ic_video_default);
         }
         if ((dirtyFlags & 0x18L) != 0) {
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.mboundView3, viewModelIcon);
@@ -222,7 +222,7 @@ public class ItemHomeRecommendMultipleListItemGusslikeHorizationBindingImpl exte
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView6, viewModelVideoVodName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView7, viewModelNameEmptyGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView7, viewModelNameEmptyGet);
         }
     }
 

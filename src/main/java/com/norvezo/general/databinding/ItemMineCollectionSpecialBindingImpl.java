@@ -196,9 +196,9 @@ public class ItemMineCollectionSpecialBindingImpl extends ItemMineCollectionSpec
         // batch finished
         if ((dirtyFlags & 0x18L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelOpenCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelClickCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView2, viewModelEntryIcon, R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelOpenCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView2, viewModelEntryIcon, R.drawable.ic_video_default);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView3, viewModelEntryName);
         }
         if ((dirtyFlags & 0x19L) != 0) {
@@ -207,7 +207,7 @@ public class ItemMineCollectionSpecialBindingImpl extends ItemMineCollectionSpec
         }
         if ((dirtyFlags & 0x1aL) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView1, viewModelParentIsEditModeGet);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView1, viewModelParentIsEditModeGet);
         }
         if ((dirtyFlags & 0x1cL) != 0) {
 

@@ -97,7 +97,7 @@ public class ItemSearchExtendListBindingImpl extends ItemSearchExtendListBinding
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModelWord);
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelClickCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
         }
     }
 

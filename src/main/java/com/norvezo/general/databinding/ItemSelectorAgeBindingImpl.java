@@ -131,7 +131,7 @@ public class ItemSelectorAgeBindingImpl extends ItemSelectorAgeBinding {
         if ((dirtyFlags & 0x6L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView0, viewModelEntryV);
-            me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelSelectCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelSelectCommand, false);
         }
         if ((dirtyFlags & 0x7L) != 0) {
 

@@ -100,7 +100,7 @@ public class ItemTestBindingImpl extends ItemTestBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            me.goldze.mvvmhabit.binding.viewadapter.image.OooO00o.OooO00o(this.mboundView0, viewModelLabel, R.drawable.ic_video_default);
+            me.goldze.mvvmhabit.binding.viewadapter.image.ViewAdapter.setImageUri(this.mboundView0, viewModelLabel, R.drawable.ic_video_default);
         }
     }
     // dirty flag

@@ -212,22 +212,22 @@ public class ItemVideoCommitListBindingImpl extends ItemVideoCommitListBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView4, viewModelContentText);
     }
     if ((dirtyFlags & 0x190L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView6, viewModelHasReplies);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView6, viewModelHasReplies);
     }
     if ((dirtyFlags & 0x1a0L) != 0) {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView7, viewModelViewAllText);
     }
     if ((dirtyFlags & 0x1c0L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView7, viewModelShowViewAll);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView7, viewModelShowViewAll);
     }
     if ((dirtyFlags & 0x180L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView4, viewModelContentClick, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView5, viewModelCommentClick, false);
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView7, viewModelLoadMoreClick, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, viewModelContentClick, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView5, viewModelCommentClick, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView7, viewModelLoadMoreClick, false);
       me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapters.setAdapter(this.mboundView6, viewModelReplyItemBinding, viewModelReplyItems, null, null, null, null);
     }
     if ((dirtyFlags & 0x100L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.OooO0O0(this.mboundView6, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.OooO00o.OooO0O0());
+      me.goldze.mvvmhabit.binding.viewadapter.recyclerview.ViewAdapter.setLayoutManager(this.mboundView6, me.goldze.mvvmhabit.binding.viewadapter.recyclerview.LayoutManagers.linear());
     }
   }
   // dirty flag

@@ -129,7 +129,7 @@ public class ItemVideoPlayCollectionBindingImpl extends ItemVideoPlayCollectionB
       this.mboundView1.setSelected(androidx.databinding.ViewDataBinding.safeUnbox(viewModelSelected));
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelClickCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
     }
   }
   // dirty flag

@@ -130,10 +130,10 @@ public class ItemVideoPlayTvSetNumBindingImpl extends ItemVideoPlayTvSetNumBindi
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView1, viewModelTitleText);
     }
     if ((dirtyFlags & 0xeL) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView2, viewModelChecked);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView2, viewModelChecked);
     }
     if ((dirtyFlags & 0xcL) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelClickCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
     }
   }
   // dirty flag

@@ -146,10 +146,10 @@ public class ItemVideoPlayVarietySetNumBindingImpl extends ItemVideoPlayVarietyS
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView2, viewModelTitleText);
     }
     if ((dirtyFlags & 0x1cL) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO00o(this.mboundView3, viewModelChecked);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.isVisible(this.mboundView3, viewModelChecked);
     }
     if ((dirtyFlags & 0x18L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView0, viewModelClickCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView0, viewModelClickCommand, false);
     }
   }
   // dirty flag

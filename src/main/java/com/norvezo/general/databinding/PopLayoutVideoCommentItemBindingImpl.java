@@ -99,7 +99,7 @@ public class PopLayoutVideoCommentItemBindingImpl extends PopLayoutVideoCommentI
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-      me.goldze.mvvmhabit.binding.viewadapter.view.OooO00o.OooO0O0(this.mboundView1, viewModelDeleteReplyCommand, false);
+      me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, viewModelDeleteReplyCommand, false);
     }
   }
   // dirty flag

@@ -4,8 +4,8 @@ package me.goldze.mvvmhabit.binding.viewadapter.recyclerview;
 import androidx.recyclerview.widget.RecyclerView;
 
 public class ViewAdapter {
-    /** setLayoutManager: gives the RecyclerView the layout manager the factory builds for it. */
-    public static void OooO0O0(RecyclerView recyclerView, OooO00o.LayoutManagerFactory factory) {
+    /** Gives the RecyclerView the layout manager the factory builds for it. */
+    public static void setLayoutManager(RecyclerView recyclerView, LayoutManagers.LayoutManagerFactory factory) {
         recyclerView.setLayoutManager(factory.create(recyclerView));
     }
 }

@@ -29,13 +29,13 @@ public class ViewAdapter {
         });
     }
 
-    /** isVisible: shown when true, gone otherwise. */
-    public static void OooO00o(View view, Boolean visible) {
+    /** Shown when true, gone otherwise. */
+    public static void isVisible(View view, Boolean visible) {
         view.setVisibility(Boolean.TRUE.equals(visible) ? View.VISIBLE : View.GONE);
     }
 
-    /** onLongClickCommand: runs the command, given the view, on a long press. */
-    public static void OooO0OO(View view, final BindingCommand command) {
+    /** Runs the command, given the view, on a long press. */
+    public static void onLongClickCommand(View view, final BindingCommand command) {
         if (command == null) {
             return;
         }

@@ -1,27 +1,27 @@
-// Stand-in for the MVVM base library's (me.goldze.mvvmhabit) layout-manager factories (LayoutManagers), under the obfuscated name the app uses.
+// Stand-in for the MVVM base library's (me.goldze.mvvmhabit) layout-manager factories, LayoutManagers.
 package me.goldze.mvvmhabit.binding.viewadapter.recyclerview;
 
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-public class OooO00o {
+public class LayoutManagers {
     public interface LayoutManagerFactory {
         RecyclerView.LayoutManager create(RecyclerView recyclerView);
     }
 
     /** A vertical list. */
-    public static LayoutManagerFactory OooO0O0() {
+    public static LayoutManagerFactory linear() {
         return recyclerView -> new LinearLayoutManager(recyclerView.getContext());
     }
 
     /** A grid of spanCount columns. */
-    public static LayoutManagerFactory OooO00o(final int spanCount) {
+    public static LayoutManagerFactory grid(final int spanCount) {
         return recyclerView -> new GridLayoutManager(recyclerView.getContext(), spanCount);
     }
 
     /** A list in the given orientation, reversed or not. */
-    public static LayoutManagerFactory OooO0OO(final int orientation, final boolean reverseLayout) {
+    public static LayoutManagerFactory linear(final int orientation, final boolean reverseLayout) {
         return recyclerView -> new LinearLayoutManager(recyclerView.getContext(), orientation, reverseLayout);
     }
 }
