@@ -40,24 +40,12 @@ public class BaseViewModel<M extends OooO0OO> extends AndroidViewModel implement
         subscriptions.add(disposable);
     }
 
-    protected void OooO0O0(Disposable disposable) {
-        addSubscribe(disposable);
-    }
-
     public void showDialog() {
         send(showDialogEvent, "请稍后...");
     }
 
-    public void OooOO0() {
-        showDialog();
-    }
-
     public void dismissDialog() {
         send(dismissDialogEvent, null);
-    }
-
-    public void OooO0OO() {
-        dismissDialog();
     }
 
     public void startActivity(Class<?> cls) {
@@ -74,10 +62,6 @@ public class BaseViewModel<M extends OooO0OO> extends AndroidViewModel implement
 
     public void finish() {
         send(finishEvent, null);
-    }
-
-    public void OooO0Oo() {
-        finish();
     }
 
     /** Its meaning isn't revealed by the one caller (a click on a video with no name): does nothing. */

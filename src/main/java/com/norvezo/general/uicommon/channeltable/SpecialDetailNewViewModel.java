@@ -109,7 +109,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
     }
 
     private void onBackClick() {
-        this.OooO0Oo();
+        this.finish();
     }
 
     private void onRefreshClick() {
@@ -155,7 +155,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
             // video detail page.
             if (entryFlag == 1) {
                 me.goldze.mvvmhabit.bus.RxBus.getDefault().post(new ValueEvent(entity.getId()));
-                OooO0Oo();
+                finish();
             } else {
                 JumpUtil.openVideoDetail(this, entity.getId(), -1, entity.getIs_selected());
             }
@@ -176,7 +176,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -262,7 +262,7 @@ public class SpecialDetailNewViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new SingleObserver<BaseResponse<CollectionVideoEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override

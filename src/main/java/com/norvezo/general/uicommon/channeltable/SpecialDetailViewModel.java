@@ -76,7 +76,7 @@ public class SpecialDetailViewModel extends BaseViewModel<AppRepository> {
     }
 
     private void onRetry() {
-        this.OooO0Oo();
+        this.finish();
     }
 
     /**
@@ -91,7 +91,7 @@ public class SpecialDetailViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -96,7 +96,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
      * 返回事件
      */
     private void goBack(){
-        OooO0Oo();
+        finish();
     }
 
     /**
@@ -155,9 +155,9 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
             ToastUtils.showShort("密码不能为空");
             return;
         }
-        // OooOO0() is paired with OooO0OO(), which is the first step of both onSuccess and
+        // showDialog() is paired with dismissDialog(), which is the first step of both onSuccess and
         // onError.
-        OooOO0();
+        showDialog();
         Map<String, Object> requestBody=new HashMap<String,Object>();
         requestBody.put("account", account.get().trim());
         requestBody.put("password", password.get().trim());
@@ -171,9 +171,9 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                 .subscribe(new SingleObserver<BaseResponse<LoginUserEntity>>() {
                     @Override
                     public void onSuccess(BaseResponse<LoginUserEntity> entity) {
-                        OooO0OO();
+                        dismissDialog();
                         // isOk false shows the server message. isOk true with a null result does
-                        // nothing beyond OooO0OO().
+                        // nothing beyond dismissDialog().
                         if(entity.isOk()){
                             if(entity.getResult()!=null) {
                                 // Each field is stored only when it is present, so a missing field
@@ -212,7 +212,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
 
                                 // This is the same call goBack makes. Here it is reached only when
                                 // a result was returned.
-                                OooO0Oo();
+                                finish();
                             }
                         }else{
                             ToastUtils.showShort(entity.getMessage());
@@ -221,7 +221,7 @@ public class LoginViewModel extends BaseViewModel<AppRepository> {
                     }
                     @Override
                     public void onError(Throwable e) {
-                        OooO0OO();
+                        dismissDialog();
                         // Any failure shows this fixed message; the error itself is not shown.
                         ToastUtils.showShort("登陆失败");
                     }

@@ -66,7 +66,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     private void onRegisterClick(){
-        OooO0Oo();
+        finish();
     }
 
     /**
@@ -109,7 +109,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
             return;
         }
 
-        OooOO0();
+        showDialog();
 
         // "account" and "password" are the field names sent to the server. The request is retried
         // through RetryWithDelay before onError is reached.
@@ -130,7 +130,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                     public void onSuccess(BaseResponse<RegisterEntity> response) {
                         // Called first on both success and error, pairing with the call made
                         // before the request.
-                        OooO0OO();
+                        dismissDialog();
                         if (response.isOk()) {
                             // An ok response with no result stores nothing, shows no toast and
                             // leaves the screen as it is.
@@ -159,7 +159,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
                                 AppPreferences.setDeviceId("");
                                 AdReporter.reportInviteCode("");
                                 RxBus.getDefault().post(new FullscreenEvent());
-                                OooO0Oo();
+                                finish();
                             }
                         }
                         else{
@@ -172,7 +172,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        OooO0OO();
+                        dismissDialog();
                         // This is reached after the retries are used up. It shows one generic
                         // message whatever the cause.
                         ToastUtils.showShort("注册失败");

@@ -59,7 +59,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
 
     private void finishPage(){
 
-        OooO0Oo();
+        finish();
     }
 
     private void emitSaveSuccess(){
@@ -93,7 +93,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
         }
 
         // "birthday" is sent as the bucket key, such as "18-23", not as a date.
-        OooOO0();
+        showDialog();
         Map<String, Object> params = new HashMap<>();
         params.put("sex", sex);
         params.put("birthday", age);
@@ -109,7 +109,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<MineUserInfo> response) {
-                        OooO0OO();
+                        dismissDialog();
                         // A non-ok response shows a failure message, and the page stays open.
                         if (response.isOk()) {
                             saveSuccessEvent.call();
@@ -120,7 +120,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        OooO0OO();
+                        dismissDialog();
                         ToastUtils.showShort("保存失败");
                     }
                 });

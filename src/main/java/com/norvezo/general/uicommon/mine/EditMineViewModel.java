@@ -159,7 +159,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
                                 AppPreferences.setUserNickName(baseResponse.getResult().getNickname());
                                 //更新视图
                                 RxBus.getDefault().post(new UserInfoEvent(baseResponse.getResult()));
-                                OooO0Oo();
+                                finish();
                             }
                         } else {
                             ToastUtils.showShort(baseResponse.getMessage());

@@ -377,7 +377,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        OooO0OO();
+                        dismissDialog();
                     }
                 });
     }

@@ -218,7 +218,7 @@ public class MineSmallVideoViewModel extends BaseViewModel<AppRepository> {
 
         @Override
         public void onError(Throwable e) {
-          OooO0OO();
+          dismissDialog();
         }
       });
   }

@@ -102,7 +102,7 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
                 .subscribe(new SingleObserver<BaseResponse<VideoMoreEntry>>() {
                                @Override
                                public void onSubscribe(Disposable d) {
-                                   OooO0O0(d);
+                                   addSubscribe(d);
                                }
 
 

@@ -53,7 +53,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
                 .subscribe(new SingleObserver<BaseResponse<List<ShortVideoSysConfEntry>>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -110,7 +110,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
                 .subscribe(new SingleObserver<BaseResponse<AdInfoEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -148,7 +148,7 @@ public class CollectionSpecialViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<List<SpecialMineCollectionEntry>> response) {
-                        OooO0OO();
+                        dismissDialog();
                         if (response.isOk()) {
                             if(response.getResult()!=null&&response.getResult().size()>0) {
                                 showEmpty.set(false);

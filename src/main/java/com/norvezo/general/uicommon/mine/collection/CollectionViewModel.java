@@ -148,7 +148,7 @@ public class CollectionViewModel extends BaseViewModel<AppRepository> {
 
                     @Override
                     public void onSuccess(BaseResponse<List<VideoCollectionBeanEntry>> response) {
-                        OooO0OO();
+                        dismissDialog();
                         if (response.isOk()) {
                             // A null result and an empty list both lead to the empty view.
                             if(response.getResult()!=null&&response.getResult().size()>0) {

@@ -74,7 +74,7 @@ public class FeedbackRecordViewModel extends ToolbarViewModel<AppRepository> {
 
 
     private void onRetry() {
-        OooO0Oo();
+        finish();
     }
 
 

@@ -54,7 +54,7 @@ public class ExtensionRecordViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public void requestRecords() {
-        OooOO0();
+        showDialog();
         model.getExtensionShareRecord()
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
@@ -62,14 +62,14 @@ public class ExtensionRecordViewModel extends ToolbarViewModel<AppRepository> {
                 .subscribe(new SingleObserver<BaseResponse<ExtensionRecordEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override
                     public void onSuccess(BaseResponse<ExtensionRecordEntry> baseResponse) {
                         // The loading state ends on every success path, including a response that
                         // is not ok.
-                        OooO0OO();
+                        dismissDialog();
                         // A response that is not ok changes neither flag, so the previous empty or
                         // error state remains.
                         if (baseResponse.isOk()) {
@@ -95,7 +95,7 @@ public class ExtensionRecordViewModel extends ToolbarViewModel<AppRepository> {
 
                     @Override
                     public void onError(Throwable e) {
-                        OooO0OO();
+                        dismissDialog();
 
                         // The empty view is hidden so that only the error view shows.
                         emptyVisible.set(false);

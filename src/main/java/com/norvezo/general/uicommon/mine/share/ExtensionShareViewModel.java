@@ -53,7 +53,7 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
     }
 
     public void loadShareInfo() {
-        OooOO0();
+        showDialog();
         model.getExtensionShareInfo()
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
@@ -61,7 +61,7 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
                 .subscribe(new SingleObserver<BaseResponse<ExtensionShareEntry>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override
@@ -70,7 +70,7 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
                             if (baseResponse.getResult() != null) {
                                 // The loading state ends before the event is posted, so the
                                 // activity builds the QR code and reward rows after it closes.
-                                OooO0OO();
+                                dismissDialog();
                                 shareInfoEvent.setValue(baseResponse.getResult());
                                 inviteCodeText.set("我的邀请码：" + baseResponse.getResult().getInvited_by());
                                 invitedCountText.set("已推广：" + baseResponse.getResult().getInvited_count() + "人");
@@ -79,16 +79,16 @@ public class ExtensionShareViewModel extends ToolbarViewModel<AppRepository> {
                                 // values.
                                 rewardText.set("人，送" + (int) (baseResponse.getResult().getInvited_reward() / 86400.0F) + "天免广告");
                             } else {
-                                OooO0OO();
+                                dismissDialog();
                             }
                         } else {
-                            OooO0OO();
+                            dismissDialog();
                         }
                     }
 
                     @Override
                     public void onError(Throwable e) {
-                        OooO0OO();
+                        dismissDialog();
                     }
                 });
     }

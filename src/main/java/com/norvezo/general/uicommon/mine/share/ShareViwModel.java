@@ -48,7 +48,7 @@ public class ShareViwModel extends BaseViewModel<AppRepository> {
     public BindingCommand shareSessionCommand = new BindingCommand(() -> shareSession());
 
     private void saveQrcode() {
-        OooO0Oo();
+        finish();
     }
 
     private void copyShareContent() {
@@ -80,7 +80,7 @@ public class ShareViwModel extends BaseViewModel<AppRepository> {
                 .subscribe(new SingleObserver<BaseResponse<UserDeviceEntity>>() {
                     @Override
                     public void onSubscribe(Disposable d) {
-                        OooO0O0(d);
+                        addSubscribe(d);
                     }
 
                     @Override

@@ -34,7 +34,7 @@ public class MyUploadViewModel extends BaseViewModel<AppRepository> {
         onBackClick();
     });
     private void onBackClick() {
-        OooO0Oo();
+        finish();
     }
 
     // 更多按钮点击

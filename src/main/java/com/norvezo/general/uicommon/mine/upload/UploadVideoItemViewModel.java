@@ -115,7 +115,7 @@ public class UploadVideoItemViewModel extends ItemViewModel<UploadVideoViewModel
         onItemClick();
     });
     private void onItemClick() {
-        // Passes only the entity id; the parent view model posts it and then calls OooO0Oo().
+        // Passes only the entity id; the parent view model posts it and then calls finish().
         viewModel.postDeleteEvent(entity.getId());
     }
 }

@@ -77,7 +77,7 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
         onRefresh();
     });
     private void onRefresh() {
-        OooO0Oo();
+        finish();
     }
 
     /**
@@ -104,11 +104,11 @@ public class UploadVideoViewModel extends BaseViewModel<AppRepository> {
 
     /* 发送视频 id 事件 */
     public void postDeleteEvent(int uploadId) {
-        // Posts a ValueEvent carrying the id, then calls OooO0Oo(); nothing is removed from items
+        // Posts a ValueEvent carrying the id, then calls finish(); nothing is removed from items
         // here.
         RxBus.getDefault().post(new ValueEvent(uploadId));
 
-        OooO0Oo();
+        finish();
     }
 
     /**
