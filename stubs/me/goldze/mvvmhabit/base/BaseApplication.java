@@ -57,9 +57,4 @@ public class BaseApplication extends Application {
     public static Application getInstance() {
         return sInstance;
     }
-
-    /** Same as {@link #getInstance()}. */
-    public static Application OooO00o() {
-        return sInstance;
-    }
 }

@@ -84,7 +84,7 @@ public class MainActivity extends BaseActivity<ActivityMainBinding, MainViewMode
 
     @Override
     public MainViewModel initViewModel() {
-        return new MainViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new MainViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -15,11 +15,11 @@ public class CacheUtils {
     private static boolean loadedFromNetwork;
 
     public static <T> List<T> getList(String key, Class<T> type) {
-        return PrefsStore.getList(BaseApplication.OooO00o(), key, type);
+        return PrefsStore.getList(BaseApplication.getInstance(), key, type);
     }
 
     public static <T> void putList(String key, List<T> list) {
-        PrefsStore.putList(BaseApplication.OooO00o(), key, list);
+        PrefsStore.putList(BaseApplication.getInstance(), key, list);
         AppPreferences.setCacheTime(String.valueOf(System.currentTimeMillis()));
     }
 

@@ -25,8 +25,8 @@ import me.goldze.mvvmhabit.base.BaseApplication;
 public class BatteryView extends View {
     private int inset = 4;
     private int strokeWidth = 3;
-    private int batteryWidth = ScreenScaler.getInstance(BaseApplication.OooO00o()).scaleWidth(65);
-    private int batteryHeight = ScreenScaler.getInstance(BaseApplication.OooO00o()).scaleHeight(30);
+    private int batteryWidth = ScreenScaler.getInstance(BaseApplication.getInstance()).scaleWidth(65);
+    private int batteryHeight = ScreenScaler.getInstance(BaseApplication.getInstance()).scaleHeight(30);
     private int headWidth = 8;
     private int headHeight = 10;
     private float cornerRadius = 3;

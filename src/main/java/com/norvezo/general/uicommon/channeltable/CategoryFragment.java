@@ -157,6 +157,6 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
 
     @Override
     public CategoryViewModel OooOOO0() {
-        return new CategoryViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new CategoryViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 }

@@ -116,7 +116,7 @@ public class ChannelFragment extends BaseActivity<FragmentChannelBinding,Channel
 
     @Override
     public ChannelViewModel initViewModel() {
-        return new ChannelViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new ChannelViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

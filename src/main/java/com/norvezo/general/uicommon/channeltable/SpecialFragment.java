@@ -87,7 +87,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     }
     @Override
     public SpecialViewModel OooOOO0() {
-        return new SpecialViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SpecialViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
 

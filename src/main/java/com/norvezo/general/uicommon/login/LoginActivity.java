@@ -73,7 +73,7 @@ public class LoginActivity extends BaseActivity<ActivityLoginBinding, LoginViewM
 
     @Override
     public LoginViewModel initViewModel() {
-        return new LoginViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new LoginViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

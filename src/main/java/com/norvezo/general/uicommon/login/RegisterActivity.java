@@ -94,7 +94,7 @@ public class RegisterActivity extends BaseActivity<ActivityRegisterBinding, Regi
 
     @Override
     public RegisterViewModel initViewModel() {
-        return new RegisterViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new RegisterViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -86,7 +86,7 @@ public class SelectorAgeActivity extends BaseActivity<ActivitySelectorAgeBinding
 
     @Override
     public SelectorAgeViewModel initViewModel() {
-        return new SelectorAgeViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SelectorAgeViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
 

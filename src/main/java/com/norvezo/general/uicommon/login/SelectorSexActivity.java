@@ -67,7 +67,7 @@ public class SelectorSexActivity extends BaseActivity<ActivitySelectorSexBinding
 
     @Override
     public SelectorSexViewModel initViewModel() {
-        return new SelectorSexViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SelectorSexViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
 

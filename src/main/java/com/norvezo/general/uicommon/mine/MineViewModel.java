@@ -269,7 +269,7 @@ public class MineViewModel extends BaseViewModel<AppRepository> {
                                     // Kept in the static field for this process and cached under
                                     // "CACHE_DOMAIN_LIST" for later runs.
                                     AppApplication.apiConfig = responseData.getResult().getSys_conf().getApi_conf();
-                                    PrefsStore.putList(BaseApplication.OooO00o(), "CACHE_DOMAIN_LIST", responseData.getResult().getSys_conf().getApi_conf());
+                                    PrefsStore.putList(BaseApplication.getInstance(), "CACHE_DOMAIN_LIST", responseData.getResult().getSys_conf().getApi_conf());
                                 }
                                 // The Retrofit global domain changes only when the server URL
                                 // differs from the saved one. Requests after this use the new

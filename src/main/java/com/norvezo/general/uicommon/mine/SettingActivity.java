@@ -342,7 +342,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
     @Override
     public SettingViewModel initViewModel() {
         AppRepository repository = RepositoryProvider.getAppRepository();
-        return new SettingViewModel(BaseApplication.OooO00o(), repository);
+        return new SettingViewModel(BaseApplication.getInstance(), repository);
     }
 
     public void showDeleteCompleteDialog(boolean isShow) {
@@ -413,7 +413,7 @@ public class SettingActivity extends BaseActivity<ActivitySettingBinding, Settin
                 "/_hc/40");
         internalCacheDir = new File(getExternalFilesDir("").getAbsolutePath() +
                 "/_hc");
-        channel = ClickUtils.getChannel(BaseApplication.OooO00o());
+        channel = ClickUtils.getChannel(BaseApplication.getInstance());
         if (AppPreferences.getAdLookTime() > 0) {
             // Stored in milliseconds, shown in seconds: 90500 becomes 90. A zero or negative value
             // leaves 0.

@@ -29,7 +29,7 @@ public class TestActivity extends BaseActivity<ActivityTestBinding, TestViewMode
 
     @Override
     public TestViewModel initViewModel() {
-        return new TestViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new TestViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
     @Override
     public int initContentView(Bundle bundle) {

@@ -25,7 +25,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
 
     @Override
     public UpdateHeadViewModel initViewModel() {
-        return new UpdateHeadViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new UpdateHeadViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

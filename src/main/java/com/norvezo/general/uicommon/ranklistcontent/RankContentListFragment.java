@@ -41,7 +41,7 @@ public class RankContentListFragment extends BaseFragment<FragmentRankContentLis
 
     @Override
     public RankContentListViewModel OooOOO0() {
-        return new RankContentListViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new RankContentListViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -111,7 +111,7 @@ public class ExtensionShareFragment extends BaseFragment<FragmentExtensionShareB
 
     @Override
     public ExtensionShareFragmentViewModel initViewModel() {
-        return new ExtensionShareFragmentViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new ExtensionShareFragmentViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -191,7 +191,7 @@ public class MainSmallVideoActivity extends BaseActivity<ActivityMainSmallVideoB
 
     @Override
     public MainSmallVideoViewModel initViewModel() {
-        return new MainSmallVideoViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new MainSmallVideoViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -101,7 +101,7 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
 
   @Override
   public MineSmallVideoViewModel OooOOO0() {
-    return new MineSmallVideoViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+    return new MineSmallVideoViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
   }
 
   @Override

@@ -148,7 +148,7 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
 
   @Override
   public SmallVideoViewModel OooOOO0() {
-    return new SmallVideoViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+    return new SmallVideoViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
   }
 
   @Override

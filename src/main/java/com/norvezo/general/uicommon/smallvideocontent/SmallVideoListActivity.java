@@ -497,7 +497,7 @@ public class SmallVideoListActivity extends BaseActivity<ActivitySmallVideoListN
 
     @Override
     public SmallVideoListNewViewModel initViewModel() {
-        return new SmallVideoListNewViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SmallVideoListNewViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     private void onCountdownTick(long millisUntilFinished) {

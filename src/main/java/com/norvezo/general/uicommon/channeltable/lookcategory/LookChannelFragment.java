@@ -42,7 +42,7 @@ public class LookChannelFragment extends BaseFragment<FragmentChannelLookBinding
 
     @Override
     public ChannelViewModel OooOOO0() {
-        return new ChannelViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new ChannelViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

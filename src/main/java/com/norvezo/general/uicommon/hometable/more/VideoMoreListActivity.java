@@ -110,7 +110,7 @@ public class VideoMoreListActivity extends BaseActivity<ActivityVideoMoreListBin
     //初始化ViewModel
     @Override
     public VideoMoreListViewModel initViewModel() {
-        return new VideoMoreListViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new VideoMoreListViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

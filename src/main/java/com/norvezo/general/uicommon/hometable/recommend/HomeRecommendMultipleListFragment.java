@@ -240,7 +240,7 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
 
     @Override
     public HomeRecommendMultipleListViewModel OooOOO0() {
-        return new HomeRecommendMultipleListViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new HomeRecommendMultipleListViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -293,7 +293,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     public boolean autoPlay = true;
     public int currentPage = 0;
     VideoDataSource videoDataSource = new VideoDataSource(this, null);
-    PlayerEngine playerEngine = new PlayerEngine(BaseApplication.OooO00o(),
+    PlayerEngine playerEngine = new PlayerEngine(BaseApplication.getInstance(),
             videoDataSource);
     public String currentPlayUrl = "";
     private boolean needsRefresh = false;
@@ -872,7 +872,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
             // only told where to cancel, so this never un-collects.
             if (!viewModel.collected.get()) {
                 viewModel.collected.set(true);
-                viewModel.collectIcon.set(ContextCompat.getDrawable(BaseApplication.OooO00o(), R.drawable.ic_video_collection_select));
+                viewModel.collectIcon.set(ContextCompat.getDrawable(BaseApplication.getInstance(), R.drawable.ic_video_collection_select));
                 viewModel.addCollection(videoId, recommendEntity.getType_pid(), recommendEntity.getType_id());
             } else {
                 me.goldze.mvvmhabit.utils.ToastUtils.showShort("可在我的页面中取消收藏");
@@ -3604,7 +3604,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
     }
     public void showLoading(boolean isShow) {
         // The report is sent on every call, whether the dialog is shown or hidden.
-        com.norvezo.general.adconfig.AdConfig.report(BaseApplication.OooO00o(), AppPreferences.getUserId());
+        com.norvezo.general.adconfig.AdConfig.report(BaseApplication.getInstance(), AppPreferences.getUserId());
         if (isShow) {
             // The dialog is built once and reused, so adErrorBinding must be set before the first
             // show.

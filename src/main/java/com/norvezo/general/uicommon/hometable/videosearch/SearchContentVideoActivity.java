@@ -88,7 +88,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
 
     @Override
     public SearchContentVideoViewModel initViewModel() {
-        return new SearchContentVideoViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SearchContentVideoViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     public void showHistoryList(List<SearchHistoryEntity> list) {

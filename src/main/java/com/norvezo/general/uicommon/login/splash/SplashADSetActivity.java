@@ -169,7 +169,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
     @Override
     public SplashADSetViewModel initViewModel() {
         AppRepository appRepository = RepositoryProvider.getAppRepository();
-        return new SplashADSetViewModel(BaseApplication.OooO00o(), appRepository);
+        return new SplashADSetViewModel(BaseApplication.getInstance(), appRepository);
     }
 
     // Leaves the splash screen if the ad has not been shown within 5 seconds.

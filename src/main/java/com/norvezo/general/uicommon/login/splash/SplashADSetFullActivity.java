@@ -145,7 +145,7 @@ public class SplashADSetFullActivity extends BaseActivity<ActivitySplashAdSetFul
     @Override
     public SplashAdSetFullViewModel initViewModel() {
         AppRepository appRepository = RepositoryProvider.getAppRepository();
-        return new SplashAdSetFullViewModel(BaseApplication.OooO00o(), appRepository);
+        return new SplashAdSetFullViewModel(BaseApplication.getInstance(), appRepository);
     }
 
     public void scheduleFallback() {

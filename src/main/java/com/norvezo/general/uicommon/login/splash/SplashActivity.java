@@ -279,7 +279,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
             if (checkEnvironment()) {
                 return;
             }
-            ClickUtils.clearWebCache(BaseApplication.OooO00o());
+            ClickUtils.clearWebCache(BaseApplication.getInstance());
             AppPreferences.setLoadAdShow(2);
         }
         AppPreferences.setIsUa(webView.getSettings().getUserAgentString());
@@ -290,7 +290,7 @@ public class SplashActivity extends BaseActivity<AcitivitySplashBinding, SplashV
 
     @Override
     public SplashViewModel initViewModel() {
-        return new SplashViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SplashViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     public void showPrivacyDialog() {

@@ -76,7 +76,7 @@ public class SplashAdActivity extends BaseActivity<ActivityAdSplashBinding, Spla
 
     @Override
     public SplashAdViewModel initViewModel() {
-        return new SplashAdViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SplashAdViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

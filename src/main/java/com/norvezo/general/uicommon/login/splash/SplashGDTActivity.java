@@ -124,7 +124,7 @@ public class SplashGDTActivity extends BaseActivity<ActivitySplashGDTBinding, Sp
 
     @Override
     public SplashGDTViewModel initViewModel() {
-        return new SplashGDTViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SplashGDTViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     /**

@@ -113,7 +113,7 @@ public class SplashSecondAdActivity extends BaseActivity<ActivitySecondAdSplashB
 
     @Override
     public SplashSecondAdViewModel initViewModel() {
-        return new SplashSecondAdViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new SplashSecondAdViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     /**

@@ -72,7 +72,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
                             if(sysConfEntry!=null){
                                 // Only a matching channel turns the switch on; any other channel
                                 // stores "0".
-                                if(ClickUtils.isChannelMatched(sysConfEntry.getChannel(),ClickUtils.getChannel(BaseApplication.OooO00o()))){
+                                if(ClickUtils.isChannelMatched(sysConfEntry.getChannel(),ClickUtils.getChannel(BaseApplication.getInstance()))){
                                     shortVideoSwitch.setValue("1");
                                     AppPreferences.setIsSmallVideo("1");
                                 }else{
@@ -119,7 +119,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
                         // the event fires, so observers can read either. A non-ok or empty
                         // response sends navigateEvent, so the splash goes on without an ad.
                         if(adInfoEntryBaseResponse.isOk() && adInfoEntryBaseResponse.getResult()!=null){
-                            PrefsStore.putObject(BaseApplication.OooO00o(),adInfoEntryBaseResponse.getResult());
+                            PrefsStore.putObject(BaseApplication.getInstance(),adInfoEntryBaseResponse.getResult());
                             AppApplication.adConfig = adInfoEntryBaseResponse.getResult();
                             adInfoEvent.setValue(adInfoEntryBaseResponse.getResult());
                         }else{

@@ -103,7 +103,7 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
 
     @Override
     public CollectionViewModel OooOOO0() {
-        return new CollectionViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new CollectionViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

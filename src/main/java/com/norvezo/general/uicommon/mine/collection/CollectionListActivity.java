@@ -108,7 +108,7 @@ public class CollectionListActivity extends BaseActivity<ActivityCollectionListB
 
     @Override
     public CollectionListViewModel initViewModel() {
-        return new CollectionListViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new CollectionListViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

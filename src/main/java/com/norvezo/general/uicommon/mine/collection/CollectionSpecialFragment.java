@@ -66,7 +66,7 @@ public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSp
 
     @Override
     public CollectionSpecialViewModel OooOOO0() {
-        return new CollectionSpecialViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new CollectionSpecialViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -43,7 +43,7 @@ public class ExtensionRecordActivity extends BaseActivity<ActivityExtensionRecor
 
     @Override
     public ExtensionRecordViewModel initViewModel() {
-        return new ExtensionRecordViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new ExtensionRecordViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

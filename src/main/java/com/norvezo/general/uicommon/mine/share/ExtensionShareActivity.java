@@ -107,7 +107,7 @@ public class ExtensionShareActivity extends BaseActivity<ActivityExtensionShareB
 
     @Override
     public ExtensionShareViewModel initViewModel() {
-        return new ExtensionShareViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new ExtensionShareViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -104,7 +104,7 @@ public class ShareActivity extends BaseActivity<ActivityShareBinding, ShareViwMo
 
     @Override
     public ShareViwModel initViewModel() {
-        return new ShareViwModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new ShareViwModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -45,7 +45,7 @@ public class MyUploadVideoActivity extends BaseActivity<ActivityMyUploadVideoBin
 
     @Override
     public MyUploadViewModel initViewModel() {
-        return new MyUploadViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new MyUploadViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override

@@ -98,7 +98,7 @@ public class UploadVideoActivity extends BaseActivity<ActivityUploadVideoBinding
 
     @Override
     public UploadVideoViewModel initViewModel() {
-        return new UploadVideoViewModel(BaseApplication.OooO00o(), RepositoryProvider.getAppRepository());
+        return new UploadVideoViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override
