@@ -3,8 +3,8 @@ package me.goldze.mvvmhabit.base;
 
 import androidx.annotation.NonNull;
 
-/** An item of a list with several item kinds; multiType says which. Lists of {@link OooO} hold it too. */
-public class MultiItemViewModel<VM extends BaseViewModel> extends OooO<VM> {
+/** An item of a list with several item kinds; multiType says which. */
+public class MultiItemViewModel<VM extends BaseViewModel> extends ItemViewModel<VM> {
     protected Object multiType;
 
     public MultiItemViewModel(@NonNull VM viewModel) {
@@ -13,10 +13,5 @@ public class MultiItemViewModel<VM extends BaseViewModel> extends OooO<VM> {
 
     public Object getItemType() {
         return multiType;
-    }
-
-    @Override
-    public Object OooO00o() {
-        return getItemType();
     }
 }

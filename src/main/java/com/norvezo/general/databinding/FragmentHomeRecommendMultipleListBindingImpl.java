@@ -83,7 +83,7 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
     protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
         switch (localFieldId) {
             case 0 :
-                return onChangeViewModelItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.OooO>) object, fieldId);
+                return onChangeViewModelItems((androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel>) object, fieldId);
             case 1 :
                 return onChangeViewModelShowLoading((androidx.databinding.ObservableField<java.lang.Boolean>) object, fieldId);
             case 2 :
@@ -91,7 +91,7 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
         }
         return false;
     }
-    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.OooO> ViewModelItems, int fieldId) {
+    private boolean onChangeViewModelItems(androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> ViewModelItems, int fieldId) {
         if (fieldId == 0) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
@@ -126,8 +126,8 @@ public class FragmentHomeRecommendMultipleListBindingImpl extends FragmentHomeRe
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.OooO> viewModelItems = null;
-        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.OooO> viewModelItemBinding = null;
+        androidx.databinding.ObservableList<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItems = null;
+        me.tatarka.bindingcollectionadapter2.ItemBinding<me.goldze.mvvmhabit.base.MultiItemViewModel> viewModelItemBinding = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowLoading = null;
         java.lang.Boolean viewModelShowLoadingGet = null;
         androidx.databinding.ObservableField<java.lang.Boolean> viewModelShowEmpty = null;

@@ -52,7 +52,7 @@ public class ItemHomeRecommendMultipleCategoryBindingImpl extends ItemHomeRecomm
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (12 == variableId) {
-            setViewModel((me.goldze.mvvmhabit.base.OooO) variable);
+            setViewModel((me.goldze.mvvmhabit.base.MultiItemViewModel) variable);
         }
         else {
             variableSet = false;
@@ -60,7 +60,7 @@ public class ItemHomeRecommendMultipleCategoryBindingImpl extends ItemHomeRecomm
             return variableSet;
     }
 
-    public void setViewModel(@Nullable me.goldze.mvvmhabit.base.OooO ViewModel) {
+    public void setViewModel(@Nullable me.goldze.mvvmhabit.base.MultiItemViewModel ViewModel) {
         this.mViewModel = ViewModel;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -81,7 +81,7 @@ public class ItemHomeRecommendMultipleCategoryBindingImpl extends ItemHomeRecomm
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        me.goldze.mvvmhabit.base.OooO viewModel = mViewModel;
+        me.goldze.mvvmhabit.base.MultiItemViewModel viewModel = mViewModel;
     }
 
     private  long mDirtyFlags = 0xffffffffffffffffL;

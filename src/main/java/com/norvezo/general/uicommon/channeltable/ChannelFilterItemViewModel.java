@@ -3,13 +3,13 @@ package com.norvezo.general.uicommon.channeltable;
 import androidx.annotation.NonNull;
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One option in a filter row. displayMode chooses which of four filter levels a tap updates.
  */
-public class ChannelFilterItemViewModel extends OooO0o<ChannelViewModel> {
+public class ChannelFilterItemViewModel extends ItemViewModel<ChannelViewModel> {
     public ObservableField<Boolean> selected = new ObservableField<>(false);
     public int categoryId;
     public int displayMode;
@@ -32,13 +32,13 @@ public class ChannelFilterItemViewModel extends OooO0o<ChannelViewModel> {
     private void onClick() {
         // A displayMode outside 1 to 4 makes a tap do nothing.
         if(displayMode == 1){
-            OooO00o_4.selectPrimaryFilter(categoryId,title);
+            viewModel.selectPrimaryFilter(categoryId,title);
         }else if(displayMode == 2){
-            OooO00o_4.selectSecondaryFilter(categoryId,title);
+            viewModel.selectSecondaryFilter(categoryId,title);
         }else if(displayMode == 3){
-            OooO00o_4.selectTertiaryFilter(categoryId, title);
+            viewModel.selectTertiaryFilter(categoryId, title);
         }else if(displayMode == 4){
-            OooO00o_4.selectQuaternaryFilter(categoryId, title);
+            viewModel.selectQuaternaryFilter(categoryId, title);
         }
     }
 }

@@ -11,11 +11,11 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.RecommandVideosEntity;
 import com.norvezo.general.util.ClickUtils;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class ChannelVideoItemViewModel extends OooO0o<ChannelViewModel> {
+public class ChannelVideoItemViewModel extends ItemViewModel<ChannelViewModel> {
     public RecommandVideosEntity video;
     public Drawable icon;
     public ObservableField<SpannableString> subtitleText = new ObservableField<>();
@@ -54,6 +54,6 @@ public class ChannelVideoItemViewModel extends OooO0o<ChannelViewModel> {
     }
 
     private void onItemClick() {
-        OooO00o_4.openVideo(video);
+        viewModel.openVideo(video);
     }
 }

@@ -11,14 +11,14 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.RecommandVideosEntity;
 import com.norvezo.general.util.ClickUtils;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Detail row for one video. Every empty text field falls back to "未知", so no field is left blank.
  */
-public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewModel> {
+public class SpecialDetailNewItemViewModel extends ItemViewModel<SpecialDetailNewViewModel> {
     public RecommandVideosEntity video;
     public Drawable icon;
     //视频评分
@@ -100,6 +100,6 @@ public class SpecialDetailNewItemViewModel extends OooO0o<SpecialDetailNewViewMo
     }
 
     private void onClick() {
-        OooO00o_4.onVideoClick(video);
+        viewModel.onVideoClick(video);
     }
 }

@@ -11,14 +11,14 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.RecommandVideosEntity;
 import com.norvezo.general.util.ClickUtils;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
 /**
  * Item for a topic-detail video. The score is shown for every type_pid, and no status text is set.
  */
-public class SpecialDetailVideoItemViewModel extends OooO0o<SpecialDetailViewModel> {
+public class SpecialDetailVideoItemViewModel extends ItemViewModel<SpecialDetailViewModel> {
     public RecommandVideosEntity video;
     public Drawable icon;
     public ObservableField<SpannableString> score = new ObservableField<>();
@@ -41,6 +41,6 @@ public class SpecialDetailVideoItemViewModel extends OooO0o<SpecialDetailViewMod
         }
     }
     private void onClick() {
-        OooO00o_4.onVideoClick(video);
+        viewModel.onVideoClick(video);
     }
 }

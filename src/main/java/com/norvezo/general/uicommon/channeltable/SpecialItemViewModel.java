@@ -5,10 +5,10 @@ import androidx.databinding.ObservableField;
 
 import com.norvezo.general.entity.SpecialList;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class SpecialItemViewModel extends OooO0o<SpecialViewModel> {
+public class SpecialItemViewModel extends ItemViewModel<SpecialViewModel> {
     public ObservableField<String> countText = new ObservableField<>();
     public SpecialList special;
     public BindingCommand clickCommand = new BindingCommand(() -> {
@@ -23,6 +23,6 @@ public class SpecialItemViewModel extends OooO0o<SpecialViewModel> {
     }
     private void onClick() {
         // A tap opens the detail screen through the parent view model, passing this topic's id.
-        OooO00o_4.openDetail(special);
+        viewModel.openDetail(special);
     }
 }

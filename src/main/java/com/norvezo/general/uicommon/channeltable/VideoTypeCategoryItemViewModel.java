@@ -4,13 +4,13 @@ import androidx.databinding.ObservableField;
 
 import com.norvezo.general.entity.VideoTypeCategoryEntry;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * The public fields are never set here. The protected constructor passes null to the superclass.
  */
-public class VideoTypeCategoryItemViewModel extends OooO0o<ChannelViewModel> {
+public class VideoTypeCategoryItemViewModel extends ItemViewModel<ChannelViewModel> {
     public ObservableField<Boolean> selected;
     public BindingCommand clickCommand;
     public VideoTypeCategoryEntry category;

@@ -7,13 +7,13 @@ import androidx.databinding.ObservableList;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.HomeMultipleEntry;
 
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * 没有头的推荐多视频列表
  */
-public class HomeMultipleItemViewModel extends OooO<HomeContentMultipleListViewModel> {
+public class HomeMultipleItemViewModel extends MultiItemViewModel<HomeContentMultipleListViewModel> {
 
 
 
@@ -28,7 +28,7 @@ public class HomeMultipleItemViewModel extends OooO<HomeContentMultipleListViewM
     public HomeMultipleItemViewModel(@NonNull HomeContentMultipleListViewModel viewModel, HomeMultipleEntry multiple,String title){
         super(viewModel);
 
-        this.OooO0O0_3=title;
+        this.multiType=title;
         // Only the first block's videos are shown. If its list is null or empty, items stays
         // empty.
         if (multiple.getBlock_list().get(0).getVod_list()!=null&&multiple.getBlock_list().get(0).getVod_list().size()>0){

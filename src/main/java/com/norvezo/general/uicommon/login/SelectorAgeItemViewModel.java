@@ -6,13 +6,13 @@ import androidx.databinding.ObservableList;
 
 import com.norvezo.general.entity.SelectorAgeEntry;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One age row. All rows share the same list so that only one can be selected.
  */
-public class SelectorAgeItemViewModel extends OooO0o<SelectorAgeViewModel> {
+public class SelectorAgeItemViewModel extends ItemViewModel<SelectorAgeViewModel> {
 
     public SelectorAgeEntry entry;
     public ObservableField<Boolean> selected = new ObservableField<>(false);

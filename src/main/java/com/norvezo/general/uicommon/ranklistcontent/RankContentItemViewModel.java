@@ -4,17 +4,17 @@ import androidx.annotation.NonNull;
 
 import com.norvezo.general.entity.RecommandVideosEntity;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One ranked video: its place (from 1) and a line with its score or episode state.
  */
-public class RankContentItemViewModel extends OooO0o<RankContentListViewModel> {
+public class RankContentItemViewModel extends ItemViewModel<RankContentListViewModel> {
     public RecommandVideosEntity video;
     public String rankText;
     public String infoText;
-    public BindingCommand clickCommand = new BindingCommand(() -> OooO00o_4.openVideo(video));
+    public BindingCommand clickCommand = new BindingCommand(() -> viewModel.openVideo(video));
 
     public RankContentItemViewModel(@NonNull RankContentListViewModel viewModel, RecommandVideosEntity video, int rank) {
         super(viewModel);

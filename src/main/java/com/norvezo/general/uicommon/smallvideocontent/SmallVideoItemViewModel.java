@@ -4,14 +4,14 @@ import androidx.annotation.NonNull;
 
 import com.norvezo.general.entity.ShortVideoListEntry;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * One list row. It holds its entry and forwards taps to the list model, which applies the
  * fast-click guard and opens the player.
  */
-public class SmallVideoItemViewModel extends OooO0o<SmallVideoListViewModel> {
+public class SmallVideoItemViewModel extends ItemViewModel<SmallVideoListViewModel> {
 
     public BindingCommand clickCommand = new BindingCommand(() -> onClick());
     public ShortVideoListEntry videoEntry;

@@ -16,14 +16,14 @@ import com.norvezo.general.widgets.BannerView;
 
 import java.util.ArrayList;
 
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.BindingRecyclerViewAdapter;
 
 /**
  * Rows of the recommend page: module rows span both columns, guess-like videos take one; the
  * slide row's blocks go into its BannerView.
  */
-public class HomeRecommendMultipleListAdapter extends BindingRecyclerViewAdapter<OooO> {
+public class HomeRecommendMultipleListAdapter extends BindingRecyclerViewAdapter<MultiItemViewModel> {
     private Context context;
     private Activity activity;
 
@@ -33,11 +33,11 @@ public class HomeRecommendMultipleListAdapter extends BindingRecyclerViewAdapter
     }
 
     @Override
-    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, OooO item) {
+    public void onBindBinding(ViewDataBinding binding, int variableId, int layoutRes, int position, MultiItemViewModel item) {
         super.onBindBinding(binding, variableId, layoutRes, position, item);
         ViewGroup.LayoutParams params = binding.getRoot().getLayoutParams();
         if (params instanceof StaggeredGridLayoutManager.LayoutParams) {
-            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(!"TYPE_HOME_VIDEO_GUSSLIKE".equals(item.OooO00o()));
+            ((StaggeredGridLayoutManager.LayoutParams) params).setFullSpan(!"TYPE_HOME_VIDEO_GUSSLIKE".equals(item.getItemType()));
         }
         if (item instanceof RecommendVideoSelectViewModel) {
             RecommendVideoSelectViewModel slide = (RecommendVideoSelectViewModel) item;

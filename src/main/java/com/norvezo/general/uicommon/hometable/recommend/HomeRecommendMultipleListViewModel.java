@@ -27,7 +27,7 @@ import java.util.Map;
 
 import me.goldze.mvvmhabit.base.BaseApplication;
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
 import me.goldze.mvvmhabit.http.BaseResponse;
@@ -72,13 +72,13 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
      */
     private List<HomeMultipleEntry> cachedEntries = new ArrayList<>();
 
-    public ObservableList<OooO> items = new ObservableArrayList<>();
+    public ObservableList<MultiItemViewModel> items = new ObservableArrayList<>();
     /**
      * Every type string that buildItems and loadGuessLike produce needs a branch here. Each branch
      * binds variable 12 to the layout for that type.
      */
-    public ItemBinding<OooO> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
-        String typeValue = String.valueOf(item.OooO00o());
+    public ItemBinding<MultiItemViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
+        String typeValue = String.valueOf(item.getItemType());
         if (typeValue.equals("TYPE_HOME_VIDEO_SLIDE")) {
             itemBinding.set(12, R.layout.item_home_recommend_multiple_slide);
         } else if (typeValue.equals("TYPE_HOME_VIDEO_HOT")) {
@@ -178,7 +178,7 @@ public class HomeRecommendMultipleListViewModel extends BaseViewModel<AppReposit
      * non-empty.
      */
     public void buildItems(List<HomeMultipleEntry> entries, boolean isCache) {
-        List<OooO> models = new ArrayList<>();
+        List<MultiItemViewModel> models = new ArrayList<>();
         for (int i = 0; i < entries.size(); i++) {
             if (entries.get(i).getType() == 1 && entries.get(i).getBlock_list() != null && entries.get(i).getBlock_list().size() > 0) {//轮播
                 List<BlockListEntry> list = entries.get(i).getBlock_list();

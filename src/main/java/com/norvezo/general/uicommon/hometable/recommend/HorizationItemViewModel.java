@@ -8,14 +8,14 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.HomeMultipleEntry;
 import com.norvezo.general.entity.RecommandVideosEntity;
 
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Row for module type 11. It shows the first block's vod_list as name cards with a change button.
  */
-public class HorizationItemViewModel extends OooO<HomeRecommendMultipleListViewModel> {
+public class HorizationItemViewModel extends MultiItemViewModel<HomeRecommendMultipleListViewModel> {
 
     public ObservableList<RecommendVideoNameCheckViewModel> items = new ObservableArrayList<>();
     public ItemBinding<RecommendVideoNameCheckViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
@@ -30,7 +30,7 @@ public class HorizationItemViewModel extends OooO<HomeRecommendMultipleListViewM
         super(viewModel);
 
         this.entry = entry;
-        OooO0O0_3 = type;
+        multiType = type;
         if (entry.getBlock_list() != null && entry.getBlock_list().size() > 0) {
 
             if (entry.getBlock_list() != null && entry.getBlock_list().size() > 0 && entry.getBlock_list().get(0).getVod_list() != null && entry.getBlock_list().get(0).getVod_list().size() > 0) {
@@ -52,6 +52,6 @@ public class HorizationItemViewModel extends OooO<HomeRecommendMultipleListViewM
      * This only forwards to the parent, whose onChangeVideo fires changeEvent.
      */
     private void onChangeClick() {
-        OooO00o_4.onChangeVideo();
+        viewModel.onChangeVideo();
     }
 }

@@ -7,13 +7,13 @@ import androidx.databinding.ObservableList;
 import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.HomeMultipleEntry;
 
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 /**
  * Row for module type 6. One tile is built per entry in the first block's vod_list.
  */
-public class HotItemViewModel extends OooO<HomeRecommendMultipleListViewModel> {
+public class HotItemViewModel extends MultiItemViewModel<HomeRecommendMultipleListViewModel> {
 
     public ObservableList<RecommendVideoTileViewModel> items = new ObservableArrayList<>();
     public ItemBinding<RecommendVideoTileViewModel> itemBinding = ItemBinding.of((itemBinding, position, item) -> {
@@ -26,7 +26,7 @@ public class HotItemViewModel extends OooO<HomeRecommendMultipleListViewModel> {
         super(viewModel);
 
         this.entry = entry;
-        OooO0O0_3 = type;
+        multiType = type;
         if (entry.getBlock_list() != null && entry.getBlock_list().size() > 0) {
 
             // A null or empty first-block vod_list leaves the row with no tiles.

@@ -12,7 +12,7 @@ import com.norvezo.general.entity.HomeMultipleEntry;
 import com.norvezo.general.event.TypeEvent;
 import com.norvezo.general.util.ClickUtils;
 
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.bus.RxBus;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -22,7 +22,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Row for module type 8. The first block supplies the large video and the second block's vod_list
  * supplies the small cards.
  */
-public class MultipleItemViewModel extends OooO<HomeRecommendMultipleListViewModel> {
+public class MultipleItemViewModel extends MultiItemViewModel<HomeRecommendMultipleListViewModel> {
 
     public ObservableField<String> bannerPic = new ObservableField<>();
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
@@ -45,7 +45,7 @@ public class MultipleItemViewModel extends OooO<HomeRecommendMultipleListViewMod
         super(viewModel);
 
         this.entry = entry;
-        OooO0O0_3 = type;
+        multiType = type;
 
         // With a null or empty block_list, every field keeps its default and no small cards are
         // built.
@@ -99,7 +99,7 @@ public class MultipleItemViewModel extends OooO<HomeRecommendMultipleListViewMod
         // before it is emitted, so observers of videoEvent receive it with the video.
         if (entry.getBlock_list() != null && entry.getBlock_list().size() > 0 && entry.getBlock_list().get(0).getVod_info() != null) {
             entry.getBlock_list().get(0).getVod_info().setModule_id(entry.getModule_id());
-            OooO00o_4.videoClickEvent.setValue(entry.getBlock_list().get(0).getVod_info());
+            viewModel.videoClickEvent.setValue(entry.getBlock_list().get(0).getVod_info());
         }
     }
 

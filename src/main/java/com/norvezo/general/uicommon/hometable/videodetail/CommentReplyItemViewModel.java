@@ -10,14 +10,14 @@ import androidx.databinding.ObservableField;
 import com.norvezo.general.entity.DiscussListEntry;
 import com.norvezo.general.util.AppPreferences;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Row model for one reply under a comment. position is the reply's index among the loaded replies,
  * and pageIndex is the position of the parent comment.
  */
-public class CommentReplyItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class CommentReplyItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public ObservableField<Spanned> contentText = new ObservableField<>();
     public DiscussListEntry replyEntry;
     String nicknameHtml = "";
@@ -43,8 +43,8 @@ public class CommentReplyItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
         if (AppPreferences.getUserId()==replyEntry.getUser_id()){
             // selectedReply is set before the event is posted, so the observer can read which
             // reply was tapped.
-            OooO00o_4.selectedReply.set(CommentReplyItemViewModel.this);
-            OooO00o_4.ownCommentClickEvent.postValue(v);
+            viewModel.selectedReply.set(CommentReplyItemViewModel.this);
+            viewModel.ownCommentClickEvent.postValue(v);
         }
     }
 }

@@ -5,13 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.norvezo.general.entity.ExtraListEntry;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Row model for an extra entry, showing its name.
  */
-public class ExtraItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class ExtraItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public ObservableField<String> nameText = new ObservableField<>();
     /**
      * selected starts false, and this class never changes it.
@@ -29,6 +29,6 @@ public class ExtraItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
 
     private void onExtraClick() {
         // The selection is keyed by the entry's own position field.
-        OooO00o_4.selectExtra(extra.getPosition());
+        viewModel.selectExtra(extra.getPosition());
     }
 }

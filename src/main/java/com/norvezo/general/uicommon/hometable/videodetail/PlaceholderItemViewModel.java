@@ -4,10 +4,10 @@ import android.text.Spanned;
 
 import androidx.databinding.ObservableField;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
-public class PlaceholderItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class PlaceholderItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public ObservableField<Spanned> contentText;
     public BindingCommand replyClick;
     public BindingCommand deleteClick;

@@ -11,11 +11,11 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.RecommandVideosEntity;
 import com.norvezo.general.util.ClickUtils;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class RecommendVideoItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class RecommendVideoItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public ObservableField<SpannableString> scoreText = new ObservableField<>();
     public ObservableField<String> statusText = new ObservableField<>();
     public RecommandVideosEntity video;
@@ -56,6 +56,6 @@ public class RecommendVideoItemViewModel extends OooO0o<VideoPlayDetailViewModel
     public BindingCommand clickCommand = new BindingCommand(() -> onVideoClick());
 
     private void onVideoClick() {
-        OooO00o_4.playVideo(video.getId());
+        viewModel.playVideo(video.getId());
     }
 }

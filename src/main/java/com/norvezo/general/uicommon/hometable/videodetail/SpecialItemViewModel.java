@@ -5,13 +5,13 @@ import androidx.databinding.ObservableField;
 
 import com.norvezo.general.entity.SpecialListEnntry;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Row model for a special list entry. A tap opens it through the parent's openSpecial.
  */
-public class SpecialItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class SpecialItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public SpecialListEnntry special;
     public ObservableField<String> countText = new ObservableField<>();
 
@@ -24,6 +24,6 @@ public class SpecialItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
     public BindingCommand clickCommand = new BindingCommand(() -> onSpecialClick());
 
     private void onSpecialClick() {
-        OooO00o_4.openSpecial(special);
+        viewModel.openSpecial(special);
     }
 }

@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField;
 
 import com.norvezo.general.entity.VideoBean;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class TvComicItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class TvComicItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public VideoBean video;
     public ObservableField<String> titleText = new ObservableField<>();
     public ObservableField<Boolean> unavailable = new ObservableField<>();//播放地址为空
@@ -35,6 +35,6 @@ public class TvComicItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
 
     private void onEpisodeClick() {
         // Playback is keyed by the episode's own position field.
-        OooO00o_4.playEpisode(video.getPosition());
+        viewModel.playEpisode(video.getPosition());
     }
 }

@@ -5,11 +5,11 @@ import androidx.databinding.ObservableField;
 
 import com.norvezo.general.entity.VideoBean;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 
-public class VarietyItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class VarietyItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public VideoBean variety;
     public ObservableField<String> collectionText = new ObservableField<>("");
     public ObservableField<String> titleText = new ObservableField<>("");
@@ -32,6 +32,6 @@ public class VarietyItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
 
     private void onVarietyClick() {
         // The selection is keyed by the entry's own position field.
-        OooO00o_4.selectVariety(variety.position);
+        viewModel.selectVariety(variety.position);
     }
 }

@@ -25,7 +25,7 @@ import java.util.List;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.OooO0OO;
 import me.goldze.mvvmhabit.utils.StringUtils;
@@ -35,7 +35,7 @@ import me.tatarka.bindingcollectionadapter2.ItemBinding;
  * Row model for one top-level comment and its first page of replies. position is the comment's
  * index, and each reply receives it as pageIndex.
  */
-public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> {
+public class VideoCommentItemViewModel extends ItemViewModel<VideoPlayDetailViewModel> {
     public CommentListVideoEntry entry;
     public int position;
     private String linkUrl = "";
@@ -144,7 +144,7 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
             CommentEvent commentEvent = new CommentEvent();
             commentEvent.setPosition(position);
             commentEvent.setComment(entry);
-            OooO00o_4.commentEvent.setValue(commentEvent);
+            viewModel.commentEvent.setValue(commentEvent);
         }
     }
 
@@ -156,7 +156,7 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
         CommentEvent commentEvent = new CommentEvent();
         commentEvent.setPosition(position);
         commentEvent.setComment(entry);
-        OooO00o_4.commentEvent.setValue(commentEvent);
+        viewModel.commentEvent.setValue(commentEvent);
     }
 
 
@@ -170,7 +170,7 @@ public class VideoCommentItemViewModel extends OooO0o<VideoPlayDetailViewModel> 
             // Paging continues after the id of the last loaded reply. With no replies loaded,
             // nothing is requested, though the row is already hidden.
             if (discussList.size()>0){
-                OooO00o_4.loadMoreReplies(entry.getId(),discussList.get(discussList.size()-1).getId(),replyItems,OooO00o_4,replyCount,position);
+                viewModel.loadMoreReplies(entry.getId(),discussList.get(discussList.size()-1).getId(),replyItems,viewModel,replyCount,position);
             }
         }
     }

@@ -14,13 +14,13 @@ import com.ddgu.mcooing.dky.R;
 import com.norvezo.general.entity.RecommandVideosEntity;
 import com.norvezo.general.util.ClickUtils;
 
-import me.goldze.mvvmhabit.base.OooO;
+import me.goldze.mvvmhabit.base.MultiItemViewModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 import me.goldze.mvvmhabit.utils.StringUtils;
 import me.tatarka.bindingcollectionadapter2.ItemBinding;
 
 @SuppressWarnings("WeakerAccess")
-public class SearchVideoItemViewModel extends OooO<HomeContentSearchListViewModel> {
+public class SearchVideoItemViewModel extends MultiItemViewModel<HomeContentSearchListViewModel> {
 
     public String searchKeyword;
     public RecommandVideosEntity videoEntity;

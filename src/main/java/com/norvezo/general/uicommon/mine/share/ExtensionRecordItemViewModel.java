@@ -5,9 +5,9 @@ import androidx.databinding.ObservableField;
 
 import com.norvezo.general.entity.ExtensionRecordEntry;
 
-import me.goldze.mvvmhabit.base.OooO0o;
+import me.goldze.mvvmhabit.base.ItemViewModel;
 
-public class ExtensionRecordItemViewModel extends OooO0o<ExtensionRecordViewModel> {
+public class ExtensionRecordItemViewModel extends ItemViewModel<ExtensionRecordViewModel> {
     public ObservableField<String> headImage = new ObservableField<>();
     public ObservableField<String> nickname = new ObservableField<>();
     public ObservableField<String> registerTime = new ObservableField<>();

@@ -51,7 +51,7 @@ public class HomeRecommendMultipleListViewModelTest {
     private List<Object> types() {
         List<Object> types = new ArrayList<>();
         for (int i = 0; i < viewModel.items.size(); i++) {
-            types.add(viewModel.items.get(i).OooO00o());
+            types.add(viewModel.items.get(i).getItemType());
         }
         return types;
     }
