@@ -61,10 +61,6 @@ public abstract class BaseActivity<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public void initViewObservable() {
-        OooOOo0();
-    }
-
-    public void OooOOo0() {
     }
 
     public void startActivity(Class<?> cls) {

@@ -25,7 +25,6 @@ import me.goldze.mvvmhabit.widget.CustomProgressDialog;
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;
     protected VM viewModel;
-    protected VM OooO0oO;
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     private Dialog dialog;
 
@@ -40,7 +39,6 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     public void onViewCreated(@NonNull View view, @Nullable Bundle savedInstanceState) {
         super.onViewCreated(view, savedInstanceState);
         viewModel = ViewModels.provide(this, requireActivity().getApplication(), initViewModel(), getClass());
-        OooO0oO = viewModel;
         binding.setVariable(initVariableId(), viewModel);
         getLifecycle().addObserver(viewModel);
         viewModel.startActivityEvent.observe(getViewLifecycleOwner(), intent -> startActivity((Intent) intent));
@@ -67,42 +65,22 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
     }
 
     public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
-        return OooO0oo(inflater, container, savedInstanceState);
-    }
-
-    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return 0;
     }
 
     public int initVariableId() {
-        return OooOO0O();
-    }
-
-    public int OooOO0O() {
         return 0;
     }
 
     /** The view model to bind; null makes one from the type argument. */
     public VM initViewModel() {
-        return OooOOO0();
-    }
-
-    public VM OooOOO0() {
         return null;
     }
 
     public void initData() {
-        OooO();
-    }
-
-    public void OooO() {
     }
 
     public void initViewObservable() {
-        OooOOO();
-    }
-
-    public void OooOOO() {
     }
 
     public void startActivity(Class<?> cls, Bundle bundle) {
@@ -113,8 +91,8 @@ public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseVie
         startActivity(intent);
     }
 
-    /** addSubscribe: the subscription is dropped when this page is destroyed. */
-    protected void OooO0OO(Disposable disposable) {
+    /** The subscription is dropped when this page is destroyed. */
+    protected void addSubscribe(Disposable disposable) {
         subscriptions.add(disposable);
     }
 

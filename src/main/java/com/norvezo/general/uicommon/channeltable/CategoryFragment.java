@@ -63,8 +63,8 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         // Each title is added together with its fragment so both lists stay aligned. Reordering
         // one pair without the other mismatches tab labels and pages.
         titles.add("分类");
@@ -132,7 +132,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
     }
 
     @Override
-    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_category;
     }
 
@@ -146,7 +146,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 
@@ -156,7 +156,7 @@ public class CategoryFragment extends BaseFragment<FragmentCategoryBinding, Cate
     }
 
     @Override
-    public CategoryViewModel OooOOO0() {
+    public CategoryViewModel initViewModel() {
         return new CategoryViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 }

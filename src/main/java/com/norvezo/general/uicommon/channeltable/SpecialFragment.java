@@ -32,13 +32,13 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     private SpecialFragmentAdapter adapter;
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         // These route one-shot view-model events to the refresh layout. The events carry no value,
         // so the Void argument is ignored.
         viewModel.refreshEvent.observe(this, v -> stopRefreshing(v));
@@ -86,7 +86,7 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
         binding.refreshLayout.finishLoadMoreWithNoMoreData();
     }
     @Override
-    public SpecialViewModel OooOOO0() {
+    public SpecialViewModel initViewModel() {
         return new SpecialViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
@@ -148,12 +148,12 @@ public class SpecialFragment extends BaseFragment<FragmentSpecialBinding, Specia
     }
 
     @Override
-    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_special;
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 

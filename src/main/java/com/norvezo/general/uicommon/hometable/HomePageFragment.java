@@ -71,24 +71,24 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 
     @Override
-    public HomePageViewModel OooOOO0() {
+    public HomePageViewModel initViewModel() {
         return new HomePageViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
 
     @Override
-    public int OooO0oo(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
+    public int initContentView(LayoutInflater layoutInflater, @Nullable ViewGroup viewGroup, @Nullable Bundle bundle) {
         return R.layout.fragment_home;
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         //加载占位图
         GlideImageLoader.loadImage(getActivity(), R.drawable.ic_is_loading, binding.ivLoading, true);
         //加载本地热搜列表缓存
@@ -132,8 +132,8 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Observers use this fragment as lifecycle owner, so values are delivered only while it is
         // active.
         viewModel.hotSearchEvent.observe(this, list -> updateHotSearch(list));
@@ -141,7 +141,7 @@ public class HomePageFragment extends BaseFragment<FragmentHomeBinding, HomePage
         viewModel.channelListEvent.observe(this, itembeans -> onChannelsLoaded(itembeans));
         viewModel.refreshEvent.observe(this, nothing -> openChannel(nothing));
         //切换到新的频道事件
-        OooO0OO(RxBus.getDefault().toObservable(TypeEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(TypeEvent.class)
                 .subscribe(event -> onChannelSelected(event)));
     }
 

@@ -47,8 +47,8 @@ public class DownloadActivity extends BaseActivity<ActivityDownloadBinding, Down
     }
 
     @Override
-    public void OooOOo0() {
-        super.OooOOo0();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Bound to this activity's lifecycle, so both observers stop when it is destroyed.
         viewModel.editModeEvent.observe(this , this::postFirstTabEvent);
         viewModel.batchEditEvent.observe(this,this::postSecondTabEvent);

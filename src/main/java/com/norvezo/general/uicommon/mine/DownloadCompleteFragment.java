@@ -41,18 +41,18 @@ public class DownloadCompleteFragment extends BaseFragment<FragmentDownloadCompl
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Every DownloadListEvent hands its list straight to loadItems.
-        OooO0OO(RxBus.getDefault().toObservable(DownloadListEvent.class).subscribe(
+        addSubscribe(RxBus.getDefault().toObservable(DownloadListEvent.class).subscribe(
                 this::onRemoveEvent
         ));
-        OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(
+        addSubscribe(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(
                 this::onPageChangeEvent
         ));
     }

@@ -90,8 +90,8 @@ public class DownloadVideoActivity
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         RecyclerView.RecycledViewPool pool = new RecyclerView.RecycledViewPool();
         // Keeps up to 10 spare views of type 0 so frequent rebinding does not inflate new rows.
         pool.setMaxRecycledViews(0, 10);
@@ -113,13 +113,13 @@ public class DownloadVideoActivity
 
     @RequiresApi(api = Build.VERSION_CODES.N)
     @Override
-    public void OooOOO() {
-        super.OooOOO();
-        OooO0OO(RxBus.getDefault().toObservable(ErrorEvent.class)
+    public void initViewObservable() {
+        super.initViewObservable();
+        addSubscribe(RxBus.getDefault().toObservable(ErrorEvent.class)
                 .subscribe(schoolEvent -> onRefreshEvent(schoolEvent)));
-        OooO0OO(RxBus.getDefault().toObservable(StopEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(StopEvent.class)
                 .subscribe(schoolEvent -> onHistoryRequested(schoolEvent)));
-        OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class)
+        addSubscribe(RxBus.getDefault().toObservable(SelectionEvent.class)
                 .subscribe(schoolEvent -> updateSelectAllState(schoolEvent)));
     }
 

@@ -36,8 +36,8 @@ import me.goldze.mvvmhabit.utils.StringUtils;
  */
 public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewModel> implements TabSwitchListener {
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         // Reloads user info each time this callback runs.
         viewModel.loadUserInfo();
 
@@ -69,7 +69,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
 
         // FullscreenEvent drives onLoginSuccess, and ShareEvent drives onLogout.
-        OooO0OO(RxBus.getDefault().toObservable(FullscreenEvent.class).subscribe(event -> {
+        addSubscribe(RxBus.getDefault().toObservable(FullscreenEvent.class).subscribe(event -> {
             onLoginSuccess(event);
         }));
 
@@ -80,15 +80,15 @@ public class MineFragment extends BaseFragment<FragmentMineBinding, MineViewMode
 
         // Sticky subscription: the latest VisibilityEvent posted before this fragment subscribed
         // is still delivered, so isVip starts in sync.
-        OooO0OO(RxBus.getDefault().toObservableSticky(VisibilityEvent.class).subscribe(event -> {
+        addSubscribe(RxBus.getDefault().toObservableSticky(VisibilityEvent.class).subscribe(event -> {
             onAdvertStateChanged(event);
         }));
 
-        OooO0OO(RxBus.getDefault().toObservable(UserInfoEvent.class).subscribe(event -> {
+        addSubscribe(RxBus.getDefault().toObservable(UserInfoEvent.class).subscribe(event -> {
             onUserInfoUpdated(event);
         }));
 
-        OooO0OO(RxBus.getDefault().toObservable(ShareEvent.class).subscribe(event -> {
+        addSubscribe(RxBus.getDefault().toObservable(ShareEvent.class).subscribe(event -> {
             onLogout(event);
         }));
 

@@ -30,23 +30,23 @@ public class RankContentListFragment extends BaseFragment<FragmentRankContentLis
     }
 
     @Override
-    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_rank_content_list;
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 
     @Override
-    public RankContentListViewModel OooOOO0() {
+    public RankContentListViewModel initViewModel() {
         return new RankContentListViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         viewModel.topicId = getArguments().getInt("topic_id");
         binding.refreshLayout.setRefreshHeader(new ClassicsHeader(getActivity()));
         binding.refreshLayout.setRefreshFooter(new ClassicsFooter(getActivity()));
@@ -57,8 +57,8 @@ public class RankContentListFragment extends BaseFragment<FragmentRankContentLis
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.finishRefreshEvent.observe(this, v -> binding.refreshLayout.finishRefresh());
         viewModel.finishLoadMoreEvent.observe(this, v -> binding.refreshLayout.finishLoadMore());
         viewModel.noMoreDataEvent.observe(this, v -> binding.refreshLayout.finishLoadMoreWithNoMoreData());

@@ -77,30 +77,30 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
   }
 
   @Override
-  public void OooO() {
-    super.OooO();
+  public void initData() {
+    super.initData();
     // User info is fetched once at setup and again each time the tab is shown, so changes made on
     // other screens appear on return.
     viewModel.loadUserInfo();
   }
 
   @Override
-  public void OooOOO() {
-    super.OooOOO();
+  public void initViewObservable() {
+    super.initViewObservable();
     // Avatar loading needs the view binding, so the view model asks for it through this event
     // instead of loading it itself.
     viewModel.refreshAvatarEvent.observe(this, this::refreshAvatar);
-    OooO0OO(RxBus.getDefault().toObservable(FullscreenEvent.class).subscribe(event -> refreshUserInfo(event)));
+    addSubscribe(RxBus.getDefault().toObservable(FullscreenEvent.class).subscribe(event -> refreshUserInfo(event)));
     viewModel.uploadEvent.observe(this, this::openVideoDetail);
     viewModel.refreshEvent.observe(this, v -> {
 
     });
-    OooO0OO(RxBus.getDefault().toObservableSticky(VisibilityEvent.class).subscribe(event -> onVisibilityChanged(event)));
-    OooO0OO(RxBus.getDefault().toObservable(UserInfoEvent.class).subscribe(event -> onUserInfoChanged(event)));
+    addSubscribe(RxBus.getDefault().toObservableSticky(VisibilityEvent.class).subscribe(event -> onVisibilityChanged(event)));
+    addSubscribe(RxBus.getDefault().toObservable(UserInfoEvent.class).subscribe(event -> onUserInfoChanged(event)));
   }
 
   @Override
-  public MineSmallVideoViewModel OooOOO0() {
+  public MineSmallVideoViewModel initViewModel() {
     return new MineSmallVideoViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
   }
 
@@ -128,7 +128,7 @@ public class MineSmallVideoFragment extends BaseFragment<FragmentSmallVideoMineB
   }
 
   @Override
-  public int OooOO0O() {
+  public int initVariableId() {
     return 12;
   }
 

@@ -129,8 +129,8 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
   private int initialPosition = 0;
 
   @Override
-  public void OooO() {
-    super.OooO();
+  public void initData() {
+    super.initData();
     GlideImageLoader.loadResImage(getActivity(), R.drawable.ic_is_loading, binding.loadingImage, true);
     initRefresh();
     // The player and controller must exist before initPager, because the pager callbacks call
@@ -147,13 +147,13 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
   }
 
   @Override
-  public SmallVideoViewModel OooOOO0() {
+  public SmallVideoViewModel initViewModel() {
     return new SmallVideoViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
   }
 
   @Override
-  public void OooOOO() {
-    super.OooOOO();
+  public void initViewObservable() {
+    super.initViewObservable();
     viewModel.refreshEvent.observe(this, v -> finishRefreshing(v));
     viewModel.finishLoadEvent.observe(this, v -> finishRefreshEvent(v));
     viewModel.loadEndEvent.observe(this, v -> finishLoadingMore(v));
@@ -251,7 +251,7 @@ public class SmallVideoFragment extends BaseFragment<FragmentSmallVideoBinding, 
   }
 
   @Override
-  public int OooOO0O() {
+  public int initVariableId() {
     return 12;
   }
 

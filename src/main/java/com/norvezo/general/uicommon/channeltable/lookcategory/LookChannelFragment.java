@@ -31,23 +31,23 @@ public class LookChannelFragment extends BaseFragment<FragmentChannelLookBinding
     }
 
     @Override
-    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.fragment_channel_look;
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 
     @Override
-    public ChannelViewModel OooOOO0() {
+    public ChannelViewModel initViewModel() {
         return new ChannelViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         viewModel.lookMode = true;
         int videoType = getArguments() == null ? 0 : getArguments().getInt("video_type");
         if (videoType > 0) {
@@ -64,8 +64,8 @@ public class LookChannelFragment extends BaseFragment<FragmentChannelLookBinding
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         viewModel.finishRefreshEvent.observe(this, v -> {
             binding.refreshLayout.finishRefresh();
             viewModel.refreshing.set(false);

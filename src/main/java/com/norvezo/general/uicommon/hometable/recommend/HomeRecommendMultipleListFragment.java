@@ -164,8 +164,8 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         Bundle bundle = getArguments();
         if (bundle == null) {
             bundle = new Bundle();
@@ -180,8 +180,8 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         //下拉刷新完成
         viewModel.refreshEvent.observe(this, new Observer<Void>() {
             @Override
@@ -218,13 +218,13 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
             }
         });
 
-        OooO0OO(RxBus.getDefault().toObservable(ReplyEvent.class).subscribe(new Consumer<ReplyEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(ReplyEvent.class).subscribe(new Consumer<ReplyEvent>() {
             @Override
             public void accept(ReplyEvent event) throws Exception {
                 onScrollToTopEvent(event);
             }
         }));
-        OooO0OO(RxBus.getDefault().toObservable(FollowEvent.class).subscribe(new Consumer<FollowEvent>() {
+        addSubscribe(RxBus.getDefault().toObservable(FollowEvent.class).subscribe(new Consumer<FollowEvent>() {
             @Override
             public void accept(FollowEvent event) throws Exception {
                 // Any FollowEvent reloads this page's data, whether or not the page is visible.
@@ -239,12 +239,12 @@ public class HomeRecommendMultipleListFragment extends BaseFragment<FragmentHome
     }
 
     @Override
-    public HomeRecommendMultipleListViewModel OooOOO0() {
+    public HomeRecommendMultipleListViewModel initViewModel() {
         return new HomeRecommendMultipleListViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 

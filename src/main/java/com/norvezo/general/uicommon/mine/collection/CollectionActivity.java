@@ -33,10 +33,10 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
         }
         // Edit mode turns on only when the list has items and the event reports editing on. An
         // empty list, or editing switched off, always leaves it false.
-        if (OooO0oO.items.size() > 0 && selectionEvent.selected.get()) {
-            OooO0oO.isEditMode.set(true);
+        if (viewModel.items.size() > 0 && selectionEvent.selected.get()) {
+            viewModel.isEditMode.set(true);
         } else {
-            OooO0oO.isEditMode.set(false);
+            viewModel.isEditMode.set(false);
         }
     }
 
@@ -44,10 +44,10 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
         if (selectionEvent.position != 0) {
             return;
         }
-        if (OooO0oO.items.size() > 0 && selectionEvent.selected.get()) {
-            OooO0oO.isEditMode.set(true);
+        if (viewModel.items.size() > 0 && selectionEvent.selected.get()) {
+            viewModel.isEditMode.set(true);
         } else {
-            OooO0oO.isEditMode.set(false);
+            viewModel.isEditMode.set(false);
         }
     }
 
@@ -55,10 +55,10 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
         if (selectionEvent.position != 1) {
             return;
         }
-        if (OooO0oO.items.size() > 0 && selectionEvent.selected.get()) {
-            OooO0oO.isEditMode.set(true);
+        if (viewModel.items.size() > 0 && selectionEvent.selected.get()) {
+            viewModel.isEditMode.set(true);
         } else {
-            OooO0oO.isEditMode.set(false);
+            viewModel.isEditMode.set(false);
         }
     }
 
@@ -66,10 +66,10 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
         if (selectionEvent.position != 3) {
             return;
         }
-        if (OooO0oO.items.size() > 0 && selectionEvent.selected.get()) {
-            OooO0oO.isEditMode.set(true);
+        if (viewModel.items.size() > 0 && selectionEvent.selected.get()) {
+            viewModel.isEditMode.set(true);
         } else {
-            OooO0oO.isEditMode.set(false);
+            viewModel.isEditMode.set(false);
         }
     }
 
@@ -82,52 +82,52 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 
     @Override
-    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.activity_collection;
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
+    public void initData() {
+        super.initData();
         // A missing argument reads as 0. No branch in OooOOO matches 0, so such a page never
         // subscribes.
         this.resourceType = getArguments().getInt("resourceType", 0);
-        OooO0oO.typePid = this.resourceType;
-        OooO0oO.loadCollections(this.resourceType);
+        viewModel.typePid = this.resourceType;
+        viewModel.loadCollections(this.resourceType);
     }
 
     @Override
-    public CollectionViewModel OooOOO0() {
+    public CollectionViewModel initViewModel() {
         return new CollectionViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         // resourceType maps to the pager position it filters on: 2→0, 1→1, 3→2, 4→3. This matches
         // the tab order built in CollectionListActivity. Any other value, including 0 while
         // resourceType is still unset, subscribes to nothing.
         if (resourceType == 2) {
             // Every page receives every SelectionEvent, and the position check in the handler
             // keeps only this page's events.
-            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
+            addSubscribe(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType0(selectionEvent);
             }));
         } else if (resourceType == 1) {
-            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
+            addSubscribe(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType1(selectionEvent);
             }));
         } else if (resourceType == 3) {
-            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
+            addSubscribe(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType2(selectionEvent);
             }));
         } else if (resourceType == 4) {
-            OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
+            addSubscribe(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
                 updateSelectAllForType3(selectionEvent);
             }));
         }

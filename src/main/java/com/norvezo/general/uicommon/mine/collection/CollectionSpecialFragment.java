@@ -29,10 +29,10 @@ public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSp
         if (selectionEvent.position != 4) {
             return;
         }
-        if (OooO0oO.items.size() > 0 && selectionEvent.selected.get()) {
-            OooO0oO.isEditMode.set(true);
+        if (viewModel.items.size() > 0 && selectionEvent.selected.get()) {
+            viewModel.isEditMode.set(true);
         } else {
-            OooO0oO.isEditMode.set(false);
+            viewModel.isEditMode.set(false);
         }
     }
 
@@ -49,32 +49,32 @@ public class CollectionSpecialFragment extends BaseFragment<ActivityCollectionSp
     }
 
     @Override
-    public int OooOO0O() {
+    public int initVariableId() {
         return 12;
     }
 
     @Override
-    public int OooO0oo(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
+    public int initContentView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         return R.layout.activity_collection_special;
     }
 
     @Override
-    public void OooO() {
-        super.OooO();
-        OooO0oO.loadCollections();
+    public void initData() {
+        super.initData();
+        viewModel.loadCollections();
     }
 
     @Override
-    public CollectionSpecialViewModel OooOOO0() {
+    public CollectionSpecialViewModel initViewModel() {
         return new CollectionSpecialViewModel(BaseApplication.getInstance(), RepositoryProvider.getAppRepository());
     }
 
     @Override
-    public void OooOOO() {
-        super.OooOOO();
+    public void initViewObservable() {
+        super.initViewObservable();
         // Subscribes unconditionally, unlike CollectionActivity. The position check in the handler
         // is the only filter.
-        OooO0OO(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
+        addSubscribe(RxBus.getDefault().toObservable(SelectionEvent.class).subscribe(selectionEvent -> {
             updateSelectAllForType4(selectionEvent);
         }));
     }
