@@ -21,9 +21,8 @@ import me.goldze.mvvmhabit.bus.event.SingleLiveEvent;
  * screen (BaseActivity/BaseFragment observe these events) to start activities, finish and show a
  * progress dialog.
  */
-public class BaseViewModel<M extends OooO0OO> extends AndroidViewModel implements LifecycleEventObserver {
+public class BaseViewModel<M extends BaseModel> extends AndroidViewModel implements LifecycleEventObserver {
     protected M model;
-    protected M OooO0o_3;
     private final CompositeDisposable subscriptions = new CompositeDisposable();
     final SingleLiveEvent<Intent> startActivityEvent = new SingleLiveEvent<>();
     final SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
@@ -33,7 +32,6 @@ public class BaseViewModel<M extends OooO0OO> extends AndroidViewModel implement
     public BaseViewModel(@NonNull Application application, M model) {
         super(application);
         this.model = model;
-        this.OooO0o_3 = model;
     }
 
     protected void addSubscribe(Disposable disposable) {

@@ -59,7 +59,7 @@ import io.reactivex.Single;
 import java.util.List;
 import java.util.Map;
 
-import me.goldze.mvvmhabit.base.OooO0OO;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.http.BaseResponse;
 
 import okhttp3.MultipartBody;
@@ -67,7 +67,7 @@ import okhttp3.MultipartBody;
 /**
  * 运用单例模式和仓库模式
  */
-public class AppRepository extends OooO0OO implements HttpDataSource, LocalDataSource {
+public class AppRepository extends BaseModel implements HttpDataSource, LocalDataSource {
 
     /**
      * Volatile is part of the double-checked locking below. It makes the write in getInstance

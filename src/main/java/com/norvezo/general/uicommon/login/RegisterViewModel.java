@@ -116,7 +116,7 @@ public class RegisterViewModel extends ToolbarViewModel<AppRepository> {
         Map<String, Object> params = new HashMap<>();
         params.put("account", username.get().trim());
         params.put("password", password.get().trim());
-        ((AppRepository)OooO0o_3).getRegieterUserAndAutoLogin(params)
+        model.getRegieterUserAndAutoLogin(params)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)

@@ -97,7 +97,7 @@ public class SelectorAgeViewModel extends BaseViewModel<AppRepository> {
         Map<String, Object> params = new HashMap<>();
         params.put("sex", sex);
         params.put("birthday", age);
-        ((AppRepository)OooO0o_3).getMineEditUserInfo(params)
+        model.getMineEditUserInfo(params)
                 .retryWhen(new RetryWithDelay())
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)

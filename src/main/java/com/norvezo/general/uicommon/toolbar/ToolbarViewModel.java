@@ -7,13 +7,13 @@ import androidx.databinding.ObservableBoolean;
 import androidx.databinding.ObservableField;
 
 import me.goldze.mvvmhabit.base.BaseViewModel;
-import me.goldze.mvvmhabit.base.OooO0OO;
+import me.goldze.mvvmhabit.base.BaseModel;
 import me.goldze.mvvmhabit.binding.command.BindingCommand;
 
 /**
  * Base of the screens with the back/title/right-text toolbar (layout actionbar_back).
  */
-public class ToolbarViewModel<M extends OooO0OO> extends BaseViewModel<M> {
+public class ToolbarViewModel<M extends BaseModel> extends BaseViewModel<M> {
     public ObservableField<String> titleText = new ObservableField<>("");
     public ObservableField<String> rightText = new ObservableField<>("");
     public ObservableBoolean rightTextVisible = new ObservableBoolean(false);

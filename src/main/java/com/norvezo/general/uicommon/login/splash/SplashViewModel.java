@@ -47,7 +47,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
         HashMap<String,Object> params = new HashMap<>();
         params.put("conf_key", "conf_key1");
         // Result is published and saved as "1" or "0". A failed request keeps the stored value.
-        OooO0o_3.getPublicSysConfShortVideo(params)
+        model.getPublicSysConfShortVideo(params)
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .subscribe(new SingleObserver<BaseResponse<List<ShortVideoSysConfEntry>>>() {
@@ -103,7 +103,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
     public void loadAdInfo() {
         // Retries wrap the failed request after handleException. onError, and with it
         // navigateEvent, is reached only once retrying ends in an error.
-        OooO0o_3.getAdInfo()
+        model.getAdInfo()
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .retryWhen(new RetryWithDelay())
@@ -144,7 +144,7 @@ public class SplashViewModel extends BaseViewModel<AppRepository>{
         if(ClickUtils.getChannelType()== 5 ){
             titleMap.put("cgl",ClickUtils.getCgl());
         }
-        OooO0o_3.getHomeTitleList(titleMap).compose(HttpTransformers::applySchedulers)
+        model.getHomeTitleList(titleMap).compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)
                 .subscribe(titleListBaseResponse -> {
                     // Only ok responses are cached under CACHE_HOME_TITLE_LIST. Errors are
