@@ -214,12 +214,12 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
             mDirtyFlags = 0;
         }
         java.lang.String modelIntro = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelChooseHeadCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelChooseGenderCommand = null;
         com.norvezo.general.uicommon.mine.EditMineViewModel viewModel = mViewModel;
         java.lang.String modelSexText = null;
         java.lang.String modelPhone = null;
         java.lang.String modelNickname = null;
-        me.goldze.mvvmhabit.binding.command.BindingCommand modelFinishCommand2MeGoldzeMvvmhabitBindingCommandBindingCommand = null;
+        me.goldze.mvvmhabit.binding.command.BindingCommand modelChooseHeadCommand = null;
         java.lang.String modelAvatar = null;
         androidx.databinding.ObservableField<java.lang.String> modelIntroAndroidXDatabindingObservableFieldJavaLangString = null;
         androidx.databinding.ObservableField<java.lang.String> modelNicknameAndroidXDatabindingObservableFieldJavaLangString = null;
@@ -255,10 +255,10 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
                     // They are re-read only when the view model is set or everything is
                     // invalidated.
                     if (viewModel != null) {
+                        // read ViewModel.chooseGenderCommand
+                        modelChooseGenderCommand = viewModel.chooseGenderCommand;
                         // read ViewModel.chooseHeadCommand
                         modelChooseHeadCommand = viewModel.chooseHeadCommand;
-                        // read ViewModel.finishCommand2
-                        modelFinishCommand2MeGoldzeMvvmhabitBindingCommandBindingCommand = viewModel.finishCommand2;
                     }
             }
             if ((dirtyFlags & 0xc2L) != 0) {
@@ -324,8 +324,8 @@ public class ActivityEditMineBindingImpl extends ActivityEditMineBinding {
             // Gives the toolbar model to the included binding, which applies it in
             // executeBindingsOn at the end of this method.
             this.includeToolbar.setToolbarViewModel(viewModel);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, modelFinishCommand2MeGoldzeMvvmhabitBindingCommandBindingCommand, false);
-            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, modelChooseHeadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView1, modelChooseHeadCommand, false);
+            me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.mboundView4, modelChooseGenderCommand, false);
         }
         if ((dirtyFlags & 0xd0L) != 0) {
 

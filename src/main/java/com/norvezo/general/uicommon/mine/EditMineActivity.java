@@ -122,12 +122,12 @@ public class EditMineActivity extends BaseActivity<ActivityEditMineBinding, Edit
     @Override
     public void registerRxBus() {
         super.registerRxBus();
-        // finishCommand opens the photo source popup, chooseHeadEvent opens the gender dialog, and
+        // chooseHeadEvent opens the photo source popup, chooseGenderEvent opens the gender dialog, and
         // finishEvent (the toolbar's save text) saves the profile.
-        viewModel.finishCommand.observe(this, v -> {
+        viewModel.chooseHeadEvent.observe(this, v -> {
             showPhotoSourceDialog(v);
         });
-        viewModel.chooseHeadEvent.observe(this, v -> {
+        viewModel.chooseGenderEvent.observe(this, v -> {
             showGenderDialog(v);
         });
         viewModel.finishEvent.observe(this, v -> {

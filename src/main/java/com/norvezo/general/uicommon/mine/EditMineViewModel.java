@@ -38,8 +38,8 @@ import okhttp3.RequestBody;
  * edited fields.
  */
 public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
-    public SingleLiveEvent<Void> finishCommand = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> chooseHeadEvent = new SingleLiveEvent<>();
+    public SingleLiveEvent<Void> chooseGenderEvent = new SingleLiveEvent<>();
     public SingleLiveEvent<Void> finishEvent = new SingleLiveEvent<>();
 
 
@@ -177,22 +177,22 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
     }
 
 
-    public BindingCommand finishCommand2 = new BindingCommand(() -> {
-        notifyFinish();
-    });
-
-
     public BindingCommand chooseHeadCommand = new BindingCommand(() -> {
         notifyChooseHead();
     });
 
-    private void notifyFinish() {
-        finishCommand.call();
 
-    }
+    public BindingCommand chooseGenderCommand = new BindingCommand(() -> {
+        notifyChooseGender();
+    });
 
     private void notifyChooseHead() {
         chooseHeadEvent.call();
+
+    }
+
+    private void notifyChooseGender() {
+        chooseGenderEvent.call();
 
     }
 
