@@ -20,7 +20,6 @@ import me.goldze.mvvmhabit.widget.CustomProgressDialog;
 
 /**
  * A page bound to its layout and view model, like {@link BaseActivity} (set up in onViewCreated).
- * Each hook also answers to its obfuscated name, and the view model is also OooO0oO.
  */
 public abstract class BaseFragment<V extends ViewDataBinding, VM extends BaseViewModel> extends Fragment {
     protected V binding;

@@ -20,10 +20,6 @@ public class BindingCommand<T> {
         }
     }
 
-    public void OooO0O0() {
-        execute();
-    }
-
     /** Hands the value to a consumer command; an action command just runs. */
     public void execute(T parameter) {
         if (consumer != null) {

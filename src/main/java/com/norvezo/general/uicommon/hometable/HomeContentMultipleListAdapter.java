@@ -83,7 +83,7 @@ public class HomeContentMultipleListAdapter<T extends MultiItemViewModel> extend
                                 //内容跳转
                                 event.blocks.get(position).getVod_info().setModule_id(event.index);
                                 event.selectedVideo.setValue(event.blocks.get(position).getVod_info());
-                                event.clickCommand.OooO0O0();
+                                event.clickCommand.execute();
 
                             } else {
                                 //链接跳转

@@ -2101,7 +2101,7 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
 
         Glide.with(this).load(R.drawable.ic_is_loading).into(binding.loadingImage);
         commentItemBinding = DataBindingUtil.inflate(
-                LayoutInflater.from(me.goldze.mvvmhabit.utils.o0OoOo0.getContext()),
+                LayoutInflater.from(me.goldze.mvvmhabit.utils.Utils.getContext()),
                 R.layout.pop_layout_video_comment_item, null, false);
         commentItemBinding.setViewModel(viewModel);
 

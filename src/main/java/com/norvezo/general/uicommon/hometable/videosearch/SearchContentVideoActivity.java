@@ -42,7 +42,7 @@ import me.goldze.mvvmhabit.utils.KLog;
 import me.goldze.mvvmhabit.utils.OooOo;
 import me.goldze.mvvmhabit.utils.OooOo00;
 import me.goldze.mvvmhabit.utils.StringUtils;
-import me.goldze.mvvmhabit.utils.o0OoOo0;
+import me.goldze.mvvmhabit.utils.Utils;
 
 /**
  * 搜索页
@@ -227,7 +227,7 @@ public class SearchContentVideoActivity extends BaseActivity<ActivitySearchVideo
         super.initData();
         // Must run before any clear-history dialog is shown, because showClearDialog uses this
         // root view.
-        clearDialogAdapter = DataBindingUtil.inflate(LayoutInflater.from(o0OoOo0.getContext()), R.layout.dialog_search_history_clear, null, false);
+        clearDialogAdapter = DataBindingUtil.inflate(LayoutInflater.from(Utils.getContext()), R.layout.dialog_search_history_clear, null, false);
         clearDialogAdapter.setViewModel(viewModel);
         historyList = SearchHistoryDao.getInstance().queryHistory();
         if (historyList.size() == 0) {
