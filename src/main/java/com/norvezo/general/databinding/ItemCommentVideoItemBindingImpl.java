@@ -150,7 +150,7 @@ public class ItemCommentVideoItemBindingImpl extends ItemCommentVideoItemBinding
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      // Both commands attach to the same itemLayout: deleteClick through OooO0OO, and replyClick
+      // Both commands attach to the same itemLayout: deleteClick through onLongClickCommand, and replyClick
       // as its click command.
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.itemLayout, deleteClick);
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onClickCommand(this.itemLayout, replyClick, false);

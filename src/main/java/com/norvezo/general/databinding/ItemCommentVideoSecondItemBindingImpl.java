@@ -147,7 +147,7 @@ public class ItemCommentVideoSecondItemBindingImpl extends ItemCommentVideoSecon
     }
     if ((dirtyFlags & 0x6L) != 0) {
 
-      // Only clickCommand is attached, through OooO0OO. This layout gets no onClickCommand
+      // Only clickCommand is attached, through onLongClickCommand. This layout gets no onClickCommand
       // handler.
       me.goldze.mvvmhabit.binding.viewadapter.view.ViewAdapter.onLongClickCommand(this.itemLayout, clickCommand);
     }

@@ -170,7 +170,7 @@ public class DownloadItemViewModel extends ItemViewModel<DownloadVideoViewModel>
 
     /**
      * After a successful request this waits 500 ms, then stops polling, drops any queued progress
-     * parse and sends an ErrorEvent through OooO0O0.
+     * parse and sends an ErrorEvent through RxBus.
      */
     public void sendControl(String url, int requestCode){
         KLog.e("wangyi","下载url："+url);

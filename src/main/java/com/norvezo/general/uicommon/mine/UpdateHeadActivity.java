@@ -57,7 +57,7 @@ public class UpdateHeadActivity extends BaseActivity<ActivityUpdateHeadBinding, 
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        // The network dialog is shown only when AppManager's OooO0OO() returns this activity.
+        // The network dialog is shown only when AppManager's currentActivity() returns this activity.
         if(AppManager.getAppManager().currentActivity() == this){
             showNetDialog();
         }

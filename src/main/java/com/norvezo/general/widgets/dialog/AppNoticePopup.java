@@ -40,7 +40,7 @@ public class AppNoticePopup extends PopupWindow {
         submitText = (TextView) contentView.findViewById(R.id.tv_submit);
         contentText = (TextView) contentView.findViewById(com.fn.sdk.R.id.tv_content);
 
-        // If OooO00o rejects the content, the layout's own text in tv_content stays.
+        // If StringUtils.isEmpty holds for the content, the layout's own text in tv_content stays.
         if (!StringUtils.isEmpty(adInfo.getContent())) {
             contentText.setText(adInfo.getContent());
         }

@@ -150,7 +150,7 @@ public class SplashADSetActivity extends BaseActivity<ActivitySplashAdSetBinding
     @Override
     public void onNetChanged() {
         super.onNetChanged();
-        // Shows the dialog only when OooO0OO() returns this activity.
+        // Shows the dialog only when currentActivity() returns this activity.
         if (AppManager.getAppManager().currentActivity() == SplashADSetActivity.this) {
             showNetDialog();
         }

@@ -94,7 +94,7 @@ public class CollectionActivity extends BaseFragment<ActivityCollectionBinding, 
     @Override
     public void initData() {
         super.initData();
-        // A missing argument reads as 0. No branch in OooOOO matches 0, so such a page never
+        // A missing argument reads as 0. No branch in initViewObservable matches 0, so such a page never
         // subscribes.
         this.resourceType = getArguments().getInt("resourceType", 0);
         viewModel.typePid = this.resourceType;
