@@ -17,8 +17,7 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class HistoryViewModelTest {
 
-    @Test
-    public void editModeSelectsAllAndDeletesFromTheStore() {
+    private static HistoryViewModel twoWatchedVideos() {
         VideoLookHistoryDao.getInstance().clearHistory();
         for (int id = 1; id <= 2; id++) {
             VideoLookHistoryEntry entry = new VideoLookHistoryEntry();
@@ -28,6 +27,12 @@ public class HistoryViewModelTest {
         }
         HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication(), RepositoryProvider.getAppRepository());
         viewModel.loadHistory();
+        return viewModel;
+    }
+
+    @Test
+    public void editModeSelectsAllAndDeletesFromTheStore() {
+        HistoryViewModel viewModel = twoWatchedVideos();
         assertEquals(2, viewModel.historyItems.size());
 
         viewModel.historyItems.get(0).toggleCommand.execute();
@@ -47,15 +52,7 @@ public class HistoryViewModelTest {
 
     @Test
     public void aRowTickedBeforeSelectAllAndThenUntickedIsKept() {
-        VideoLookHistoryDao.getInstance().clearHistory();
-        for (int id = 1; id <= 2; id++) {
-            VideoLookHistoryEntry entry = new VideoLookHistoryEntry();
-            entry.setId(id);
-            entry.setName("video" + id);
-            VideoLookHistoryDao.getInstance().insertHistory(entry);
-        }
-        HistoryViewModel viewModel = new HistoryViewModel(RuntimeEnvironment.getApplication(), RepositoryProvider.getAppRepository());
-        viewModel.loadHistory();
+        HistoryViewModel viewModel = twoWatchedVideos();
         viewModel.rightTextOnClick.execute();
         HistoryItemViewModel kept = viewModel.historyItems.get(0);
         kept.toggleCommand.execute();

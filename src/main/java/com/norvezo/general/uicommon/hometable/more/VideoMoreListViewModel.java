@@ -109,7 +109,7 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
                                @Override
                                public void onSuccess(BaseResponse<VideoMoreEntry> t) {
                                    // When isOk() is false, the list does not change and the page
-                                   // does not advance; the error layout shows and loading finishes.
+                                   // does not advance; it is handled as onError handles a failure.
                                    if (t.isOk()) {
                                        if (refresh) {//刷新数据
                                            // Old items are cleared only after a successful
@@ -157,14 +157,7 @@ public class VideoMoreListViewModel extends ToolbarViewModel<AppRepository> {
                                            finishLoadMoreEvent.call();
                                        }
                                    } else {
-                                       isEmpty.set(false);
-                                       isError.set(true);
-                                       isLoading.set(false);
-                                       if (refresh) {
-                                           finishRefreshEvent.call();
-                                       } else {
-                                           finishLoadMoreEvent.call();
-                                       }
+                                       onError(null);
                                    }
                                }
 
