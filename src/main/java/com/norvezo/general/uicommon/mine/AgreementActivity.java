@@ -69,9 +69,9 @@ public class AgreementActivity extends BaseActivity<ActivityAgreementBinding, Ar
         }
         String url = "";
         if (agreementType == 1){
-            url = "http://docs.example/gg/policy.html";
+            url = "https://docs.example/gg/policy.html";
         }else if (agreementType == 2){
-            url = "http://docs.example/gg/agreement.html";
+            url = "https://docs.example/gg/agreement.html";
         }else if (agreementType == 3){
             url = "https://beian.miit.gov.cn/";
         }

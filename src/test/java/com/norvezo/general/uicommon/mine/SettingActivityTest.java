@@ -43,8 +43,8 @@ public class SettingActivityTest {
     @Test
     public void agreementLinksOpenTheirPagesAndTheFilingRecordOpensTheIcpSite() {
         Activity settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
-        assertEquals("http://docs.example/gg/policy.html", pageOpenedBy(settings, "用户协议"));
-        assertEquals("http://docs.example/gg/agreement.html", pageOpenedBy(settings, "隐私政策"));
+        assertEquals("https://docs.example/gg/policy.html", pageOpenedBy(settings, "用户协议"));
+        assertEquals("https://docs.example/gg/agreement.html", pageOpenedBy(settings, "隐私政策"));
 
         text(settings.getWindow().getDecorView(), "备案信息").performClick();
         shadowOf(Looper.getMainLooper()).idle();
