@@ -130,6 +130,7 @@ public class EditMineViewModel extends ToolbarViewModel<AppRepository> {
         map.put("nickname", nickname);
         map.put("sex", sex);
         map.put("head_img", headImgUrl);
+        map.put("phone", phone);
         // A null or empty intro is sent as an empty string.
         map.put("intro", StringUtils.isEmpty(intro) ? "" : intro);
 

@@ -81,12 +81,13 @@ public class EditMineActivityTest {
 
     @Test
     public void aPhoneWithThe147PrefixIsSaved() throws Exception {
-        logIn("profile02");
+        AppRepository repository = logIn("profile02");
         EditMineActivity activity = Robolectric.buildActivity(EditMineActivity.class).setup().get();
         ActivityEditMineBinding binding = bindingOf(activity);
         await(() -> "profile02".equals(binding.etName.getText().toString()));
         binding.etResidence.setText("14712345678");
         binding.includeToolbar.tvRightText.performClick();
         await(activity::isFinishing);
+        assertEquals("14712345678", repository.getMineUserInfo(new HashMap<>()).blockingGet().getResult().getPhone());
     }
 }
