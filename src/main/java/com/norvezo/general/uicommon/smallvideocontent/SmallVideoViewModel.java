@@ -73,6 +73,7 @@ public class SmallVideoViewModel extends BaseViewModel<AppRepository> {
             page = 1;
         }
         HashMap params = new HashMap<>();
+        params.put("pn", page);
         model.getSmallVideoList(params)
                 .compose(HttpTransformers::applySchedulers)
                 .compose(HttpTransformers::handleException)

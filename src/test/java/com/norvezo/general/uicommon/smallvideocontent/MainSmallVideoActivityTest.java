@@ -3,9 +3,13 @@ package com.norvezo.general.uicommon.smallvideocontent;
 import static com.norvezo.general.uicommon.UiWait.await;
 import static com.norvezo.general.uicommon.UiWait.find;
 import static com.norvezo.general.uicommon.UiWait.text;
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 
 import android.view.View;
+
+import androidx.lifecycle.ViewModelProvider;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.norvezo.backend.Backend;
 import com.norvezo.general.exo.ExoVideoView;
@@ -18,6 +22,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.ArrayList;
+import java.util.concurrent.atomic.AtomicInteger;
 
 @RunWith(RobolectricTestRunner.class)
 public class MainSmallVideoActivityTest {
@@ -42,5 +49,22 @@ public class MainSmallVideoActivityTest {
         text(screen, "我的").performClick();
         await(() -> text(screen, "登录/注册") != null);
         assertNotNull(activity.getSupportFragmentManager().findFragmentByTag("MineSmallVideoFragment"));
+    }
+
+    @Test
+    public void loadingMoreAsksForTheNextPageInsteadOfTheFirstAgain() throws Exception {
+        MainSmallVideoActivity activity = Robolectric.buildActivity(MainSmallVideoActivity.class).setup().get();
+        View screen = activity.getWindow().getDecorView();
+        await(() -> text(screen, "三十秒看完一场山雨") != null);
+        RecyclerView feed = find(screen, RecyclerView.class);
+        int shown = feed.getAdapter().getItemCount();
+
+        SmallVideoViewModel viewModel = new ViewModelProvider(activity.getSupportFragmentManager()
+                .findFragmentByTag("SmallVideoFragment")).get(SmallVideoViewModel.class);
+        AtomicInteger ends = new AtomicInteger();
+        viewModel.loadEndEvent.observeForever(v -> ends.incrementAndGet());
+        viewModel.requestVideos(false, new ArrayList<>());
+        await(() -> ends.get() == 1);
+        assertEquals(shown, feed.getAdapter().getItemCount());
     }
 }
