@@ -44,6 +44,9 @@ public class RankFragment extends BaseFragment<FragmentRankBinding, RankViewMode
         binding.rlVariety.setOnClickListener(this);
         binding.rlComic.setOnClickListener(this);
         fragments.add(RankContentListFragment.newInstance(1));
+        fragments.add(RankContentListFragment.newInstance(2));
+        fragments.add(RankContentListFragment.newInstance(3));
+        fragments.add(RankContentListFragment.newInstance(4));
         pagerAdapter = new PagerAdapter(getChildFragmentManager(), this);
         pagerAdapter.setFragments(fragments);
         binding.viewPager.setAdapter(pagerAdapter);
