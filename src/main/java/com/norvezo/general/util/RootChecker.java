@@ -51,9 +51,10 @@ public class RootChecker {
 		String[] commands = {
 			"/system/xbin/which", "su"
 		};
-		// Any command that starts counts, even one with no output lines. Only a failure to start
-		// the process gives null.
-		return execCommand(commands) != null;
+		// which prints the path of su when it finds one; no output lines means there is none, and
+		// a failure to start the process gives null.
+		ArrayList<String> found = execCommand(commands);
+		return found != null && !found.isEmpty();
 	}
 
 
