@@ -112,8 +112,8 @@ public class AdDispatcher {
             }
 
         } else if (adInfoDetailEntry.getAd_source_id() == 5) {// GggIe
-            // When getLoadAdShow() is not 1, a source-5 entry adds nothing and its position is not
-            // stored.
+            // When getLoadAdShow() is not 1, a source-5 entry adds nothing, but its position is
+            // stored so the next call moves on.
             if (AppPreferences.getLoadAdShow() == 1) {
                 if (adInfoDetailEntry.getNum() > 0) {// 有次数限制
                     // getNum(101) is the source-5 banner counter that showGoogleBanner advances.
@@ -135,6 +135,8 @@ public class AdDispatcher {
                     showGoogleBanner(activity, ads, adInfoDetailEntry);
                 }
 
+            } else {
+                AdNumShowDao.getInstance().updateRotationIndex(indexs);
             }
         }
 
@@ -211,9 +213,9 @@ public class AdDispatcher {
                                         FlowAdLoader flowAdLoader,
                                         FrameLayout container) {
         // Same skip-and-wrap and cap rules as showRotationBanner, with search counters 17, 18 and
-        // 105. fragment is only passed on to the recursive calls. An id other than 1, 2 or 5, or
-        // source 5 with getLoadAdShow() not 1, shows nothing and leaves the stored position
-        // unchanged.
+        // 105. fragment is only passed on to the recursive calls. An id other than 1, 2 or 5 shows
+        // nothing and leaves the stored position unchanged. Source 5 with getLoadAdShow() not 1
+        // shows nothing but stores its position.
         AdInfoDetailEntry entry = adInfoDetailEntries.get(indexs);
         if (entry.getAd_source_id() == 1) {//csj
             if (entry.getNum() > 0) {// 有次数限制
@@ -277,6 +279,8 @@ public class AdDispatcher {
                     AdNumShowDao.getInstance().updateSearchIndex(indexs);
                     showGoogleSearchAd(entry,activity, flowAdLoader, container);
                 }
+            } else {
+                AdNumShowDao.getInstance().updateSearchIndex(indexs);
             }
         }
 
@@ -924,7 +928,7 @@ public class AdDispatcher {
 
     /**
      * Unlike dispatchSplashAd, this does nothing for an unknown source id or for source 5 with
-     * getLoadAdShow() not 1. No activity starts and the position is not stored.
+     * getLoadAdShow() not 1. No activity starts; only the latter stores its position.
      */
     public static void dispatchMainSplash(MainActivity mainActivity, List<AdInfoDetailEntry> adInfoDetailEntries, int indexs) {
         AdInfoDetailEntry adInfoDetailEntry = adInfoDetailEntries.get(indexs);
@@ -991,6 +995,8 @@ public class AdDispatcher {
                     launchMainSplashSet(mainActivity, adInfoDetailEntry);
                 }
 
+            } else {
+                AdNumShowDao.getInstance().updateSplashIndex(indexs);
             }
         }
 

@@ -16,6 +16,7 @@ import com.norvezo.general.uicommon.login.splash.SplashADSetActivity;
 import com.norvezo.general.uicommon.login.splash.SplashActivity;
 import com.norvezo.general.uicommon.login.splash.SplashCommonCSJActivity;
 import com.norvezo.general.uicommon.login.splash.SplashGDTActivity;
+import com.norvezo.general.widgets.BannerView;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -25,6 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
 import java.time.Duration;
+import java.util.ArrayList;
 
 @RunWith(RobolectricTestRunner.class)
 public class AdDispatcherTest {
@@ -70,6 +72,19 @@ public class AdDispatcherTest {
         Activity adScreen = Robolectric.buildActivity(SplashADSetActivity.class, shadowOf(splash).getNextStartedActivity()).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
         assertEquals(MainActivity.class.getName(), shadowOf(adScreen).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void aBannerLeftOutWhileTheAdSettingIsOffPassesTheRotationOn() {
+        AppPreferences.setLoadAdShow(2);
+        AdNumShowDao.getInstance().insertHistory();
+        AppApplication.adConfig = config("[{'ad_id':1,'ad_source_id':1,'num':0,'new_user_has_ad':1},"
+                + "{'ad_id':2,'ad_source_id':5,'num':0,'new_user_has_ad':1}]");
+        Activity activity = Robolectric.buildActivity(Activity.class).setup().get();
+        ArrayList<BannerView.Banner> banners = new ArrayList<>();
+        AdDispatcher.showNextRotationBanner(activity, banners, AppApplication.adConfig.getAd_position_1());
+        AdDispatcher.showNextRotationBanner(activity, banners, AppApplication.adConfig.getAd_position_1());
+        assertEquals(1, banners.size());
     }
 
     private static AdInfoEntry config(String position1) {
