@@ -2996,6 +2996,9 @@ public class VideoPlayDetailActivity extends BaseActivity<ActivityVideoPlayDetai
                 AdNumShowDao.getInstance().updatePlayInfoIndex(adNum);
                 showAdsetAd(adInfo);
             }
+        } else if (adInfo.getAd_source_id() == 5) {
+            // Left out while the ad setting is off; its place is stored so the next call moves on.
+            AdNumShowDao.getInstance().updatePlayInfoIndex(adNum);
         }
     }
 
